@@ -1,0 +1,39 @@
+package account.api
+
+import api.ApiService
+import com.telrilor.synergy.models.Notice
+import com.telrilor.synergy.models.PageData
+import com.telrilor.synergy.models.home.HomeApp
+import com.telrilor.synergy.models.home.Todo
+import com.telrilor.synergy.models.requests.NoticeReq
+import client.ServiceFactory
+import repository.BaseRepository
+
+internal class NoticeRepository : BaseRepository() {
+    val api = ServiceFactory().create(ApiService::class.java)
+
+    suspend fun fetchApp(appId:String,userId: String): HomeApp? {
+        val rsp = api.getApp(appId,userId)
+        return extractData(rsp)
+    }
+
+    /**
+     * pageIndex, pageSize and userId are sent as given in one NoticeReq, with no range check here.
+     */
+    suspend fun fetchNotices(pageIndex: Int,pageSize:Int,userId: String): PageData<Notice>? {
+        val req = NoticeReq(pageIndex, pageSize, userId)
+        val rsp = api.getNotices(req)
+        return extractData(rsp)
+    }
+
+    /**
+     * Unlike the other fetches, this runs handleResponse and then returns rsp.data, not
+     * extractData.
+     */
+    suspend fun fetchTodos(userId: String, appId: String): List<Todo>?
+    {
+        val rsp = api.getTodos(userId, appId)
+        handleResponse(rsp)
+        return rsp.data
+    }
+}

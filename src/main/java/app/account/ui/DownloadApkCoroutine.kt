@@ -1,0 +1,34 @@
+package app.account.ui
+
+import com.telrilor.library.utils.FileUtils
+import com.telrilor.library.utils.NumberUtils
+import com.telrilor.storedeliverydriver.models.VersionData
+import com.telrilor.synergy.activities.AboutActivity
+import java.io.File
+import androidx.compose.runtime.MutableState
+import app.download.FileDownloader
+import utils.ViewUtils
+
+object DownloadApkCoroutine {
+    internal suspend fun download(
+        apkFile: File,
+        activity: AboutActivity,
+        versionState: MutableState<VersionData?>
+    ) {
+        FileDownloader.downloadFile(
+            downloadUrl = AboutActivity.getVersionData(versionState)?.jarUrl!!,
+            destFile = apkFile,
+            onStart = { activity.binding.tipView.show("开始下载") },
+            onProgress = { progress ->
+                activity.showLoading("下载中${NumberUtils.double2Format(progress * 100.0)}%")
+            },
+            onComplete = {
+                activity.hideLoading()
+                FileUtils.openFile(activity, apkFile)
+            },
+            onError = { error ->
+                ViewUtils.showMessage(activity, "下载失败：$error")
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.ui
+
+import android.animation.ValueAnimator
+import app.binding.generated.ListBinding
+import com.telrilor.synergy.activities.MyAppListActivity
+
+/**
+ * Drives the edit-mode transition: alphaGroup fades with the animated value while scaleGroup
+ * shrinks as its inverse.
+ */
+class EditModeAnimUpdateListener(
+    val activity: MyAppListActivity,
+    val animator: ValueAnimator,
+    val editMode: Boolean
+) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        (activity.binding as ListBinding).bottomInclude.alphaGroup.alpha = animation.animatedValue as Float
+        (activity.binding as ListBinding).bottomInclude.scaleGroup.scaleY = (1 - (animation.animatedValue as Float))
+        // This runs on every frame, so a new end listener is added to the animator each update.
+        animator.addListener(EditModeAnimatorListener(editMode, activity))
+    }
+}

@@ -1,0 +1,14 @@
+package app.account.ui
+
+import android.text.Editable
+import com.telrilor.synergy.activities.LoginActivity
+
+/* Enable login button when both inputs have content */
+class LoginButtonEnabler(
+    private val activity: LoginActivity
+) : (Editable?) -> Unit {
+    override fun invoke(editable: Editable?) {
+        activity.binding.button.isEnabled = !activity.binding.etName.text.isNullOrEmpty() &&
+            !editable.isNullOrEmpty()
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.components.PasswordField
+
+/**
+ * Compose wrapper that shows PasswordField bound to the given input and enabled states.
+ */
+class SearchBarContent(
+    val inputState: MutableState<String>,
+    val enabledState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke() {
+        PasswordField(inputState, enabledState)
+    }
+}

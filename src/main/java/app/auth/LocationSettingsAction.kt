@@ -1,0 +1,16 @@
+package app.auth
+
+import android.content.Intent
+import android.provider.Settings
+import base.Activity2
+
+/**
+ * Usable as a plain function. Opens the system location source settings screen.
+ */
+class LocationSettingsAction(private val activity: Activity2) : () -> Unit {
+
+    override fun invoke() {
+        activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+}

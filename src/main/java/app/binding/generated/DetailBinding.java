@@ -1,0 +1,53 @@
+package app.binding.generated;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a detail row's icon, dividers and three texts; the container, guidelines, frame and four
+ * text views are accepted but not stored.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+
+
+    public DetailBinding(Object dataBindingComponent, View root, int localFieldCount
+        , ConstraintLayout container
+        , ImageView iconView
+        , View topDivider
+        , View bottomDivider
+        , Guideline startGuideline
+        , Guideline centerGuideline
+        , Guideline endGuideline
+        , FrameLayout defaultLayoutContainer
+        , TextView textView
+        , TextView textView2
+        , TextView textView3
+        , TextView textView4
+        , TextView textView5
+        , TextView textView6
+        , TextView textView7
+    ) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        // The first three trailing text views become title, subtitle and value.
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.valueText = textView3;
+    }
+
+}

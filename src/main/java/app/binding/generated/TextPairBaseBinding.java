@@ -1,0 +1,23 @@
+package app.binding.generated;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the second of the three TextViews is kept as a field; the first and third are accepted but
+ * dropped.
+ */
+public abstract class TextPairBaseBinding extends ViewDataBinding {
+
+    public final TextView secondText;
+
+    public TextPairBaseBinding(Object bindingComponent, View root, int localFieldCount,
+        TextView firstText, TextView secondText,
+        TextView thirdText) {
+        super(bindingComponent,root, localFieldCount
+    );
+            this.secondText = secondText;
+    }
+}

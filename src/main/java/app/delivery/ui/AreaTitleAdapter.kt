@@ -1,0 +1,65 @@
+package app.delivery.ui
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import app.assetpack.SessionStates
+import app.util.ViewUtils
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
+
+class AreaTitleAdapter(val fragment: SelectAreaFragment) : fb.a_2() {
+    /**
+     * The tab count comes from fragment.titles, so c() may only receive indexes below titles.size.
+     */
+    override fun a() = fragment.titles.size
+
+    override fun b(context: Context?): fb.c_2 {
+        val indicator = gb.a_2(context)
+        indicator.mode = 2
+        // Indicator sizes are given in dp and converted to pixels for this context: a 3dp line
+        // height, 12dp width and 2dp corner radius.
+        indicator.lineHeight = SessionStates.dp(context, 3.0).toFloat()
+        indicator.lineWidth = SessionStates.dp(context, 12.0).toFloat()
+        indicator.roundRadius = SessionStates.dp(context, 2.0).toFloat()
+        indicator.setStartInterpolator(AccelerateInterpolator())
+        // The indicator accelerates on the way out and decelerates with factor 1.3 on the way in.
+        indicator.setEndInterpolator(DecelerateInterpolator(1.3f))
+        indicator.setColors(g2.a_2.b(fragment.requireContext(), R.color.mainColor))
+        return indicator
+    }
+
+    override fun c(context: Context?, index: Int): fb.d_2 {
+        val commonTitle = AreaTitleView(context)
+        // The title is read at creation time. A later change to titles shows up only after the
+        // tabs are rebuilt.
+        commonTitle.text = fragment.titles[index]
+        commonTitle.normalColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextGray2)
+        commonTitle.selectedColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextBlack)
+        // 12dp of horizontal padding on each side, with no vertical padding.
+        commonTitle.setPadding(ViewUtils.dp(fragment, 12f), 0, ViewUtils.dp(fragment, 12f), 0)
+        commonTitle.textSize = 15f
+        commonTitle.left = ViewUtils.dp(fragment, 10f)
+        // Each tab's listener captures its own index, so a click targets that tab even after
+        // others are recreated.
+        commonTitle.setOnClickListener(AreaTabClickListener(fragment, index))
+        return commonTitle
+    }
+
+    class AreaTitleView(context: Context?) : ib.a_2(context) {
+
+        override fun a(index: Int, totalCount: Int) {
+            setTextColor(b)
+            // Normal weight is set here.
+            typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        }
+
+        override fun c(index: Int, totalCount: Int) {
+            setTextColor(a)
+            // Bold weight is set here, so a tab's weight changes together with its text color.
+            typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        }
+
+    }
+}

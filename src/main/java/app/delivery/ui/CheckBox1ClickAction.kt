@@ -1,0 +1,13 @@
+package app.delivery.ui
+
+import android.view.View
+
+class CheckBox1ClickAction(private val holder: FilterChOrderFragment) : (View) -> Unit {
+    /**
+     * Forwards the click so the checkbox toggles and runs its own listener.
+     */
+    override fun invoke(v: View) {
+        val checkBox1 = holder.binding.checkBox1
+        checkBox1.performClick()
+    }
+}

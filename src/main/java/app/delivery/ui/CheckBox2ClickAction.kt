@@ -1,0 +1,13 @@
+package app.delivery.ui
+
+import android.view.View
+
+class CheckBox2ClickAction(private val holder: FilterChOrderFragment) : (View) -> Unit {
+    /**
+     * Forwards the click so the checkbox toggles and runs its own listener.
+     */
+    override fun invoke(v: View) {
+        val checkBox2 = holder.binding.checkBox2
+        checkBox2.performClick()
+    }
+}

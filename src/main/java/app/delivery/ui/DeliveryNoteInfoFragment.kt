@@ -1,0 +1,94 @@
+package app.delivery.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import app.base.BaseViewModel
+import app.binding.ReceiverPanelBinding
+import app.ui.fragment.BaseBindingFragment
+import app.utils.setOnClick
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.models.Receiver
+
+typealias ReceiverAction = () -> Unit
+
+class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPanelBinding>() {
+  override fun getLayoutId(): Int = R.layout.fragment_delivery_note_info
+
+  override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
+
+  private val senderArg by lazy {
+    arguments?.getString("sender")
+  }
+
+  private val typeArg by lazy {
+    arguments?.getInt("type") ?: 0
+  }
+
+  private val receiverArg by lazy {
+    arguments?.getParcelable<Receiver>("data")
+  }
+
+  /**
+   * Set by the host; the back button does nothing while it is null.
+   */
+  var onBackClick: ReceiverAction? = null
+
+  private fun getReceiver(): Receiver? {
+    return receiverArg
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.receiver = getReceiver()
+    binding.receiverName = senderArg
+    binding.back.setOnClick {
+      onBackClick?.invoke()
+    }
+
+    // Type 1 and any unknown type, including the default 0 when no argument is set, show the note
+    // list; 2 shows receiver notes, 3 the receipt host.
+    val fragment: Fragment = when (typeArg) {
+      1 -> DeliveryNoteListFragment().apply {
+        // Each child gets the same receiver under "data"; it may be null when the argument is
+        // absent.
+        Bundle().apply {
+          putParcelable("data", getReceiver())
+        }.also {
+          arguments = it
+        }
+      }
+      2 -> DeliveryNoteReceiverFragment().apply {
+        Bundle().apply {
+          putParcelable("data", getReceiver())
+        }.also {
+          arguments = it
+        }
+      }
+      3 -> ReceiptHostFragment().apply {
+        Bundle().apply {
+          putParcelable("data", getReceiver())
+        }.also {
+          arguments = it
+        }
+      }
+      else -> DeliveryNoteListFragment().apply {
+        Bundle().apply {
+          putParcelable("data", getReceiver())
+        }.also {
+          arguments = it
+        }
+      }
+    }
+
+    // Added under the "list" tag into list_layout on every view creation, so a recreated view adds
+    // another instance.
+    childFragmentManager.commit {
+      add(R.id.list_layout, fragment, "list")
+      show(fragment)
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.delivery.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.telrilor.library.fragment.ListFragment
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.models.DeliveryNote
+import com.telrilor.storedeliverydriver.models.Receiver
+import app.binding.DeliveryNoteItemBinding
+import model.BaseViewModel
+
+/**
+ * Lists the delivery notes of the Receiver passed as the "data" argument, without refresh or
+ * paging.
+ */
+class DeliveryNoteReceiverFragment : ListFragment() {
+
+    private val receiverArgs by lazy { arguments?.getParcelable<Receiver>("data") }
+
+    override fun getViewModelLazy(): Lazy<BaseViewModel> {
+        return viewModels<BaseViewModel>()
+    }
+
+    override fun isRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun isLoadMoreEnabled(): Boolean {
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument or a null doList leaves the list empty instead of failing.
+        receiverArgs?.doList?.let { setListData(it) }
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_delivery_note_place
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<*>?, item: Any) {
+        // Items are set only from doList, so the cast holds for all rows shown here.
+        val deliveryNote = item as DeliveryNote
+        (holder?.dataBinding as DeliveryNoteItemBinding?)?.run {
+            this.deliveryNote = deliveryNote
+        }
+    }
+}

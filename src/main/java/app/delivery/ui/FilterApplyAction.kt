@@ -1,0 +1,30 @@
+package app.delivery.ui
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.models.FilterRequestBody
+import utils.setDrawable
+import utils.setVisible
+
+/**
+ * Called when a filter is applied.
+ * Sets requestBody, makes empty-view text visible, shows filtered icon, sets filter text, reloads.
+ */
+class FilterApplyAction(private val owner: ChangeHandsFragment) : Function2<FilterRequestBody, String, Unit> {
+    /**
+     * Order matters: requestBody and header state are set before reloadData so the reload uses the
+     * new filter.
+     */
+    override fun invoke(body: FilterRequestBody, filterText: String) {
+        val fragment = owner
+        fragment.requestBody = body
+        (fragment.emptyView?.emptyText as TextView?)?.setVisible(true)
+        (fragment.headerView?.d as TextView?)?.run {
+            setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
+            setDrawable(R.drawable.icon_filtered)
+        }
+        (fragment.headerView?.c as TextView?)?.text = filterText
+        owner.reloadData()
+    }
+}

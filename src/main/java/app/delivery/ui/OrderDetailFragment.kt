@@ -1,0 +1,62 @@
+package app.delivery.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.BaseViewModel
+import app.binding.CarOrderBinding3
+import app.ui.fragment.BaseBindingFragment
+import com.telrilor.library.fragment.ListFragment
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.models.CarOrder
+import com.telrilor.storedeliverydriver.models.Receiver
+
+class OrderDetailFragment : BaseBindingFragment<BaseViewModel, CarOrderBinding3>() {
+
+	override fun getLayoutId(): Int {
+		return R.layout.fragment_receiver_info
+	}
+
+	override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
+
+	var receiverSelectListener: ((Receiver) -> Unit)? = null
+
+	private val orderType by lazy {
+		// Missing arguments or a missing type key both give 0, which picks ReceiverListFragment.
+		arguments?.getInt("type")?:0
+	}
+
+	private val orderArgument by lazy { arguments?.getParcelable<CarOrder>("data") }
+
+	fun getOrder(): CarOrder? {
+		return orderArgument
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// Null when no "data" argument was passed; the child list gets the same null.
+		binding.order = this.getOrder()
+		val fragment: ListFragment = when(orderType) {
+			2-> CarOrderReceiverFragment().apply {
+				arguments = Bundle().apply { putParcelable("data", getOrder()) }
+				// Copied when the child is built, so receiverSelectListener must be set before
+				// onViewCreated runs, or later changes are missed.
+				onReceiverClick = receiverSelectListener
+			}
+			3-> ReceiverListFragment2().apply {
+				arguments = Bundle().apply { putParcelable("data", getOrder()) }
+				onReceiverSelected = receiverSelectListener
+			}
+			else-> ReceiverListFragment().apply {
+				arguments = Bundle().apply { putParcelable("data", getOrder()) }
+				onReceiverSelected = receiverSelectListener
+			}
+		}
+		childFragmentManager.beginTransaction().apply {
+			// Runs on every onViewCreated, so each rebuilt view gets a new child tagged "list".
+			add(R.id.list_layout, fragment, "list")
+			show(fragment)
+		}.commit()
+	}
+
+}

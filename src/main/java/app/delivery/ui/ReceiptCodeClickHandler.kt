@@ -1,0 +1,14 @@
+package app.delivery.ui
+
+import android.content.Intent
+import android.view.View
+import com.telrilor.storedeliverydriver.composeui.pages.receiptcode.ReceiptCodeActivity
+
+/**
+ * Click handler that opens ReceiptCodeActivity from the host fragment's activity.
+ */
+class ReceiptCodeClickHandler(private val fragment: ReceiptHostFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        fragment.startActivity(Intent(fragment.activity, ReceiptCodeActivity::class.java))
+    }
+}

@@ -1,0 +1,13 @@
+package app.delivery.ui
+
+import android.view.View
+
+/**
+ * Confirming acts like a tap on checkBox5, so its checked state and listener both run.
+ */
+internal class RouteConfirmClickListener(private val owner: FilterChOrderFragment) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        owner.binding.checkBox5.performClick()
+    }
+}

@@ -1,0 +1,28 @@
+package app.delivery.viewmodel
+
+import android.os.Environment
+import base.LoadingDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.ViewUtils
+import java.io.File
+
+class CopyToDownloadsJob(
+    private val fileName: String,
+    private val sourcePath: String,
+    private val owner: FileViewModel
+) {
+    suspend fun run() {
+        val target =
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+        val source = File(sourcePath)
+        // Overwrites any same-named file in Downloads; if this copy throws, the dialog stays up
+        // and no toast is shown.
+        source.copyTo(target, true)
+        // Dialog and toast are UI calls, so they are switched to Main.
+        withContext(Dispatchers.Main) {
+            LoadingDialog.show(false, owner.loadingOwner)
+            ViewUtils.toast("已下载到${target.absolutePath}")
+        }
+    }
+}

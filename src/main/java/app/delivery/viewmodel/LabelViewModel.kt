@@ -1,0 +1,16 @@
+package app.delivery.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.CarOrderApi
+import com.telrilor.storedeliverydriver.models.Label
+import base.BaseViewModel
+
+class LabelViewModel : BaseViewModel() {
+    /**
+     * Groups label lists under Int keys; the whole map is replaced on each load.
+     */
+    val labelMap = MutableLiveData<HashMap<Int, List<Label>>>()
+    val service by lazy {
+        CarOrderApi()
+    }
+}

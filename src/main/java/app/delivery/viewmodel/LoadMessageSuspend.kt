@@ -1,0 +1,29 @@
+package app.delivery.viewmodel
+
+import app.auth.UserInfoManager
+import androidx.lifecycle.viewModelScope
+import app.event.BaseEvent
+import app.event.EventType
+import app.base.BaseViewModel
+import app.base.LoadingDialog
+import xb.b_2
+
+internal suspend fun MessageViewModel.loadMessageSuspend(messageId: String) {
+    val msg = repository.getMessage(messageId, UserInfoManager.instance.phone)
+    message.j(msg)
+    // Only unread messages trigger the read call, which hides the loading state itself; otherwise
+    // it is hidden here.
+    if (msg.unRead) {
+        // Captured before launching so the read call uses this message's id.
+        val id = msg.id
+        launch(viewModelScope) {
+            repository.readMessage(id, UserInfoManager.instance.phone) {
+                loadingEvent.k(BaseViewModel.LoadingEvent(false))
+                // Broadcasts that a message was read so other screens can refresh.
+                b_2.b().f(BaseEvent(EventType.MAKE_READ))
+            }
+        }
+    } else {
+        LoadingDialog.showLoading(false, null, 2, loadingEvent)
+    }
+}

@@ -1,0 +1,8 @@
+package app.delivery.viewmodel
+
+import base.BaseViewModel
+
+/**
+ * Adds nothing beyond BaseViewModel.
+ */
+class MainViewModel : BaseViewModel()

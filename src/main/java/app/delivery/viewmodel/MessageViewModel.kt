@@ -1,0 +1,14 @@
+package app.delivery.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base2.MessageRepository
+import com.telrilor.storedeliverydriver.models.Message
+
+/**
+ * Holds one message shown in detail.
+ */
+class MessageViewModel : BaseViewModel() {
+    internal val repository by lazy { MessageRepository() }
+    val message = MutableLiveData<Message>()
+}

@@ -1,0 +1,16 @@
+package app.delivery.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.CarOrderApi
+import com.telrilor.storedeliverydriver.models.CarOrder
+import base.BaseViewModel
+
+/**
+ * Holds the car order list; the service is created on first use.
+ */
+class OrderListViewModel : BaseViewModel() {
+    val orders = MutableLiveData<List<CarOrder>>()
+    val service by lazy {
+        CarOrderApi()
+    }
+}

@@ -1,0 +1,8 @@
+package app.delivery.viewmodel
+
+import app.base.BaseViewModel
+
+/**
+ * Carries only base state for screens that need no data of their own.
+ */
+class PlaceholderViewModel : BaseViewModel()

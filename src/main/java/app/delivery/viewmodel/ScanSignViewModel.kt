@@ -1,0 +1,13 @@
+package app.delivery.viewmodel
+
+import app.base2.CarOrderApi
+import base.BaseViewModel
+
+/**
+ * The service is created lazily on first access.
+ */
+class ScanSignViewModel : BaseViewModel() {
+    val service by lazy {
+        CarOrderApi()
+    }
+}

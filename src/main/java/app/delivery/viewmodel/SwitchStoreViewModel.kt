@@ -1,0 +1,28 @@
+package app.delivery.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.auth.UserInfoManager
+import app.base2.MessageRepository
+import app.viewmodel2.BaseViewModel
+import app.viewmodel2.LoadingDialog
+
+class SwitchStoreViewModel : BaseViewModel() {
+    val switchingState = MutableLiveData<Boolean>()
+    val repository by lazy {
+        MessageRepository()
+    }
+
+    fun setSwitching(switching: Boolean) {
+        // The loading state is shown before the request starts.
+        loadingEvents.value = LoadingEvent(true, "切换中")
+        launch {
+            repository.updateSwitch(switching,
+                UserInfoManager.observeUserInfo().phone
+            )
+            // Runs only after updateSwitch returns, so a thrown error leaves the state and loading
+            // unchanged.
+            switchingState.value = switching
+            LoadingDialog.update(false, null, 2, loadingEvents)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.home
+
+/**
+ * Wraps a lambda in a named class; invoking it runs the callback once.
+ */
+class InvokeCallback(val callback: () -> Unit)  : () -> Unit {
+    override fun invoke() {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import android.content.Context
+import com.telrilor.synergy.models.Notice
+import notice.openNoticeInfo
+
+/**
+ * Opens the stored notice's info with the stored context each time it is invoked.
+ */
+class NoticeClickAction(val context: Context, val notice: Notice) : () -> Unit {
+    override fun invoke() {
+        openNoticeInfo(context, notice)
+    }
+}

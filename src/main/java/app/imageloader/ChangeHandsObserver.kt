@@ -1,0 +1,270 @@
+package app.imageloader
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.u_2
+import app.account.ui.ChangePwdSuccessAction
+import app.account.ui.openInputVCode
+import app.binding.DriverBinding
+import app.binding.PdfViewBinding
+import app.binding.SwitchBinding
+import app.delivery.ui.ChangeHandsFragment
+import app.delivery.ui.CompletionOrderFragment
+import app.delivery.ui.FilterDialogFragment2
+import app.delivery.ui.MessageListFragment
+import app.delivery.ui.MineFragment
+import app.delivery.ui.NewOrderFragment
+import app.event.BaseEvent
+import app.event.EventType
+import app.viewmodel.ForgetPwdViewModel
+import app.viewmodel.LoginViewModel
+import app.viewmodel.NoticeViewModel
+import app.viewmodel.UserTypeViewModel
+import app.viewmodel2.Resource
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telrilor.library.utils.DateTimeUtils
+import com.telrilor.library.utils.ToastUtils
+import com.telrilor.storedeliverydriver.activities.NotificationOptionAct
+import com.telrilor.storedeliverydriver.activities.PDFViewActivity
+import com.telrilor.storedeliverydriver.activities.PhotoActivity
+import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
+import com.telrilor.storedeliverydriver.composeui.pages.setnewpwd.SetNewPwdActivity
+import com.telrilor.storedeliverydriver.models.Label
+import com.telrilor.storedeliverydriver.models.MessageList
+import com.telrilor.storedeliverydriver.models.TaskOverview
+import com.telrilor.synergy.activities.ChangePasswordActivity
+import com.telrilor.synergy.activities.HomeActivity
+import com.telrilor.synergy.activities.MobileNumberLoginActivity
+import com.telrilor.synergy.activities.SelectUserTypeActivity
+import com.telrilor.synergy.models.register.PartnerType
+import home.NoticeFragment
+import home.RefreshTimeJob
+import kb.r_2
+import register.RegisterFragment
+import ui.helper.ViewUtils
+import java.io.File
+
+/**
+ * Dispatches on the runtime type of target, not on kind. Each constructor pairs one screen type
+ * with its own distinct kind value.
+ */
+class ChangeHandsObserver private constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : ExecuteDeliveryNoteTextClickHandler.Callback,
+    a0_2<Any?>,
+    lee.vioson.photoview.photoview.c_2.e_2,
+    BottomNavigationView.b_2,
+    r_2.b_2 {
+
+    constructor(target: NotificationOptionAct) : this(1, target)
+
+    constructor(target: PDFViewActivity) : this(2, target)
+
+    constructor(target: PhotoActivity) : this(3, target)
+
+    constructor(target: ForgetPwdActivity) : this(4, target)
+
+    constructor(target: ChangePasswordActivity) : this(11, target)
+
+    constructor(target: com.telrilor.synergy.activities.ForgetPwdActivity) : this(12, target)
+
+    constructor(target: HomeActivity) : this(13, target)
+
+    constructor(target: MobileNumberLoginActivity) : this(14, target)
+
+    constructor(target: SelectUserTypeActivity) : this(15, target)
+
+    constructor(target: MessageListFragment) : this(8, target)
+
+    constructor(target: NewOrderFragment) : this(5, target)
+
+    constructor(target: MineFragment) : this(9, target)
+
+    constructor(target: ChangeHandsFragment) : this(10, target)
+
+    constructor(target: CompletionOrderFragment) : this(6, target)
+
+    constructor(target: FilterDialogFragment2) : this(7, target)
+
+    constructor(target: r_2) : this(18, target)
+
+    constructor(target: ExecuteDeliveryNoteTextClickHandler) : this(0, target)
+
+    constructor(target: RegisterFragment) : this(16, target)
+
+    constructor(target: NoticeFragment) : this(17, target)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun d(result: Any?) {
+        when(target){
+            is RegisterFragment -> {
+                val deliver = result as PartnerType
+                target.apply {
+                    dismissLoading()
+                    // Replaces the whole partner list, and every entry starts paired with false.
+                    // The full notifyDataSetChanged fits because no item positions are kept.
+                    adapter.partners.apply {
+                        clear()
+                        addAll(deliver.data.map {
+                            return@map Pair(it,false)
+                        })
+                    }
+
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            is NoticeFragment ->{
+                val noticeList = result as List<Nothing>
+                // Page 1 is a refresh: it resets the refresh time and replaces the list. Any later
+                // page appends.
+                if ((target.provideViewModel() as NoticeViewModel).pageNum == 1) {
+                    // 第一页：刷新时间、替换列表并结束下拉刷新
+                    val currentTimeMillis = System.currentTimeMillis()
+                    target.refreshTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
+                    // RefreshTimeJob gets the same timestamp that was just formatted, so both
+                    // start from one instant.
+                    ja.f_2.e(u_2.a(target), null, null, RefreshTimeJob(target, currentTimeMillis, null), 3, null)
+                    target.notices.clear()
+                    target.notices.addAll(noticeList)
+                    target.refreshState?.e(false)
+                } else {
+                    target.notices.addAll(noticeList)
+                    target.refreshState?.c(false)
+                }
+                // True only when the page came back full. With pageSize 20, a page of 20 sets true
+                // and a page of 12 sets false.
+                target.refreshing.value = noticeList.size >= (target.provideViewModel() as NoticeViewModel).pageSize
+            }
+            is NewOrderFragment ->{
+                target.setData(result as List<Nothing>)
+            }
+
+            is MineFragment ->{
+                val list = result as List<TaskOverview>
+                // Statuses not matched below, and statuses absent from the list, leave their stat
+                // views unchanged.
+                list.forEach { item ->
+                    when(item.status){
+                        TaskOverview.Type.ORDER_ARRIVED.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderArrived)//已到达
+                        }
+                        TaskOverview.Type.ORDER_ACCEPT.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderAccept)//已接单
+                        }
+                        TaskOverview.Type.ORDER_IN_TRANSIT.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderInTransit)//运输中
+                        }
+                        TaskOverview.Type.ORDER_COMPLETED.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderCompleted)//已完成
+                        }
+                        TaskOverview.Type.ORDER_EXPEDITED.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderExpedited)//已改派
+                        }
+                        TaskOverview.Type.ORDER_EXCEPTIONAL.type ->{
+                            NoteCheckListener.bindOverview(item,(target.binding as DriverBinding).statsBinding.orderExceptional)//异常
+                        }
+                    }
+                }
+            }
+
+            is CompletionOrderFragment -> {
+                target.setData(result as List<Nothing>)
+            }
+            is ChangeHandsFragment ->{
+                target.setData(result as List<Nothing>)
+            }
+            is FilterDialogFragment2 ->{
+                val data = result as HashMap<String, List<Label>>
+                target.dataMap = data
+                // If key has no entry in the new map, the adapter gets null.
+                target.labelAdapter.setNewInstance(target.dataMap[target.key]?.toMutableList())
+            }
+            is MessageListFragment ->{
+                val list = result as MessageList
+                // A null list is shown as empty.
+                target.setData(list.list?:ArrayList())
+            }
+
+            is MobileNumberLoginActivity -> {
+                // HomeActivity is started before this screen finishes, and PHONE_LOGIN_SUCCESS is
+                // posted in between.
+                target.startActivity(Intent(target, HomeActivity::class.java))
+                xb.b_2.b().f(BaseEvent(EventType.PHONE_LOGIN_SUCCESS, null))
+                target.finish()
+            }
+
+            is com.telrilor.synergy.activities.ForgetPwdActivity -> {
+                val resource = result as Resource<*>
+                val viewModel = target.viewModel as ForgetPwdViewModel
+
+                // code is matched against the view model's mode values. Any other code does
+                // nothing.
+                when (resource.code) {
+                    viewModel.modeFirst -> {
+                        // extra must be a String here.
+                        openInputVCode(target, viewModel.selectedName.value, resource.extra as String, target.isPhoneMode)
+                    }
+
+                    viewModel.modeThird -> {
+                        // 一个号码对应多个账号类型时，先选择账号类型
+                        val intent = Intent(target, SelectUserTypeActivity::class.java)
+                        intent.putExtra("phoneOrAccount", viewModel.selectedName.value)
+                        intent.putExtra("userTypes", viewModel.userTypes.value)
+                        intent.putExtra("isPhoneMode", target.isPhoneMode)
+                        target.startActivity(intent)
+                    }
+
+                    viewModel.modeSecond -> {
+                        ViewUtils.showToast(target, "没有找到该号码对应的账号")
+                    }
+                }
+            }
+            is SelectUserTypeActivity -> {
+                val resource = result as Resource<*>
+
+                if (resource.code == (target.viewModel as UserTypeViewModel).mode) {
+                    // Passes null for isPhoneMode when the activity has no intent.
+                    openInputVCode(target, target.phoneOrAccount.value, resource.extra as String, target.intent?.getBooleanExtra("isPhoneMode", false))
+                }
+            }
+            is ChangePasswordActivity -> {
+                val state = result as Resource<*>?
+
+                if (state == (target.viewModel as LoginViewModel).loginState) {
+                    ToastUtils.showToastWithIcon(target, "修改完成")
+                    // ChangePwdSuccessAction runs on the main thread 300 ms after the toast.
+                    ViewUtils.postDelayedOnMain(300L, ChangePwdSuccessAction(target))
+                }
+            }
+
+            is NotificationOptionAct -> {
+                (target.binding as SwitchBinding).switchView.opened = result as Boolean
+            }
+
+            is PDFViewActivity -> {
+                val path = result as String
+                // The path is stored before loading starts.
+                target.cacheFilePath = path
+
+                (target.binding as PdfViewBinding).pdfView.fromUri(Uri.fromFile(File(path)))
+                    .load()
+            }
+
+            is ForgetPwdActivity -> {
+                val resource = result as Resource<*>
+                // Only code 0 opens SetNewPwdActivity. Any other code does nothing.
+                if (resource.code == 0) {
+                    target.startActivity(Intent(
+                        target,
+                        SetNewPwdActivity::class.java
+                    ))
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+}

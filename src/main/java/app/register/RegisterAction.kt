@@ -1,0 +1,10 @@
+package app.register
+
+import app.base.BaseViewModel
+
+/**
+ * The view model the register screen accepts. It holds no state of its own.
+ */
+class RegisterAction: BaseViewModel() {
+
+}

@@ -1,0 +1,3 @@
+package app.synergy
+
+class LoginResult2<out T>(val value: T)

@@ -1,0 +1,36 @@
+package app.synergy
+
+import android.content.Context
+import android.content.Intent
+import com.telrilor.library.utils.TokenController
+import com.telrilor.storedeliverydriver.activities.MainActivity
+import com.telrilor.synergy.activities.WebViewActivity
+import ui.helper.ViewUtils
+
+object WebPageOpener {
+    fun openUrl(context: Context?, url: String?) {
+        if (url.isNullOrBlank()) {
+            ViewUtils.showToastText("协议不能为空")
+            return
+        }
+        url.let {
+            if(it.startsWith("synergy://")){
+                if(it.startsWith("synergy://tmsmain")){
+                    context?.let {
+                        val intent = Intent(it, MainActivity::class.java)
+                        it.startActivity(intent)
+                    }
+                }
+            }else if(it.startsWith("http")) {
+                val newUrl = if(it.contains("?")) it + "&token=" + TokenController.synergyToken else it + "?token=" + TokenController.synergyToken
+                context?.let {
+                    val intent = Intent(it, WebViewActivity::class.java)
+                    intent.putExtra("url", newUrl)
+                    it.startActivity(intent)
+                }
+            }else if(!it.startsWith("tel://")){
+                ViewUtils.showToastText("开发中")
+            }
+        }
+    }
+}

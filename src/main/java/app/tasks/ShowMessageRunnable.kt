@@ -1,0 +1,155 @@
+package app.tasks
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.profileinstaller.ProfileInstallerInitializer
+import com.telrilor.library.utils.FileUtils
+import com.telrilor.library.widgets.LoadingView
+import com.telrilor.synergy.activities.NoticeInfoActivity
+import app.base.SynergyBaseActivity
+import ui.helper.ViewUtils
+import image.ImageViewer
+import java.io.File
+import java.util.Random
+
+/**
+ * One Runnable for several jobs; each constructor fixes kind, and run casts first and second to
+ * the types that constructor took.
+ */
+class ShowMessageRunnable : Runnable {
+
+    private val kind: Int
+
+    private val first: Any
+
+    private val second: Any
+
+    constructor(first: ProfileInstallerInitializer, second: Context) {
+        this.kind = DEFAULT_CODE
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: ImageViewer, second: Bitmap) {
+        this.kind = DEFAULT_INDEX
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: com.telrilor.library.base.BaseActivity, second: String) {
+        this.kind = 0x02
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: com.telrilor.library.base.BaseActivity, second: Throwable) {
+        this.kind = 0x03
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: LoadingView, second: String) {
+        this.kind = 0x04
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: NoticeInfoActivity, second: File) {
+        this.kind = 0x05
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: NoticeInfoActivity, second: String) {
+        this.kind = 0x06
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: SynergyBaseActivity, second: Throwable) {
+        this.kind = 0x07
+        this.first = first
+        this.second = second
+    }
+    constructor(first: SynergyBaseActivity, second: String) {
+        this.kind = 0x08
+        this.first = first
+        this.second = second
+    }
+
+    override fun run() {
+        when (kind) {
+            DEFAULT_CODE -> {
+                val context = second as Context
+                // post the follow-up task on the main looper after a randomized delay
+                val handler = if (Build.VERSION.SDK_INT >= 28)
+                    Handler.createAsync(Looper.getMainLooper())
+                else
+                    Handler(Looper.getMainLooper())
+                // nextInt(1000) gives 0 to 999, so the follow-up runs 5000 to 5999 ms later.
+                val delay = Random().nextInt(Math.max(1000, 1))
+                handler.postDelayed(ContextRunnable(context, 0), (delay + 5000).toLong())
+            }
+            DEFAULT_INDEX -> {
+                val imageView = first as ImageViewer
+                val bitmap = second as Bitmap
+                imageView.listener.onBitmapLoaded(bitmap)
+            }
+            // Shows the message, then calls redirect on customTitle if it is set.
+            0x02 -> {
+                val baseActivity = first as com.telrilor.library.base.BaseActivity
+                val msg = second as String
+                ViewUtils.showToast(baseActivity, msg)
+                baseActivity.customTitle?.redirect()
+            }
+            // Shows the error text and closes the loading indicator.
+            0x03 -> {
+                val baseActivity = first as com.telrilor.library.base.BaseActivity
+                val exception = second as Throwable
+                ViewUtils.showToast(baseActivity, exception.localizedMessage)
+                baseActivity.dismissLoading()
+            }
+            0x04 -> {
+                (first as LoadingView).showMessage(second as String)
+            }
+            // Hides the loading indicator before the downloaded file is opened.
+            0x05 -> {
+                val baseActivity = first as NoticeInfoActivity
+                val file = second as File
+                baseActivity.hideLoading()
+                FileUtils.openFile(baseActivity, file)
+            }
+            // Reports a failed download with the given reason.
+            0x06 -> {
+                val baseActivity = first as NoticeInfoActivity
+                val msg = second as String
+                ViewUtils.showToast(baseActivity, "下载失败：$msg")
+            }
+            0x07 -> {
+                val baseActivity = first as SynergyBaseActivity
+                val exception = second as Throwable
+                ViewUtils.showToast(baseActivity, exception.localizedMessage)
+                baseActivity.hideLoading()
+            }
+            else->{
+                val baseActivity = first as SynergyBaseActivity
+                val msg = second as String
+                ViewUtils.showToast(baseActivity, msg)
+                baseActivity.sessionHandler?.redirect()
+            }
+        }
+    }
+
+    /**
+     * Codes 0x02 to 0x08 are set as literals in the constructors and must not reuse these two
+     * values.
+     */
+    companion object {
+        const val DEFAULT_CODE = 0x00
+
+        const val DEFAULT_INDEX = 0x01
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.base
+
+import androidx.lifecycle.Observer
+import g8.ViewUtils
+import p8.BaseViewModel.LoadingEvent
+
+class FragmentObserver(
+  private val owner: BaseFragment<*>,
+  private val type: Int
+) : Observer<Any> {
+
+  /**
+   * Same cast rule as the activity observer; error and message handling is posted to the UI thread
+   * through ViewUtils.
+   */
+  override fun onChanged(value: Any) = when (type) {
+    TYPE_LOADING -> (value as LoadingEvent).run {
+      if (isLoading) owner.showLoading(message)
+      else owner.hideLoading()
+    }
+    TYPE_ERROR -> ViewUtils.runOnUiThread(ShowErrorAction(owner, value as Throwable))
+    else -> ViewUtils.runOnUiThread(ShowMessageAction(owner, value as String))
+  }
+
+  companion object {
+    const val TYPE_LOADING = 0
+    const val TYPE_ERROR = 1
+    const val TYPE_MESSAGE = 2
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.base
+
+import g8.ViewUtils
+
+class ShowErrorAction(
+  val fragment: BaseFragment<*>,
+  val error: Throwable
+) : () -> Unit {
+
+  override fun invoke() {
+    ViewUtils.showToast(fragment.context, error.localizedMessage)
+    // Loading is hidden after the toast so an error never leaves the spinner showing.
+    fragment.hideLoading()
+  }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.base
+
+import g8.ViewUtils
+
+class ShowMessageAction(
+  val fragment: BaseFragment<*>,
+  val message: String
+) : () -> Unit {
+  override fun invoke() {
+    // When the host context is an app.base.BaseActivity, every message also calls logout on its
+    // customTitle.
+    ViewUtils.showToast(fragment.context, message)
+    (fragment.context as? app.base.BaseActivity<*, *>)
+        ?.customTitle?.logout()
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.ui.fragment
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import app.base.BaseActivity
+import app.util.ViewUtils
+import app.viewmodel.BaseViewModel
+
+/**
+ * Routes one of three LiveData streams by type: 0 loading events, 1 errors, 2 messages that end in
+ * a login redirect; any other type is treated as 2.
+ */
+class StateObserver(private val fragment: BaseBindingFragment<*, *>, private val type: Int) :
+    Observer<Any?> {
+    override fun onChanged(o: Any?) {
+        if (type == 0) {
+            val event = o as BaseViewModel.LoadingEvent
+            if (event.show) {
+                fragment.showMessage(event.message)
+            } else {
+                fragment.showLoading()
+            }
+        } else if (type == 1) {
+            // The error is dereferenced with !!, so a null posted to the error stream throws
+            // inside the main-thread block.
+            val error = o as Throwable?
+            ViewUtils.runOnMainThread {
+                ViewUtils.showMessage(fragment.context, error!!.localizedMessage)
+                fragment.showLoading()
+            }
+        } else {
+            val message = o as String?
+            ViewUtils.runOnMainThread {
+                ViewUtils.showMessage(fragment.context, message)
+                val context: Context? = fragment.context
+                // Only a BaseActivity host gets the login redirect; another context just shows the
+                // message.
+                if (context is BaseActivity<*, *>) {
+                    (context as BaseActivity<*, *>).customTitle?.redirectToLogin()
+                }
+            }
+        }
+    }
+}

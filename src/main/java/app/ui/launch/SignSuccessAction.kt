@@ -1,0 +1,20 @@
+package app.ui.launch
+
+import com.telrilor.storedeliverydriver.activities.ScanResultActivity
+import bus.EventDispatcher
+import event.BaseEvent
+import event.EventType
+import utils.ViewUtils
+
+/**
+ * Run after a successful sign-in: shows a toast, posts SIGN_OK so other screens can refresh, then
+ * closes the result screen.
+ */
+internal class SignSuccessAction(private val activity: ScanResultActivity) : () -> Unit {
+
+    override operator fun invoke() {
+        ViewUtils.showToast("签到成功")
+        EventDispatcher.getDefault().post(BaseEvent(EventType.SIGN_OK))
+        activity.finish()
+    }
+}

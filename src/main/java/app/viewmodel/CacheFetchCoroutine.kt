@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.base.LoadingDialog
+import app.base.Resource
+
+fun verifyAccountFromCache(vm: CacheViewModel, selname: String, type: String) {
+    vm.launch(vm.viewModelScope) {
+        vm.repositoryLazy.value.verifyAccount(selname, type)
+        // This function never shows the dialog; it only closes it once the call returns.
+        LoadingDialog.show(false, vm.loadingEvent)
+        vm.resourceLiveData.k(
+            Resource(vm.mode, type)
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import account.api.AccountApi
+import app.base.BaseViewModel
+
+/**
+ * mode is the value that verifyAccountFromCache posts with each result.
+ */
+class CacheViewModel() : BaseViewModel() {
+
+    var flag = false
+
+    /** 操作模式 */
+    val mode = 1
+
+    /** account仓库（懒加载） */
+    val repositoryLazy = lazy { AccountApi() }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+/**
+ * 获取所有的伙伴关系类型
+ */
+suspend fun PartnerViewModel.fetchPartnerTypes(){
+    // Publishes the fetched types to partnerTypeLiveData.
+    val data = repository.service.fetchPartnerTypes()
+    partnerTypeLiveData.value = data
+}

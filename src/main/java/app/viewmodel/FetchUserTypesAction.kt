@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import base.LoadingDialog
+
+//users by typeCode
+fun LoginViewModel2.FetchUserTypesAction(typeCode: String?) = viewModelScope.launch {
+    // typeCode may be null and is passed through unchanged.
+    val res = repository.loadUserTypes(typeCode)
+    LoadingDialog.show(false, null, loadingEvents)
+    userTypes.j(res)
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import account.api.HomeRepository
+import base.BaseViewModel
+import base.LoadingDialog
+import com.telrilor.synergy.models.home.HomeApp
+import app.login3.UserManager
+
+class HomeViewModel2 : BaseViewModel() {
+    val repository by lazy { HomeRepository() }
+    val updating = MutableLiveData<Boolean>()
+    val homeApps = MutableLiveData<List<HomeApp>>()
+    fun loadHomeApps() {
+        // Shows loading by setting the event directly, but hides it through LoadingDialog.
+        loadingEvents.value = BaseViewModel.LoadingEvent(true)
+        launch(viewModelScope) {
+            // A null login result passes a null userId to the repository.
+            val userId = UserManager.loginResult?.userId
+            val rsp = repository.fetchHomeApps(userId)
+            homeApps.value = rsp
+            LoadingDialog.show(false, loadingEvents)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.common.LoadingDialog
+import app.common.Resource
+
+/**
+ * 加载用户类型列表的协程
+ */
+suspend fun UserTypeViewModel.loadProductTypesCoroutine(mobile: String) {
+    val list = repository.loadUserTypesByPhone(mobile)
+    userTypes.value = ArrayList(list)
+    LoadingDialog.setShowing(false, null, 2, loadingHost)
+    // No types emits modeSecond; exactly one searches that type directly; several go to modeThird
+    // for a choice.
+    if (userTypes.value.isNullOrEmpty()) {
+        stateLiveData.k(Resource(modeSecond))
+    } else if (userTypes.value!!.size == 1) {
+        // A null type becomes an empty string.
+        val type = userTypes.value!![0].type ?: ""
+        viewModelScope.launch(block = { userTypeSearchCoroutine(mobile, type) })
+    } else {
+        stateLiveData.k(Resource(modeThird, userTypes.value))
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.common.LoadingDialog
+import app.common.Resource
+
+/**
+ * 加载用户类型列表的协程
+ */
+suspend fun UserTypeViewModel.loadTypeCoroutine(mobile: String) {
+    val list = repository.loadUserTypes(mobile)
+    // Copied into a new list before it is stored.
+    userTypes.value = ArrayList(list)
+    LoadingDialog.setShowing(false, null, 2, loadingHost)
+    // No types emits modeSecond; exactly one loads that type directly; several go to modeThird so
+    // the user can choose.
+    if (userTypes.value.isNullOrEmpty()) {
+        stateLiveData.k(Resource(modeSecond))
+    } else if (userTypes.value!!.size == 1) {
+        // A null type becomes an empty string.
+        val type = userTypes.value!![0].type ?: ""
+        viewModelScope.launch(block = { userTypeLoadCoroutine(mobile, type) })
+    } else {
+        stateLiveData.k(Resource(modeThird, userTypes.value))
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import account.api.AccountApi
+import base.BaseViewModel
+import com.telrilor.synergy.models.login.LoginResult
+import common.LoginResult2
+import state.MutableState
+import state.StateFactory
+
+/**
+ * 登录验证
+ */
+class LoginViewModel3: BaseViewModel() {
+    val loading: MutableState<Boolean> = StateFactory.createState(false)
+    /**
+     * Created on first access, then reused for this view model's lifetime.
+     */
+    val repository by lazy {
+        AccountApi()
+    }
+    /**
+     * Wraps the login result for observers; set by phoneLogin.
+     */
+    val loginLiveData = MutableLiveData<LoginResult2<LoginResult>>()
+}

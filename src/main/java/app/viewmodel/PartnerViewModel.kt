@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import account.api.RegisterApi
+import androidx.lifecycle.z_2
+import app.common.BaseViewModel
+import com.telrilor.library.services.response.BaseRsp
+import com.telrilor.synergy.models.register.PartnerType
+import com.telrilor.synergy.models.register.ProductType
+
+/**
+ * Partner view model
+ */
+class PartnerViewModel : BaseViewModel() {
+    /**
+     * Lazy, so the API is only built when a call needs it.
+     */
+    val repository: Lazy<RegisterApi> = lazy {
+        RegisterApi()
+    }
+
+    /**
+     * Partner types, register results and product types each have their own live data.
+     */
+    val partnerTypeLiveData: z_2<PartnerType> = z_2()
+    val registerResultLiveData: z_2<BaseRsp<*>> = z_2()
+    val productTypeLiveData: z_2<ProductType> = z_2()
+}

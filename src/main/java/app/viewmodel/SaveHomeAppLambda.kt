@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.base.LoadingDialog
+import app.base.Resource
+import kotlinx.coroutines.CoroutineScope
+
+class SaveHomeAppLambda(private val viewModel: CacheViewModel, private val key: String, private val value: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.repositoryLazy.value.verifyPhone(key, value)
+        // The dialog is dismissed only after verifyPhone returns. If it throws, the dialog stays
+        // up and no result is posted.
+        LoadingDialog.setLoading(false, null, 2, viewModel.loadingHost)
+        viewModel.resultLiveData.k(Resource(viewModel.mode, value))
+    }
+}

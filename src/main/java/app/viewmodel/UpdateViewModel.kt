@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import account.api.UserApi
+import base.BaseViewModel
+
+class UpdateViewModel : BaseViewModel() {
+    /**
+     * NONE skips lazy locking, so repository should be first read from a single thread.
+     */
+    val repository by lazy(mode = LazyThreadSafetyMode.NONE) {
+        UserApi()
+    }
+}

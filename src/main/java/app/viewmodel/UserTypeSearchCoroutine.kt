@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.base.LoadingDialog
+import app.base.Resource
+
+/**
+ * The UI always gets modeFirst plus the type passed in, whatever verifyPhone returns.
+ */
+fun verifyPhoneForUserType(vm: UserTypeViewModel, code: String, type: String) {
+    vm.launch(vm.viewModelScope) {
+        // 1. 显示加载动画
+        LoadingDialog.show(true, vm.loadingEvent)
+        // 2. 调接口：调用 AccountApi.verifyPhone 校验
+        vm.repository.verifyPhone(code, type)
+        // 3. 关闭加载动画
+        LoadingDialog.show(false, vm.loadingEvent)
+        // 4. 通知 UI：把结果发射到 LiveData
+        vm.resourceLiveData.k(
+            Resource(vm.modeFirst, type))
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrilor.storedeliverydriver.activities
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.base.BaseActivity
+import common.BaseViewModel
+import app.binding.FrameBinding
+import app.delivery.ui.MessageListFragment
+import app.navigation.LoginNavigator
+import navigation.LoginRedirector
+import com.telrilor.storedeliverydriver.R
+
+class MessageListActivity : BaseActivity<BaseViewModel, FrameBinding>() {
+
+    override fun getLayoutResId() = R.layout.activity_message_list
+
+    override fun getViewModelLazy() = viewModels<BaseViewModel>()
+
+    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fragment = MessageListFragment()
+        supportFragmentManager.beginTransaction().apply {
+            // The fragment is added on every onCreate, so a recreated activity adds a second
+            // fragment under the same "list_fragment" tag on top of the one the fragment manager
+            // restores.
+            add(R.id.frame_layout, fragment, "list_fragment")
+            show(fragment)
+        }.commit()
+    }
+}

@@ -1,0 +1,122 @@
+package com.telrilor.storedeliverydriver.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.base.BaseActivity
+import app.binding.ScanResultBinding
+import app.delivery.viewmodel.ScanSignViewModel
+import app.login.LoginRedirector
+import app.navigation.LoginNavigator
+import app.ui.launch.LocationPermissionHelper
+import app.utils.ViewUtils
+import com.telrilor.storedeliverydriver.R
+
+class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() {
+
+    companion object {
+        const val REQUEST_SCAN = 0
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_scan_result
+
+    override fun getViewModelLazy(): Lazy<ScanSignViewModel> {
+        return viewModels()
+    }
+
+    private val toNo by lazy {
+        intent.getStringExtra("toNo") ?: ""
+    }
+    private var latitude: Double = 0.0
+    private var longitude: Double = 0.0
+    private var scannedCode: String = ""
+
+    override fun getCustomTitle(): LoginRedirector {
+        return LoginNavigator(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            //处理扫描结果
+            REQUEST_SCAN -> when (resultCode) {
+                RESULT_OK -> {
+                    val result = data?.getStringExtra("result")
+                    if (!result.isNullOrEmpty()) {
+                        scannedCode = result
+                    } else {
+                        finish()
+                        ViewUtils.showToast("没有扫到正确的二维码")
+                    }
+                }
+                RESULT_CANCELED -> {
+                    ViewUtils.showToast("扫码取消")
+                    finish()
+                }
+                else -> {
+                    finish()
+                }
+            }
+            1 -> {
+                LocationPermissionHelper.requestLocation(this)
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // open the scanner before the page itself is set up
+        val intent = Intent()
+        intent.setClass(this, CaptureActivity::class.java)
+        intent.putExtra("title", null as String?)
+        startActivityForResult(intent, REQUEST_SCAN)
+        super.onCreate(savedInstanceState)
+        LocationPermissionHelper.requestLocation(this)
+        binding.setScanResult(this)
+
+        binding.inputRemark.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+                }
+
+                override fun afterTextChanged(p0: Editable?) {
+                    val length = p0?.length ?: 0
+                    binding.titleView.text = length.toString()
+                    if(length<20) {
+                        binding.infoView.setTextColor(
+                            ContextCompat.getColor(
+                                this@ScanResultActivity,
+                                R.color.colorTextGray2
+                            )
+                        )
+                    }else{
+                        binding.infoView.setTextColor(
+                            ContextCompat.getColor(
+                                this@ScanResultActivity,
+                                R.color.colorTextOrange
+                            )
+                        )
+                    }
+                }
+            }
+        )
+
+        binding.inputRemark.setOnFocusChangeListener { view, b ->
+            if (b) {
+                binding.scrollInfo?.post {
+                    binding.scrollInfo.scrollTo(0, view.top)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.telrilor.storedeliverydriver.models
+
+data class Label(val type: Int, val desc: String)

@@ -1,0 +1,226 @@
+package com.telrilor.synergy.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import activitybase.ComposeActivity
+import app.binding.generated.IconTextsBinding
+import app.binding.generated.SearchBinding
+import login.LoginInvalidInterface
+import app.session.SessionExpiredHandler
+import viewext.ViewUtils
+import app.viewmodel.AppSettingViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.telrilor.library.utils.GlideUtil
+import com.telrilor.library.widgets.recyclerview.RecycleViewDivider
+import com.telrilor.synergy.R
+import com.telrilor.synergy.models.home.AppSearchResult
+import com.telrilor.synergy.models.home.HomeApp
+
+class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>() {
+    /**
+     * Holds the row whose collect or remove request is in flight; the liveData observer updates
+     * this item when the result code arrives.
+     */
+    private var selectedResult = null as AppSearchResult?
+
+    private var keyword = ""
+
+    /**
+     * Falls back to an empty list when the extra is missing, so a search then always yields no
+     * results instead of failing.
+     */
+    private val allApps by lazy {
+        intent.getParcelableArrayListExtra<HomeApp>("all_apps") ?: ArrayList()
+    }
+
+    /**
+     * Used only for its ids, to mark which search results are already collected.
+     */
+    private val homeApps by lazy {
+        intent.getParcelableArrayListExtra<HomeApp>("home_apps") ?: ArrayList()
+    }
+
+    override fun viewModelLazy(): Lazy<AppSettingViewModel> = viewModels()
+
+    override val layoutResId: Int
+        get() = R.layout.activity_search_myapps
+
+    private val adapter by lazy {
+        object : BaseQuickAdapter<AppSearchResult, BaseDataBindingHolder<IconTextsBinding>>(
+            R.layout.list_item_icontext,
+            arrayListOf()
+        ) {
+            override fun convert(holder: BaseDataBindingHolder<IconTextsBinding>, item: AppSearchResult) {
+                GlideUtil.load(context, item.homeData.icon, holder.dataBinding?.iconView)
+                holder.dataBinding?.subtitleText?.let {
+                    // Highlights the matching keyword in the app name using the keyword captured
+                    // by the latest search, not the text at bind time.
+                    ViewUtils.highlightKeyword(it, item.homeData.name, keyword, "#4BA2FD")
+                }
+                holder.dataBinding?.valueText?.let {
+                    ViewUtils.setVisible(it, item.type.isNullOrEmpty().not())
+                    it.text = item.type
+                }
+                holder.dataBinding?.titleText?.text = context.getString(if(item.homeData.isCollection) R.string.remove else R.string.a_collect)
+                holder.dataBinding?.titleText?.let {
+                    ViewUtils.onClick(it) {
+                        // Both branches record the tapped item first, so the success handler knows
+                        // which row to flip; a second tap before the reply arrives replaces it.
+                        if(!item.homeData.isCollection) {
+                            selectedResult = item
+                            viewModel.requestSaveApp()
+                        }
+                        else {
+                            selectedResult = item
+                            viewModel.deleteSaveApp()
+                        }
+                    }
+                }
+                ViewUtils.onClick(holder.itemView) {
+                    // Appends the token and client parameters with "&" when the URL already has a
+                    // query, otherwise with "?". For "a/b?x=1" the result is
+                    // "a/b?x=1&token=...&client=app".
+                    val url = if (item.homeData.html5Url.contains("?")) "${item.homeData.html5Url}&token=${U.token}&client=app" else "${item.homeData.html5Url}?token=${U.token}&client=app"
+                    context.startActivity(
+                        Intent(
+                            context,
+                            WebActivity::class.java
+                        ).putExtra(Consts.Key_ExtraURL, url)
+                            .putExtra(
+                                Consts.Key_ExtraTitle,
+                                item.homeData.name,
+                            )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun loginInvalidHandler(): LoginInvalidInterface? {
+        return SessionExpiredHandler(this)
+    }
+
+    fun search(keyWord : String){
+        // Matching is a case-sensitive substring test on the app name; each result keeps the app's
+        // groupType as its label.
+        if(keyWord.isNotEmpty()){
+            val map = allApps.filter { it.name.contains(keyWord) }.map {
+                AppSearchResult(it, it.groupType)
+            }.toCollection(arrayListOf())
+            viewModel.searchResults.postValue(map)
+        }else{
+            ViewUtils.setVisible(binding.tips,true)
+            ViewUtils.setVisible(binding.list,false)
+            ViewUtils.setVisible(binding.keyWord,false)
+        }
+    }
+
+    fun back(v: View) {
+        binding.searchView.hideSoftKeyBoard()
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        hideCommonTitle()
+
+        binding.list.apply {
+            layoutManager = LinearLayoutManager(this@SearchMyAppsActivity, RecyclerView.VERTICAL, false)
+            addItemDecoration(
+                RecycleViewDivider(
+                    this@SearchMyAppsActivity,
+                    0,
+                    ViewUtils.dp2px(this@SearchMyAppsActivity, 0.5f),
+                    this@SearchMyAppsActivity.resources.getColor(com.telrilor.library.R.color.divider_color)
+                )
+            )
+            adapter = this@SearchMyAppsActivity.adapter
+        }
+
+        // Pressing search and every text change both run the same filter, so results follow typing
+        // without an explicit submit.
+        binding.searchView.setOnSearchActionListener {
+            keyword = binding.searchView.getText()
+            search(keyword)
+        }
+
+        binding.searchView.setOnTextChangedListener {
+            keyword = binding.searchView!!.text
+
+            search(keyword)
+        }
+
+        binding.searchView.setOnSearchModeChangeListener {
+            // Leaving search mode closes the screen.
+            if(!it) finish()
+        }
+
+        viewModel.liveData.observe(this){
+            when (it.code) {
+                Consts.CODE_ADD_APP_SUCCESS -> {
+                    // The flag is set on the shared HomeApp object held by the result, so the row
+                    // label changes after the refresh; with no recorded selection only the toast
+                    // is shown.
+                    selectedResult?.let { result ->
+                        result.homeData.isCollection = true
+                        adapter.notifyDataSetChanged()
+                        LiveDataBus.SAVE_APP.post(true)
+                    }
+                    ToastUtils.showSuccess(getString(R.string.tip_collect_success))
+                }
+
+                Consts.CODE_DELETE_APP_SUCCESS -> {
+                    selectedResult?.let { result ->
+                        result.homeData.isCollection = false
+                        adapter.notifyDataSetChanged()
+                        LiveDataBus.SAVE_APP.post(false)
+                    }
+                    ToastUtils.showSuccess(getString(R.string.tip_cancel_success))
+                }
+
+                Consts.CODE_SAVE_APP_FAIL -> {
+                    ToastUtils.showError((it.data as? Throwable)?.message)
+                }
+
+                Consts.CODE_DELETE_APP_FAIL -> {
+                    ToastUtils.showError((it.data as? Throwable)?.message)
+                }
+            }
+        }
+
+        viewModel.searchResults.observe(this) {
+            // Collected state is always recomputed from homeApps on each new result list, which
+            // overrides flags set by earlier collect or remove replies in this screen.
+            val saveIds = homeApps.map { it.id }
+            it.forEach { item ->
+                item.homeData.isCollection = saveIds.contains(item.homeData.id)
+            }
+            // An empty result list hides the list and keyword views and shows the tips view, the
+            // same as an empty keyword.
+            if (it.isNotEmpty()) {
+                ViewUtils.setVisible(binding.tips, false)
+                ViewUtils.setVisible(binding.list, true)
+                ViewUtils.setVisible(binding.keyWord, true)
+                adapter.setList(it)
+            } else {
+                ViewUtils.setVisible(binding.tips, true)
+                ViewUtils.setVisible(binding.list, false)
+                ViewUtils.setVisible(binding.keyWord, false)
+            }
+        }
+    }
+
+    /**
+     * The keyboard is opened once the window has focus, since before that the search view cannot
+     * take input.
+     */
+    override fun onFirstWindowFocus() {
+        binding.searchView.openSoftKeyBoard()
+    }
+}

@@ -1,0 +1,79 @@
+package com.telrilor.synergy.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import app.ui.base.BaseActivity
+import com.telrilor.synergy.R
+import components.ResourceChevronRow
+import core.BaseViewModel
+import event.BaseEvent
+import event.EventType
+import modifiers.AppModifiers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import redirect.LoginRedirector
+import app.session.SessionExpiredHandler
+import widgets.divider
+
+class SettingActivity : BaseActivity<BaseViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration here is paired with unregistration in onDestroy, so the activity keeps
+        // receiving events while it is in the back stack behind the password screen.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun getSessionHandler(): LoginRedirector? {
+        // A new handler is built on each call rather than cached.
+        return SessionExpiredHandler(this)
+    }
+
+    override fun getContent(): @Composable () -> Unit {
+        return (@Composable {
+            SettingContent()
+        })
+    }
+
+    @Composable
+    fun SettingContent() {
+        Column(modifier = AppModifiers.page) {
+            divider()
+            ResourceChevronRow(
+                R.string.oct_change_pwd,
+                action = {
+                    startActivity(Intent(this@SettingActivity, ChangePwdActivity::class.java))
+                }
+            )
+        }
+    }
+
+    /**
+     * Delivered on the main thread because finish must run on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: BaseEvent) {
+        when (event.type) {
+            // After a successful password change the settings page closes itself as well, so the
+            // user does not come back to it.
+            EventType.CHANGE_PWD_SUCCESS -> {
+                finish()
+            }
+            else -> {}
+        }
+    }
+
+    override fun getViewModelLazy(): Lazy<BaseViewModel> {
+        return viewModels()
+    }
+
+}

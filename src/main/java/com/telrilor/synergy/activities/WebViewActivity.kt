@@ -1,0 +1,65 @@
+package com.telrilor.synergy.activities
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import auth.LoginRedirector
+import base.BaseBindingActivity
+import app.binding.FrameBinding
+import com.telrilor.synergy.R
+import kotlin.Lazy
+import app.session.SessionExpiredHandler
+import util.ViewUtils
+import viewmodel.BaseViewModel
+import register.WebFragment
+
+class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
+
+
+    override fun getViewModelLazy(): Lazy<BaseViewModel> =
+        ViewModelLazy(BaseViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+
+    override fun getLayoutResId(): Int = R.layout.frame_container
+
+    override fun getCustomTitle(): LoginRedirector = SessionExpiredHandler(this)
+
+    /**
+     * Read lazily, because the intent is only available after the activity is created.
+     */
+    private val url : Lazy<String?> = lazy {
+        intent?.getStringExtra("url")
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing or empty url shows a toast and closes the screen after 500 ms, so the toast is
+        // seen before the activity goes away.
+        if (url.value.isNullOrEmpty()) {
+            ViewUtils.showToast(this, "链接不能为空")
+            ViewUtils.postDelayed(500L) {
+                finish()
+            }
+        } else {
+
+            // The non-null assertion holds because the empty case is handled above.
+            val url = this.url.value!!
+            val bundle = Bundle().apply {
+                putString("url", url)
+            }
+            val web = WebFragment().apply {
+                arguments = bundle
+                // Titles reported by the web fragment become the activity title.
+                titleListener = {
+                    setTitle(it)
+                }
+            }
+
+            supportFragmentManager.beginTransaction().apply {
+                // Added on every onCreate, including recreation.
+                add(R.id.container, web, "web_fragment")
+                show(web)
+                commit()
+            }
+        }
+    }
+
+}

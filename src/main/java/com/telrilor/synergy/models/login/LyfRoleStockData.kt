@@ -1,0 +1,11 @@
+package com.telrilor.synergy.models.login
+
+/**
+ * Same three List<Any> fields as the other role classes; data-class equality compares all three
+ * lists element by element.
+ */
+data class LyfRoleStockData(
+    val partnerTypeIdList: List<Any>,
+    val sapPartnerCodes: List<Any>,
+    val serviceTypeIdList: List<Any>
+)

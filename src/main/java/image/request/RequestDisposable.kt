@@ -1,0 +1,12 @@
+package image.request
+
+import app.target.ViewTarget
+import java.util.UUID
+
+/**
+ * Keeps the view target. requestId is taken at construction but never stored.
+ */
+class RequestDisposable(
+    requestId: UUID,
+    private val target: ViewTarget<*>
+) : Disposable

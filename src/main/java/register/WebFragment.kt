@@ -1,0 +1,126 @@
+package register
+
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import androidx.fragment.app.viewModels
+
+import app.binding.generated.WebViewBindingBase
+import app.client.AppWebViewClient
+import app.login3.UserManager
+import app.ui.fragment.BaseBindingFragment
+import app.viewmodel.BaseViewModel
+import app.webview.JsBridge
+
+import com.telrilor.library.utils.DeviceUtils
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.manager.AMapLocationManager
+
+class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var onTitleChanged: ((String?) -> Unit)? = null
+
+    private val jsBridge by lazy {
+        JsBridge(context, binding.webView)
+    }
+    private val initialUrl by lazy {
+        arguments?.getString("url") ?: ""
+    }
+
+    override fun isValid(): Boolean {
+        var result = false
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+            result = true
+        } else {
+            result = super.isValid()
+        }
+        return result
+    }
+
+    override fun obtainViewModel(): Lazy<BaseViewModel> = viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_web
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.webView.removeJavascriptInterface("JsNative")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.refreshLayout.apply {
+            bindWebView(binding.webView)
+            setOnRefreshListener {
+                binding.webView.reload()
+            }
+        }
+
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                binding.refreshLayout.isRefreshing = newProgress < 100
+                super.onProgressChanged(view, newProgress)
+            }
+
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
+                onTitleChanged?.invoke(title)
+            }
+        }
+        binding.webView.webViewClient = AppWebViewClient(context)
+        binding.webView.addJavascriptInterface(jsBridge, "JsNative")
+        binding.webView.settings.apply {
+            setAppCacheEnabled(true)
+            databaseEnabled = true
+            domStorageEnabled = true
+            setGeolocationEnabled(true)
+            javaScriptEnabled = true
+            allowFileAccess = true
+            setSupportZoom(true)
+            builtInZoomControls = true
+            useWideViewPort = true
+            // The user agent passes app, session, device and cached location details to the page
+            var agentString = ""
+            val context = this@WebFragment.requireContext()
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            AMapLocationManager.instance.loadCachedLocation()?.let { aMapLocation ->
+                val longitude = aMapLocation.longitude
+                val latitude = aMapLocation.latitude
+                val province: String? = if (!TextUtils.isEmpty(aMapLocation.province)) {
+                    aMapLocation.province
+                } else {
+                    "null"
+                }
+                val city: String? = if (!TextUtils.isEmpty(aMapLocation.city)) {
+                    aMapLocation.city
+                } else {
+                    "null"
+                }
+                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info.versionName};${UserManager.loginResult?.token};${UserManager.loginResult?.account};android;${
+                    DeviceUtils.getDeviceId(
+                        context
+                    )
+                };${longitude};${latitude};${province};${city};?"
+            } ?: kotlin.run {
+                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info?.versionName};${UserManager.loginResult?.token};${UserManager.loginResult?.account};android;${
+                    DeviceUtils.getDeviceId(
+                        context
+                    )
+                };0.0;0.0;null;null;?"
+            }
+            userAgentString = agentString
+        }
+        binding.webView.loadUrl(initialUrl)
+    }
+}
