@@ -40,14 +40,14 @@ import com.telrilor.synergy.R
 import com.telrilor.synergy.models.Notice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import store.dataStore
 import style.ScreenModifiers
 import theme.ColorPalette
 import app.ui.base.BaseFragment
 import app.viewmodel.NoticeViewModel
 import app.swiperefresh.BottomIndicatorHost
-import app.swiperefresh.LoadMoreIndicator
+import app.swiperefresh.SwipeRefreshHeader as LoadMoreIndicator
 import app.swiperefresh.RefreshIndicator
 import app.swiperefresh.SwipeRefreshColumn
 import app.swiperefresh.SwipeRefreshHeader

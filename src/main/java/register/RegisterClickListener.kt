@@ -3,7 +3,7 @@ package register
 import android.view.View
 import androidx.fragment.app.commit
 import com.telrilor.synergy.R
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 class RegisterClickListener(
     private val owner: RegisterFragment2,

@@ -3,8 +3,8 @@ package register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseViewModel
-import common.CarTypeClickListener
+import app.viewmodel2.BaseViewModel
+import ui.helper.CarTypeClickListener
 import databinding.FragmentRegisterCompleteBinding
 import app.ui.fragment.BaseBindingFragment
 import com.telrilor.synergy.R

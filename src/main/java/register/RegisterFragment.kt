@@ -11,9 +11,9 @@ import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.RegisterActivity
 import com.telrilor.synergy.models.register.Partner
 import app.binding.generated.ButtonListBaseBinding
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.ui.fragment.BaseBindingFragment
-import utils.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.PartnerViewModel
 
 class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBinding>() {

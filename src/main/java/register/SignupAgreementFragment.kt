@@ -3,7 +3,7 @@ package register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.synergy.R
 import app.binding.generated.WebBaseBinding
 import app.ui.fragment.BaseBindingFragment

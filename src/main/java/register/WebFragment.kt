@@ -9,11 +9,11 @@ import android.webkit.WebView
 
 import androidx.fragment.app.viewModels
 
-import app.binding.generated.WebViewBindingBase
-import app.client.AppWebViewClient
+import app.binding.AbstractWebViewBinding as WebViewBindingBase
+import app.synergy.SynergyWebViewClient as AppWebViewClient
 import app.login3.UserManager
 import app.ui.fragment.BaseBindingFragment
-import app.viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.webview.JsBridge
 
 import com.telrilor.library.utils.DeviceUtils

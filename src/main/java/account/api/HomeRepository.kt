@@ -1,12 +1,12 @@
 package account.api
 
-import api.ApiService
+import app.api.ApiService
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.home.HomeApp
 import http.RequestBody
 import client.MediaTypes
 import client.ServiceFactory
-import repository.BaseRepository
+import app.base2.ApiService as BaseRepository
 
 internal class HomeRepository : BaseRepository() {
 

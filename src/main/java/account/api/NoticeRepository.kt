@@ -1,13 +1,13 @@
 package account.api
 
-import api.ApiService
+import app.api.ApiService
 import com.telrilor.synergy.models.Notice
 import com.telrilor.synergy.models.PageData
 import com.telrilor.synergy.models.home.HomeApp
 import com.telrilor.synergy.models.home.Todo
 import com.telrilor.synergy.models.requests.NoticeReq
 import client.ServiceFactory
-import repository.BaseRepository
+import app.base2.ApiService as BaseRepository
 
 internal class NoticeRepository : BaseRepository() {
     val api = ServiceFactory().create(ApiService::class.java)

@@ -16,7 +16,7 @@ import support.CancellationToken;
 import eventbus.Event;
 import eventbus.EventBus;
 import eventbus.EventSubscriber;
-import eventbus.EventType;
+import app.event.EventType;
 
 import java.io.File;
 

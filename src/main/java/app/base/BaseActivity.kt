@@ -20,12 +20,12 @@ import com.telrilor.library.utils.NetUtils
 import com.telrilor.library.utils.QMUIStatusBarHelper
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.library.widgets.NetErrorView
-import databinding.ActivityBaseBinding
+import app.binding2.ActivityBaseBinding
 import app.validation.Validator
 import login.LoginRedirector
 import ui.LoadingHost
-import ui.ViewUtils
-import viewmodel.BaseViewModel
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel
 
 /**
  * 封装Activity

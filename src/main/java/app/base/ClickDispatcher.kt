@@ -10,7 +10,7 @@ import com.telrilor.library.widgets.dialog.SheetDialog
 import com.telrilor.synergy.activities.RegisterActivity
 import register.RegisterFragment
 import register.RegisterFragment2
-import ui.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * One click listener for several owner types. The constructor picks `kind`, and `onClick` casts

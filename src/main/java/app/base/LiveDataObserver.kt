@@ -1,8 +1,8 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import message.ShowMessageRunnable
-import viewmodel.BaseViewModel
+import app.tasks.ShowMessageRunnable
+import app.viewmodel2.BaseViewModel
 
 /**
  * Observes one of the view model's LiveData streams. `index` picks how the value is read: 0 for

@@ -1,6 +1,6 @@
 package app.base
 
-import ui.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * Toggles the activity's network error view. Index 0 shows it and any other index hides it.

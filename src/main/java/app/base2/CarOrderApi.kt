@@ -8,7 +8,7 @@ import com.telrilor.storedeliverydriver.models.OrderCountInfo
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
 import json.toRequestBody
 import network.ServiceFactory
-import service.DriverApi
+import net.ellazo.DriverApi
 
 class CarOrderApi : BaseDialog() {
 

@@ -2,7 +2,7 @@ package app.base2
 
 import com.telrilor.storedeliverydriver.models.DriverInfo
 import com.telrilor.storedeliverydriver.models.FileInfo
-import api.DriverApi
+import net.ellazo.DriverApi
 import json.toRequestBody
 import network.ServiceFactory
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.ClickHandler
-import app.delivery.viewmodel.CarOrderViewModel
+import app.delivery.viewmodel.PendingOrderViewModel as CarOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.storedeliverydriver.R

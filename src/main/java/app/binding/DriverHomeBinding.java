@@ -13,13 +13,13 @@ import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.DriverInfo;
 import com.telrilor.storedeliverydriver.widgets.ItemView;
 
-import c9.BaseEvent;
-import c9.EventType;
+import app.event.BaseEvent;
+import app.event.EventType;
 import e9.ClickHandler;
 import app.delivery.viewmodel.DriverViewModel;
 import app.delivery.viewmodel.FileExportAltSuspend;
 import app.delivery.viewmodel.FileExportSuspend;
-import p8.BaseViewModel;
+import app.viewmodel2.BaseViewModel;
 import xb.b_2;
 
 /**

@@ -23,9 +23,9 @@ import com.telrilor.storedeliverydriver.BR
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
-import popup.AreaSelectAdapter
+import app.popup.AreaSelectAdapter
 import app.delivery.ui.BottomDialogFragment
-import app.delivery.ui.FilterChOrderFragment
+import app.delivery.ui.FilterDialogFragment as FilterChOrderFragment
 
 class FilterDialogBinding private constructor(
         component: DataBindingComponent,

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.Resource
+import app.viewmodel2.BaseViewModel
+import app.viewmodel2.Resource
 import callback.ClickHandler
 import com.telrilor.library.utils.ContextUtils
 import com.telrilor.storedeliverydriver.R

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callback.ClickHandler
 import app.auth.UserInfoManager
-import app.util.ViewUtils
+import ui.helper.ViewUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.models.ScanSignRequest

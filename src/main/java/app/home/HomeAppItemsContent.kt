@@ -27,7 +27,7 @@ import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.MyAppListActivity
 import com.telrilor.synergy.models.home.HomeApp
 import theme.ColorPalette
-import web.WebPageOpener
+import app.synergy.WebPageOpener
 
 /**
  * Renders one cell of the home app grid. Indices below apps.value.size show that app; every index

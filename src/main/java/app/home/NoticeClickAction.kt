@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import com.telrilor.synergy.models.Notice
-import notice.openNoticeInfo
+import app.account.ui.openNoticeInfo
 
 /**
  * Opens the stored notice's info with the stored context each time it is invoked.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.Notice
 import theme.ColorPalette
-import widget.DividerLine
+import app.ui.divider as DividerLine
 
 @Composable
 fun showNoticeList(

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import util.WebPageOpener
+import app.synergy.WebPageOpener
 import com.telrilor.synergy.models.home.Todo
 
 class TodoLinkClick(

@@ -14,10 +14,10 @@ import app.delivery.ui.CompletionOrderFragment
 import app.delivery.ui.FilterDialogFragment2
 import app.delivery.ui.MessageListFragment
 import app.delivery.ui.MineFragment
-import app.delivery.ui.NewOrderFragment
+import app.delivery.ui.CarOrderListFragment2 as NewOrderFragment
 import app.event.BaseEvent
 import app.event.EventType
-import app.viewmodel.ForgetPwdViewModel
+import app.viewmodel.UserTypeViewModel as ForgetPwdViewModel
 import app.viewmodel.LoginViewModel
 import app.viewmodel.NoticeViewModel
 import app.viewmodel.UserTypeViewModel

@@ -35,16 +35,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.account.ui.startAccountActivity
 import app.ui.input.InputField
-import app.ui.input.hintText
+import app.ui.input.textContent as hintText
 import app.usertype.dialog.showUserTypeDialog
 import app.viewmodel.LoginViewModel3
 import com.telrilor.synergy.models.login.UserTypeModel
 import password.PasswordVisibilityIcon
-import password.passwordTransformation
+import app.ui.passwordTransformation
 import theme.ColorPalette
 import theme.FieldStyles
 import theme.LayoutStyles
-import util.runDelayed
+import ui.helper.postDelayedOnMain as runDelayed
 import util.showToast
 
 @Composable

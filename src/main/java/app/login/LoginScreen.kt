@@ -39,18 +39,18 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.RegisterActivity
 import data.LoginCacheLoader
-import input.ClearButton
+import app.ui.input.ClearButton
 import app.ui.input.InputField
-import input.hintText
+import app.ui.input.textContent as hintText
 import theme.ColorPalette
 import theme.FieldStyles
 import app.login3.UserManager
-import util.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.LoginViewModel3
 import app.viewmodel.UserTypeLoader
 

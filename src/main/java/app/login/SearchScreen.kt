@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.base.BaseViewModel.LoadingEvent
+import app.viewmodel2.BaseViewModel.LoadingEvent
 import app.ui.AppModifiers
 import app.ui.input.ClearButton
 import app.ui.input.InputField
-import app.ui.input.inputLabel
+import app.ui.input.textContent as inputLabel
 import app.ui.theme.AppColors
 import app.ui.theme.AppTypography
 import app.viewmodel.LoadProductTypesCoroutine

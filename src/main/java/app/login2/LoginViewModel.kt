@@ -1,7 +1,7 @@
 package app.login2
 
-import p8.BaseViewModel
-import p8.UiState
+import app.viewmodel2.BaseViewModel
+import app.viewmodel2.Resource as UiState
 
 class LoginViewModel : BaseViewModel() {
     fun requestVCode(phone: String) {

@@ -1,6 +1,6 @@
 package app.register
 
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * The view model the register screen accepts. It holds no state of its own.

@@ -39,7 +39,7 @@ import app.ui.input.InputField
 import app.ui.input.textContent
 import theme.ColorPalette
 import theme.FieldStyles
-import app.util.ViewUtils
+import ui.helper.ViewUtils
 import com.telrilor.storedeliverydriver.R
 
 @Composable

@@ -3,8 +3,8 @@ package app.session
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import c9.BaseEvent
-import c9.EventType
+import app.event.BaseEvent
+import app.event.EventType
 import com.telrilor.synergy.activities.LoginActivity
 import j8.LoginRedirector
 import app.login3.UserManager

@@ -9,7 +9,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import com.telrilor.library.utils.FileUtils
 import com.telrilor.library.widgets.LoadingView
 import com.telrilor.synergy.activities.NoticeInfoActivity
-import app.base.SynergyBaseActivity
+import app.ui.base.BaseActivity as SynergyBaseActivity
 import ui.helper.ViewUtils
 import image.ImageViewer
 import java.io.File

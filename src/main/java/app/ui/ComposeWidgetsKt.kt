@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.listeners.CarTypeClickListener
+import ui.helper.CarTypeClickListener
 import app.widgets.CarNumberInputView
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.widgets.CarTypeView

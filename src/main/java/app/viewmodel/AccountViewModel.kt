@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import account.api.AccountApi
-import app.common.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Forget password view model

@@ -3,7 +3,7 @@ package app.viewmodel
 import account.api.HomeRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.base.LoadingDialog
 import app.login3.UserManager
 import com.google.gson.Gson

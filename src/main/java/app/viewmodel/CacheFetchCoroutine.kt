@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.LoadingDialog
-import app.base.Resource
+import app.viewmodel2.Resource
 
 fun verifyAccountFromCache(vm: CacheViewModel, selname: String, type: String) {
     vm.launch(vm.viewModelScope) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import account.api.AccountApi
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * mode is the value that verifyAccountFromCache posts with each result.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel.

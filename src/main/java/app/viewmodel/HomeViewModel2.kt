@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.api.HomeRepository
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import base.LoadingDialog
 import com.telrilor.synergy.models.home.HomeApp
 import app.login3.UserManager

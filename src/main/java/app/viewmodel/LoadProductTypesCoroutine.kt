@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.common.LoadingDialog
-import app.common.Resource
+import app.viewmodel2.Resource
 
 /**
  * 加载用户类型列表的协程

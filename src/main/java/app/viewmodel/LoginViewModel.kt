@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import account.api.LoginRepository
-import app.common.BaseViewModel
-import app.common.Resource
+import app.viewmodel2.BaseViewModel
+import app.viewmodel2.Resource
 
 /**
  * 登录视图模型

@@ -3,14 +3,14 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.api.AccountApi
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import base.LoadingDialog
 import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.LoginResult
 import com.telrilor.synergy.models.login.LoginVCode
 import com.telrilor.synergy.models.login.UserTypeModel
 import com.telrilor.synergy.models.requests.AccountLoginRequest
-import common.LoginResult2
+import app.synergy.LoginResult2
 import app.login3.UserManager
 
 class LoginViewModel2 : BaseViewModel() {

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import account.api.AccountApi
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.synergy.models.login.LoginResult
-import common.LoginResult2
+import app.synergy.LoginResult2
 import state.MutableState
 import state.StateFactory
 

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.api.NoticeRepository
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.synergy.models.Notice
 import app.login3.UserManager
 

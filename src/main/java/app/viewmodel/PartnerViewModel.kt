@@ -2,7 +2,7 @@ package app.viewmodel
 
 import account.api.RegisterApi
 import androidx.lifecycle.z_2
-import app.common.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.register.PartnerType
 import com.telrilor.synergy.models.register.ProductType

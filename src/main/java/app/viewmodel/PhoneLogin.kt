@@ -4,7 +4,7 @@ import base.LoadingDialog
 import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.UserTypeModel
 import com.telrilor.synergy.models.requests.PhoneLoginRequest
-import common.LoginResult2
+import app.synergy.LoginResult2
 import app.login3.UserManager
 
 suspend fun LoginViewModel3.phoneLogin(

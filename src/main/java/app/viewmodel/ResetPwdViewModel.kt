@@ -3,7 +3,7 @@ package app.viewmodel
 import android.os.CountDownTimer
 import androidx.compose.runtime.mutableStateOf
 import account.api.AccountApi
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Holds phone, area code and a 60-second resend countdown for the verify-code screen; register

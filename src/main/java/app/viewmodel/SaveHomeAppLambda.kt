@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.base.LoadingDialog
-import app.base.Resource
+import app.viewmodel2.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class SaveHomeAppLambda(private val viewModel: CacheViewModel, private val key: String, private val value: String) : suspend (CoroutineScope) -> Unit {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import account.api.UserApi
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 class UpdateViewModel : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.LoadingDialog
-import app.base.Resource
+import app.viewmodel2.Resource
 
 /**
  * The UI always gets modeFirst plus the type passed in, whatever verifyPhone returns.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import account.api.AccountApi
 import androidx.compose.runtime.mutableStateOf
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.synergy.models.login.UserTypeModel
 
 class UserTypeViewModel : BaseViewModel() {

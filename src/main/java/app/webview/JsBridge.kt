@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.auth.UserInfoManager
 import com.telrilor.storedeliverydriver.activities.MapActivity
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 class JsBridge constructor(
     @JvmField val context: Context?, webView: WebView

@@ -15,7 +15,7 @@ import keyboard.InputController
 import keyboard.KeyboardWindowListener
 import keyboard.OnInputChangedListener
 import keyboard.PopupKeyboard
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * attrs and defStyle are accepted, but the FrameLayout gets null attrs.

@@ -1,6 +1,6 @@
 package ui.receipt
 
-import p8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * The screen only checks this for null.

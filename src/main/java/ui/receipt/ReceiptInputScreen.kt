@@ -21,13 +21,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.storedeliverydriver.R
-import g8.ViewUtils
-import app.ui.ClearTextButton
+import ui.helper.ViewUtils
+import app.ui.input.ClearButton as ClearTextButton
 import app.ui.InputTip
 import theme.AppColors
 import theme.AppStyles
 import app.ui.input.InputField
-import app.ui.input.placeholderText
+import app.ui.input.textContent as placeholderText
 
 @Composable
 internal fun ReceiptInputScreen(model: ReceiptCodeState?=null) {

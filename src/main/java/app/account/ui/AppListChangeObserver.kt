@@ -3,7 +3,7 @@ package app.account.ui
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import app.base.ViewUtils
+import ui.helper.ViewUtils
 import app.binding.generated.ListBinding
 import app.event.BaseEvent
 import app.event.EventType

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import app.base.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.LoginCoroutine
 import app.viewmodel.LoginViewModel
 import com.telrilor.synergy.R

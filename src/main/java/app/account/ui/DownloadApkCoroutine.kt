@@ -7,7 +7,7 @@ import com.telrilor.synergy.activities.AboutActivity
 import java.io.File
 import androidx.compose.runtime.MutableState
 import app.download.FileDownloader
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 object DownloadApkCoroutine {
     internal suspend fun download(

@@ -4,7 +4,7 @@ import com.telrilor.library.utils.DispatchRunnable
 import com.telrilor.synergy.activities.NoticeInfoActivity
 import com.telrilor.synergy.models.AnnouncementAttachment
 import app.download.FileDownloader
-import app.base.ShowMessageRunnable
+import app.tasks.ShowMessageRunnable
 import java.io.File
 
 /**

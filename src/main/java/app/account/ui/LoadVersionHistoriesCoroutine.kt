@@ -3,7 +3,7 @@ package app.account.ui
 import com.telrilor.storedeliverydriver.models.VersionHistory
 import com.telrilor.synergy.activities.VersionHistoriesActivity
 import app.base.showLoadingDialog
-import app.viewmodel.VersionViewModel
+import app.viewmodel.UpdateViewModel as VersionViewModel
 
 // ———— 异步协程任务扩展 ————
 /** 在 Activity 协程中加载版本历史 */

@@ -3,7 +3,7 @@ package app.account.ui
 import android.text.TextUtils
 import android.view.View
 import com.telrilor.synergy.activities.LoginActivity
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 class LoginClickAction(
     private val activity: LoginActivity

@@ -2,7 +2,7 @@ package app.account.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.widget.passwordField
+import app.ui.passwordField
 
 /**
  * Compose wrapper that draws a password field bound to the phone state.

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import android.content.Context
-import app.notice.showToastRes
+import ui.helper.showToastRes
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.ResetPwdActivity
 import androidx.compose.runtime.MutableState

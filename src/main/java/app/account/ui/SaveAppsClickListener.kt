@@ -2,8 +2,8 @@ package app.account.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.base.ViewUtils
-import app.core.BaseViewModel.LoadingEvent
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel.LoadingEvent
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.MyAppListActivity
 

@@ -2,7 +2,7 @@ package app.account.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.components.PasswordField
+import app.ui.input.PasswordField
 
 /**
  * Compose wrapper that shows PasswordField bound to the given input and enabled states.

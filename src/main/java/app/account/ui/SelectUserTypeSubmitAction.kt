@@ -2,7 +2,7 @@ package app.account.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.core.BaseViewModel.LoadingEvent
+import app.viewmodel2.BaseViewModel.LoadingEvent
 import com.telrilor.synergy.activities.SelectUserTypeActivity
 
 class SelectUserTypeSubmitAction(

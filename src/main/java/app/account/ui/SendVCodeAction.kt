@@ -2,7 +2,7 @@ package app.account.ui
 
 import com.telrilor.synergy.activities.InputVCodeActivity
 import app.viewmodel.ResetPwdNavigateLambda
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.viewModelScope
 
 /**

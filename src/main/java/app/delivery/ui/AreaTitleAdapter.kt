@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import app.assetpack.SessionStates
-import app.util.ViewUtils
+import ui.helper.ViewUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
 

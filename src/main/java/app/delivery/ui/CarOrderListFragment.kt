@@ -12,17 +12,17 @@ import app.binding.CarOrderBinding
 import app.binding.ReceiverDetailBinding
 import app.delivery.viewmodel.FileInfoViewModel
 import app.delivery.viewmodel.LoadOrdersJob
-import bindings.BaseBindingFragment
+import app.binding2.BaseBindingFragment
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.PhotoActivity
 import com.telrilor.storedeliverydriver.models.CarOrder
-import event.BaseEvent
-import event.EventType
-import extension.onClick
-import extension.visible
+import app.event.BaseEvent
+import app.event.EventType
+import ui.helper.setViewClickListener as onClick
+import ui.helper.setVisible as visible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import views.FooterBinding

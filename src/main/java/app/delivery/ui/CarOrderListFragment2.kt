@@ -15,8 +15,8 @@ import app.delivery.viewmodel.PendingOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import ui.helper.CarTypeClickListener
-import app.extensions.onClick
-import app.extensions.setVisible
+import ui.helper.setViewClickListener as onClick
+import ui.helper.setVisible
 import app.imageloader.ChangeHandsObserver
 import app.layout.FooterBinding
 import app.webview.TransportNavigator

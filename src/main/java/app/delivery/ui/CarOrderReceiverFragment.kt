@@ -11,8 +11,8 @@ import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.CarOrder
 import com.telrilor.storedeliverydriver.models.Receiver
 import app.binding.ReceiverDetailBinding
-import model.BaseViewModel
-import utils.setOnClick
+import app.viewmodel2.BaseViewModel
+import ui.helper.setViewClickListener as setOnClick
 
 /**
  * Lists the receivers of the CarOrder passed as the "data" argument, with no refresh or paging.

@@ -23,11 +23,11 @@ import app.binding.EmptyViewBinding
 import app.binding.FooterBinding
 import app.delivery.viewmodel.ChangeHandsViewModel
 import app.auth.UserInfoManager
-import app.delivery.observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.event.BaseEvent
 import app.event.EventType
-import app.util.getViews
-import app.util.singleClick
+import app.view.getViews
+import ui.helper.setViewClickListener as singleClick
 import app.ui.fragment.BaseBindingFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -17,9 +17,9 @@ import app.delivery.viewmodel.OrderListViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import app.header.FilterHeaderBinding
-import app.observer.ChangeHandsObserver
-import app.util.onClick
-import app.util.setVisible
+import app.imageloader.ChangeHandsObserver
+import ui.helper.setViewClickListener as onClick
+import ui.helper.setVisible
 import app.view.FooterBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.binding.DatePickerDialogBinding
-import app.utils.setOnClick
+import ui.helper.setViewClickListener as setOnClick
 import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R

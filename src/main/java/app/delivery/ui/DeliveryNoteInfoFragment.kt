@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.ReceiverPanelBinding
 import app.ui.fragment.BaseBindingFragment
-import app.utils.setOnClick
+import ui.helper.setViewClickListener as setOnClick
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Receiver
 

@@ -10,8 +10,8 @@ import com.telrilor.library.fragment.ListFragment
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.DeliveryNote
 import com.telrilor.storedeliverydriver.models.Receiver
-import extensions.onClick
-import viewmodel.BaseViewModel
+import ui.helper.setViewClickListener as onClick
+import app.viewmodel2.BaseViewModel
 
 /**
  * Lists the delivery notes held by the Receiver passed under the "data" argument; nothing is

@@ -9,7 +9,7 @@ import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.DeliveryNote
 import com.telrilor.storedeliverydriver.models.Receiver
 import app.binding.DeliveryNoteItemBinding
-import model.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Lists the delivery notes of the Receiver passed as the "data" argument, without refresh or

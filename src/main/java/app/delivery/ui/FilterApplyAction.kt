@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
 import utils.setDrawable
-import utils.setVisible
+import ui.helper.setVisible
 
 /**
  * Called when a filter is applied.

@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import android.widget.TextView
 import app.utils.scrollToTop
-import app.utils.showLeftDrawable
+import ui.helper.setDrawableStart as showLeftDrawable
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
 import g2.a_2

@@ -13,9 +13,9 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.binding.MotionFormBinding
-import app.delivery.adapter.AreaSelectAdapter
+import app.popup.AreaSelectAdapter
 import app.delivery.viewmodel.MainViewModel
-import app.util.ViewUtils
+import ui.helper.ViewUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
 import com.telrilor.storedeliverydriver.models.FilterRequestBody

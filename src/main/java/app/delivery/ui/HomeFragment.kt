@@ -14,8 +14,8 @@ import app.delivery.viewmodel.HomeViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import app.ui.fragment.BaseBindingFragment
-import app.ui.util.setClickAction
-import app.ui.util.setVisible
+import ui.helper.setViewClickListener as setClickAction
+import ui.helper.setVisible
 import com.google.android.material.appbar.AppBarLayout
 import com.telrilor.library.widgets.dialog.ChooseDialog
 import com.telrilor.storedeliverydriver.R

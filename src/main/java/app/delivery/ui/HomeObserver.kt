@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ui.util.setVisible
+import ui.helper.setVisible
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.AchievementRate
 import com.telrilor.storedeliverydriver.models.OrderCountInfo

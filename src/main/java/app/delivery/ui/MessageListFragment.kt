@@ -17,14 +17,14 @@ import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Message
 import compat.ContextCompat
 import eventbus.EventBus
-import events.BaseEvent
-import events.EventType
-import launcher.launch
-import observer.ChangeHandsObserver
+import app.event.BaseEvent
+import app.event.EventType
+import app.viewmodel2.launch
+import app.imageloader.ChangeHandsObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewbinding.FooterBinding
-import views.setClickListener
+import ui.helper.setViewClickListener as setClickListener
 
 /**
  * Message list that reloads whenever a MAKE_READ event arrives on the EventBus.

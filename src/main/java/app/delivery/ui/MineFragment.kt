@@ -14,14 +14,14 @@ import com.telrilor.storedeliverydriver.activities.SettingActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
 import common.EventBus
 import app.binding.DriverBinding
-import event.BaseEvent
-import event.EventType
+import app.event.BaseEvent
+import app.event.EventType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.setOnClick
+import ui.helper.setViewClickListener as setOnClick
 import utils.showToast
 import app.delivery.viewmodel.FileExportViewModel
 

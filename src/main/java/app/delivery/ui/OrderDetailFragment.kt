@@ -3,7 +3,7 @@ package app.delivery.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.CarOrderBinding3
 import app.ui.fragment.BaseBindingFragment
 import com.telrilor.library.fragment.ListFragment

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.k0_2
-import app.utils.clickWithTrigger
+import ui.helper.setViewClickListener as clickWithTrigger
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.CarOrder
 import j1.u_2

@@ -12,8 +12,8 @@ import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.CarOrder
 import com.telrilor.storedeliverydriver.models.Receiver
-import extensions.onClick
-import viewmodel.BaseViewModel
+import ui.helper.setViewClickListener as onClick
+import app.viewmodel2.BaseViewModel
 
 // 获取收货人
 class ReceiverListFragment : ListFragment() {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.binding.AbstractReceiverBinding
-import app.utils.clickWithTrigger
-import app.viewmodel.BaseViewModel
+import ui.helper.setViewClickListener as clickWithTrigger
+import app.viewmodel2.BaseViewModel
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.dp2px

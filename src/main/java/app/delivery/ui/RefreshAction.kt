@@ -3,7 +3,7 @@ package app.delivery.ui
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.delivery.viewmodel.LoadFirstFileInfoJob
-import launcher.launch
+import app.viewmodel2.launch
 
 /**
  * Click handler that starts LoadFirstFileInfoJob in the fragment's view model scope.

@@ -3,9 +3,9 @@ package app.delivery.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.RouteLineBinding
-import app.utils.setOnClick
+import ui.helper.setViewClickListener as setOnClick
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.storedeliverydriver.R

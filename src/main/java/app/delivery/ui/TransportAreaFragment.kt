@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import app.binding.TransportAreaBinding
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.TransportArea
-import extension.onClick
+import ui.helper.setViewClickListener as onClick
 
 /**
  * List of six fixed transport areas with single selection; tapping a row selects it and reports it

@@ -8,7 +8,7 @@ import app.binding.ItemViewBinding
 import app.compat.getColorCompat
 import app.delivery.viewmodel.VersionHistoryViewModel
 import app.delivery.viewmodel.loadVersionsCoroutine
-import app.util.setOnClick
+import ui.helper.setViewClickListener as setOnClick
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.VersionUtils

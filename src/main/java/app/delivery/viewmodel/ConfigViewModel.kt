@@ -1,7 +1,7 @@
 package app.delivery.viewmodel
 
 import app.base2.ConfigService
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * The config service is created lazily on first access.

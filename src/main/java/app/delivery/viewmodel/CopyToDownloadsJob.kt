@@ -4,7 +4,7 @@ import android.os.Environment
 import base.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ViewUtils
+import ui.helper.ViewUtils
 import java.io.File
 
 class CopyToDownloadsJob(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.CarOrderApi
 import com.telrilor.storedeliverydriver.models.CarOrder
 import com.telrilor.storedeliverydriver.models.FileInfo
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Keeps the default and the other file info in separate LiveData so each screen part observes its

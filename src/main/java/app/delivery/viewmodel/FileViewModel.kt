@@ -2,7 +2,7 @@ package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base2.FileService
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Publishes the path of a file obtained through the lazily created service.

@@ -3,7 +3,7 @@ package app.delivery.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base2.CarOrderApi
 import com.telrilor.storedeliverydriver.models.Label
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 class LabelViewModel : BaseViewModel() {
     /**

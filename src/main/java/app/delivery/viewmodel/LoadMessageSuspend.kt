@@ -4,7 +4,7 @@ import app.auth.UserInfoManager
 import androidx.lifecycle.viewModelScope
 import app.event.BaseEvent
 import app.event.EventType
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.base.LoadingDialog
 import xb.b_2
 

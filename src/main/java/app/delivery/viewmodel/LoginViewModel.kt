@@ -2,7 +2,7 @@ package app.delivery.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.base2.DriverService
 import com.telrilor.library.utils.ContextUtils
 import com.telrilor.storedeliverydriver.R

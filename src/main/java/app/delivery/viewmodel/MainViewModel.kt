@@ -1,6 +1,6 @@
 package app.delivery.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Adds nothing beyond BaseViewModel.

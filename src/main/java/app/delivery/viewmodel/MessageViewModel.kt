@@ -1,7 +1,7 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.base2.MessageRepository
 import com.telrilor.storedeliverydriver.models.Message
 

@@ -3,7 +3,7 @@ package app.delivery.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base2.CarOrderApi
 import com.telrilor.storedeliverydriver.models.CarOrder
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Holds the car order list; the service is created on first use.

@@ -1,6 +1,6 @@
 package app.delivery.viewmodel
 
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Carries only base state for screens that need no data of their own.

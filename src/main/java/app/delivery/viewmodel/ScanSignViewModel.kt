@@ -1,7 +1,7 @@
 package app.delivery.viewmodel
 
 import app.base2.CarOrderApi
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * The service is created lazily on first access.

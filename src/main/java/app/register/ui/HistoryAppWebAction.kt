@@ -1,7 +1,7 @@
 package app.register.ui
 
 import android.view.View
-import web.WebPageOpener
+import app.synergy.WebPageOpener
 import com.telrilor.synergy.adapters.HistoryAppAdapter
 import com.telrilor.synergy.models.home.HomeApp
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.register.Register
 import com.telrilor.synergy.models.register.RegisterBasicTitle
-import watchers.TextWatcherAdapter
+import ui.helper.TextChangeWatcher as TextWatcherAdapter
 
 class RegisterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

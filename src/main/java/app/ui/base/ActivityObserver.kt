@@ -1,8 +1,8 @@
 package app.ui.base
 
 import androidx.lifecycle.Observer
-import i3.ShowMessageRunnable
-import p8.BaseViewModel.LoadingEvent
+import app.tasks.ShowMessageRunnable
+import app.viewmodel2.BaseViewModel.LoadingEvent
 
 class ActivityObserver(
   private val owner: BaseActivity<*>,

@@ -11,7 +11,7 @@ import com.telrilor.library.utils.StatusBarUtilKt
 import g8.LoadingHost
 import j8.LoginRedirector
 import lee.vioson.composecommon.R
-import p8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import ua.ActivityComposeBaseBinding
 import theme.AppTheme
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import g8.LoadingHost
 import app.validation.Validator
-import p8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import theme.AppTheme
 
 abstract class BaseFragment<out VM : BaseViewModel> : Fragment(), LoadingHost, Validator {

@@ -1,8 +1,8 @@
 package app.ui.base
 
 import androidx.lifecycle.Observer
-import g8.ViewUtils
-import p8.BaseViewModel.LoadingEvent
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel.LoadingEvent
 
 class FragmentObserver(
   private val owner: BaseFragment<*>,

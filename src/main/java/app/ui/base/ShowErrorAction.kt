@@ -1,6 +1,6 @@
 package app.ui.base
 
-import g8.ViewUtils
+import ui.helper.ViewUtils
 
 class ShowErrorAction(
   val fragment: BaseFragment<*>,

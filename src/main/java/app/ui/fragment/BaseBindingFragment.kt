@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.util.LoadingHost
 import app.validation.Validator
-import app.viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment(),
     LoadingHost, Validator {

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.compat.ResourceCompat
-import app.databinding.EmptyViewBaseBinding
-import app.databinding.FragmentBaseListBinding
+import app.binding2.EmptyViewBaseBinding
+import app.binding2.FragmentBaseListBinding
 import app.delivery.ui.DeliveryNoteListFragment
-import app.viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrilor.library.R

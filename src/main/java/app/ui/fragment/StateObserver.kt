@@ -3,8 +3,8 @@ package app.ui.fragment
 import android.content.Context
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.util.ViewUtils
-import app.viewmodel.BaseViewModel
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel
 
 /**
  * Routes one of three LiveData streams by type: 0 loading events, 1 errors, 2 messages that end in

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import app.auth.LocationStarter
+import app.auth.StartLocationAction as LocationStarter
 import com.telrilor.library.widgets.dialog.ChooseDialog
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager

@@ -3,7 +3,7 @@ package app.ui.launch
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.binding.SearchFormBinding
-import app.data.Resource
+import app.viewmodel2.Resource
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity

@@ -2,9 +2,9 @@ package app.ui.launch
 
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import bus.EventDispatcher
-import event.BaseEvent
-import event.EventType
-import utils.ViewUtils
+import app.event.BaseEvent
+import app.event.EventType
+import ui.helper.ViewUtils
 
 /**
  * Run after a successful sign-in: shows a toast, posts SIGN_OK so other screens can refresh, then

@@ -1,7 +1,7 @@
 package com.telrilor.library.utils
 
 import android.text.TextUtils
-import views.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * @desc APP 更新 Version

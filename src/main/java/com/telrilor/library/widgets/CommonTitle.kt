@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.telrilor.library.R
 import databinding.CommonTitleBinding
-import views.ViewUtils
+import ui.helper.ViewUtils
 
 class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -17,7 +17,7 @@ import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.library.utils.LogUtil
 import com.telrilor.library.widgets.interfaces.LyfRefresher
 
-import common.ViewUtils
+import ui.helper.ViewUtils
 
 import databinding.HomeRefresherBinding
 

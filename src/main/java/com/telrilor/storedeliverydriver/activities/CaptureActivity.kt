@@ -10,7 +10,7 @@ import app.binding.FrameBinding
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.zbar.lib.ScanFragment
 import app.ui.launch.CameraScanLauncher
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * 扫描页面

@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.storedeliverydriver.R
 import app.binding.SearchFormBinding
-import extensions.bindClearView
+import ui.helper.bindClearButton as bindClearView
 import app.delivery.ui.PasswordToggleListener
 import app.delivery.viewmodel.LoginViewModel
 import java.util.concurrent.atomic.AtomicBoolean

@@ -15,9 +15,9 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.telrilor.library.widgets.dialog.SheetDialog
 import com.telrilor.storedeliverydriver.R
-import common.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.MapBinding
-import extensions.onClick
+import ui.helper.setViewClickListener as onClick
 
 /**
  * des ：地图展示

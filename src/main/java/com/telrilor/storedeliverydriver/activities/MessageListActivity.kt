@@ -3,7 +3,7 @@ package com.telrilor.storedeliverydriver.activities
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import common.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.FrameBinding
 import app.delivery.ui.MessageListFragment
 import app.navigation.LoginNavigator

@@ -3,9 +3,9 @@ package com.telrilor.storedeliverydriver.activities
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.binding.SwitchBinding
-import viewmodel.NotificationViewModel
+import app.delivery.viewmodel.SwitchStoreViewModel as NotificationViewModel
 import app.navigation.LoginNavigator
 import navigation.LoginRedirector
 import com.github.iielse.switchbutton.SwitchView

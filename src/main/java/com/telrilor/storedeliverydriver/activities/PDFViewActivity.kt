@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.binding.PdfViewBinding
 import app.delivery.viewmodel.FileViewModel
 import app.navigation.LoginNavigator

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import observer.ChangeHandsObserver
-import common.BaseViewModel
+import app.imageloader.ChangeHandsObserver
+import app.viewmodel2.BaseViewModel
 import app.binding.PhotoBinding
 import com.telrilor.library.utils.GlideUtil
 import com.telrilor.storedeliverydriver.R

@@ -12,7 +12,7 @@ import app.delivery.viewmodel.ScanSignViewModel
 import app.login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.ui.launch.LocationPermissionHelper
-import app.utils.ViewUtils
+import ui.helper.ViewUtils
 import com.telrilor.storedeliverydriver.R
 
 class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() {

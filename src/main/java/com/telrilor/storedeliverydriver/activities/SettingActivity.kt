@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.auth.UserInfoManager
 import app.base.BaseActivity
 import app.binding.AbstractSettingBinding
-import app.delivery.viewmodel.SettingViewModel
+import app.delivery.viewmodel.VersionViewModel as SettingViewModel
 import app.login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.ui.launch.SettingObserver

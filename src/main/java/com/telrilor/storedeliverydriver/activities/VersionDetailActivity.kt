@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.binding.AbstractVersionHistoryBinding
 import app.login.LoginRedirector
 import app.navigation.LoginNavigator
-import app.viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.VersionHistory
 

@@ -13,8 +13,8 @@ import app.base.BaseActivity
 import app.binding.AbstractWebViewBinding
 import app.login.LoginRedirector
 import app.navigation.LoginNavigator
-import app.viewmodel.BaseViewModel
-import app.webclient.BaseWebViewClient
+import app.viewmodel2.BaseViewModel
+import app.synergy.SynergyWebViewClient as BaseWebViewClient
 import app.webview.JsBridge
 import com.telrilor.library.utils.DeviceUtils
 import com.telrilor.storedeliverydriver.R

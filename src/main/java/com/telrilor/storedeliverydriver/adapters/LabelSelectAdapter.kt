@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Label
 import listeners.CompletionDeliveryNoteClickHandler
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * 标签选择列表

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DeliveryNoteDetailBinding
 import app.binding.ReceiverListBinding
 import app.delivery.ui.BottomDialogFragment
-import utils.ViewUtils
+import ui.helper.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Area
 import app.binding.AddressBinding
-import ext.visible
+import ui.helper.setVisible as visible
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.delivery.ui.AreaItemClickListener

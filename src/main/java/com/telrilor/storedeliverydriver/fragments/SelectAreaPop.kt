@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Area
-import ext.visible
+import ui.helper.setVisible as visible
 
 class SelectAreaPop {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.telrilor.storedeliverydriver.R
 import kotlin.jvm.JvmOverloads
-import utils.show
+import ui.helper.setVisible as show
 import app.widgets.ItemContentLookup
 import app.widgets.ItemIconLookup
 import app.widgets.ItemMoreIconLookup

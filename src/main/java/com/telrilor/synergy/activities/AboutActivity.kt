@@ -34,12 +34,12 @@ import app.account.ui.VersionCheckCoroutine
 import app.ui.base.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionData
 import com.telrilor.synergy.R
-import components.divider
+import app.ui.divider
 import handler.ActivityHandler
 import app.session.SessionExpiredHandler
 import theme.ColorPalette
-import app.viewmodel.VersionViewModel
-import widgets.ClickableItem
+import app.viewmodel.UpdateViewModel as VersionViewModel
+import app.ui.input.ResourceChevronRow as ClickableItem
 
 @Composable
 fun AboutContent(activity: AboutActivity) {

@@ -40,14 +40,14 @@ import com.telrilor.synergy.R
 import handler.SessionHandler
 import kotlinx.coroutines.launch
 import modifier.AppModifiers
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.session.SessionExpiredHandler
 import theme.AppColors
 import app.login3.UserManager
-import util.passwordTransformation
+import app.ui.passwordTransformation
 import app.viewmodel.LoginViewModel
 import app.ui.input.InputField
-import widget.hintText
+import app.ui.input.textContent as hintText
 
 class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
     /**

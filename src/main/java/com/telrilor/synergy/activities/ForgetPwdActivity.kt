@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
-import event.BaseEvent
-import event.EventType
+import app.event.BaseEvent
+import app.event.EventType
 import app.login.SearchScreen
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import app.viewmodel.UserTypeViewModel
 
 class ForgetPwdActivity : BaseActivity<UserTypeViewModel>() {

@@ -19,12 +19,12 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.rememberPagerState
 import compose.BaseActivity
-import common.divider
-import widget.OptionRow
+import app.ui.divider
+import app.ui.input.ChevronRow as OptionRow
 import theme.AppModifiers
 import app.session.SessionExpiredHandler
 import login.LoginRedirector
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import kotlin.Lazy
 
 class HelpCentreActivity : BaseActivity<BaseViewModel>() {

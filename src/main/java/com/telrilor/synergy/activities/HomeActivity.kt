@@ -16,10 +16,10 @@ import kotlin.Lazy
 import home.HomeFragment
 import home.AccountSettingsFragment
 import home.NoticeFragment
-import events.BaseEvent
-import events.EventType
-import utils.ViewUtils
-import viewmodel.BaseViewModel
+import app.event.BaseEvent
+import app.event.EventType
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel
 
 class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
 

@@ -28,17 +28,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
-import app.viewmodel.VerifyCodeViewModel
+import app.viewmodel.ResetPwdViewModel as VerifyCodeViewModel
 import app.ui.base.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import c9.BaseEvent
-import c9.EventType
-import g8.ViewUtils
+import app.event.BaseEvent
+import app.event.EventType
+import ui.helper.ViewUtils
 import o9.CommonModifiers
 import app.ui.input.InputField
-import app.ui.input.hintText
+import app.ui.input.textContent as hintText
 import theme.ColorPalette
 import theme.FieldStyles
 

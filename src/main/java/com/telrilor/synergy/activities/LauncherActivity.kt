@@ -22,7 +22,7 @@ import app.account.ui.ClickableLinkSpan
 import app.account.ui.LauncherLoginRouter
 import app.account.ui.OpenArticleAction
 import app.login3.UserManager
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * 启动页(协同版)

@@ -14,8 +14,8 @@ import com.telrilor.synergy.models.login.UserTypeModel
 import com.telrilor.synergy.models.requests.AccountLoginRequest
 import app.binding.generated.FormBinding
 import dialog.VCodeDialogFragment
-import event.BaseEvent
-import event.EventType
+import app.event.BaseEvent
+import app.event.EventType
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,8 +29,8 @@ import app.account.ui.OpenMobileLoginAction
 import app.account.ui.OpenRegisterAction
 import app.account.ui.TogglePasswordVisibilityAction
 import app.login3.UserManager
-import utils.SimpleTextWatcher
-import utils.ViewUtils
+import ui.helper.TextChangeWatcher as SimpleTextWatcher
+import ui.helper.ViewUtils
 
 /**
  * 登录界面

@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.content.Intent
 import app.account.ui.HomePagerAdapter
 import app.account.ui.HomeTabPageListener
-import navigation.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoginStateCollector(private val activity: HomeActivity) : FlowCollector<Boolean> {

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import ui.BaseActivity
-import utils.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.LoginViewModel3
 import kotlin.Lazy
 

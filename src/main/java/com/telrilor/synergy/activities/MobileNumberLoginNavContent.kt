@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import login.PhoneLoginScreen
+import app.login.PhoneLoginScreen
 
 class MobileNumberLoginNavContent(private val navController: NavHostController, private val activity: MobileNumberLoginActivity) {
 

@@ -21,14 +21,14 @@ import com.telrilor.synergy.adapters.AllAppAdapter
 import com.telrilor.synergy.adapters.MyAppAdapter
 import com.telrilor.synergy.models.home.HomeApp
 import app.binding.generated.ListBinding
-import event.BaseEvent
-import event.EventType
+import app.event.BaseEvent
+import app.event.EventType
 import kotlin.Lazy
 import login.LoginRedirector
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.SessionExpiredHandler
-import utils.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.HomeViewModel2
 import xb.b_2
 

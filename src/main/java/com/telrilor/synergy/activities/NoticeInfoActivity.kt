@@ -33,11 +33,11 @@ import androidx.navigation.compose.rememberNavController
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.AnnouncementAttachment
 import com.telrilor.synergy.models.Notice
-import g8.ViewUtils
+import ui.helper.ViewUtils
 import j8.LoginRedirector
 import kotlinx.coroutines.launch
 import app.account.ui.DownloadAttachmentCoroutine
-import p8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.session.SessionExpiredHandler
 import app.ui.base.BaseActivity
 import theme.ColorPalette

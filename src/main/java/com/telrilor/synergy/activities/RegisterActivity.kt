@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.synergy.R
-import app.base.BaseBindingActivity
+import app.base.BaseActivity as BaseBindingActivity
 import app.base.ClickDispatcher
-import p8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import app.binding.generated.DetailBinding
 import register.RegisterFragment
 

@@ -32,12 +32,12 @@ import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
 import composebase.BaseActivity
 import layouts.PageModifiers
-import textinput.passwordVisualTransformation
+import app.ui.passwordTransformation as passwordVisualTransformation
 import theme.ColorPalette
 import theme.FieldStyles
 import app.viewmodel.AccountViewModel
 import app.ui.input.InputField
-import widgets.placeholderText
+import app.ui.input.textContent as placeholderText
 
 class ResetPwdActivity : BaseActivity<AccountViewModel>() {
     

@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.view.View
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.home.AppSearchResult
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * Click handler that adds or removes a search result's app in the frequent apps list and saves the

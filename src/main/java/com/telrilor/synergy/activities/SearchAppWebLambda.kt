@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telrilor.synergy.models.home.AppSearchResult
-import web.WebPageOpener
+import app.synergy.WebPageOpener
 
 /**
  * Opens the result's web address using the adapter's context.

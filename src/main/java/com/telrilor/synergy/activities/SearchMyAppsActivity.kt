@@ -6,12 +6,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import activitybase.ComposeActivity
+import app.base.BaseActivity as ComposeActivity
 import app.binding.generated.IconTextsBinding
 import app.binding.generated.SearchBinding
 import login.LoginInvalidInterface
 import app.session.SessionExpiredHandler
-import viewext.ViewUtils
+import ui.helper.ViewUtils
 import app.viewmodel.AppSettingViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

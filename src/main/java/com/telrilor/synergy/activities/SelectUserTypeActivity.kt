@@ -32,7 +32,7 @@ import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.login.UserTypeModel
 import modifiers.AppModifiers
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 import theme.ColorPalette
 import app.viewmodel.CacheViewModel
 

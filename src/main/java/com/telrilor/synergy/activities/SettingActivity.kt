@@ -7,17 +7,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
-import components.ResourceChevronRow
-import core.BaseViewModel
-import event.BaseEvent
-import event.EventType
+import app.ui.input.ResourceChevronRow
+import app.viewmodel2.BaseViewModel
+import app.event.BaseEvent
+import app.event.EventType
 import modifiers.AppModifiers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import redirect.LoginRedirector
 import app.session.SessionExpiredHandler
-import widgets.divider
+import app.ui.divider
 
 class SettingActivity : BaseActivity<BaseViewModel>() {
 

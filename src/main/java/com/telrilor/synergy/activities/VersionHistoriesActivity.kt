@@ -25,7 +25,7 @@ import com.telrilor.storedeliverydriver.models.VersionHistory
 import kotlin.Lazy
 import app.session.SessionExpiredHandler
 import theme.ColorPalette
-import app.viewmodel.VersionViewModel
+import app.viewmodel.UpdateViewModel as VersionViewModel
 
 /**
  * Screen that lists version histories. The list starts empty and is filled once by a coroutine

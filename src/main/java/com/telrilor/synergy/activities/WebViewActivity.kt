@@ -3,13 +3,13 @@ package com.telrilor.synergy.activities
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import auth.LoginRedirector
-import base.BaseBindingActivity
+import app.base.BaseActivity as BaseBindingActivity
 import app.binding.FrameBinding
 import com.telrilor.synergy.R
 import kotlin.Lazy
 import app.session.SessionExpiredHandler
-import util.ViewUtils
-import viewmodel.BaseViewModel
+import ui.helper.ViewUtils
+import app.viewmodel2.BaseViewModel
 import register.WebFragment
 
 class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {

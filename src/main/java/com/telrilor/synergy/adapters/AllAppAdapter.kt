@@ -15,7 +15,7 @@ import app.binding.generated.SingleTextBinding
 import app.register.ui.AllAppAddClick
 import app.register.ui.AllAppItemClick
 import app.register.ui.AppSelectListener
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * Mixed list of group titles and apps; in edit mode each app row shows an add or remove icon.

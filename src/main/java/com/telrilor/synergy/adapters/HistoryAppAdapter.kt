@@ -13,7 +13,7 @@ import app.binding.generated.ImageTextBinding
 import app.register.ui.AppSelectListener
 import app.register.ui.HistoryAppClickListener
 import app.register.ui.HistoryAppWebAction
-import utils.ViewUtils
+import ui.helper.ViewUtils
 
 /**
  * Read-only recent apps list: the left icon is hidden and dragging is turned off.

@@ -20,7 +20,7 @@ import com.telrilor.synergy.models.home.HomeApp
 import app.binding.generated.ImageTextBinding
 
 import extensions.dp2px
-import extensions.onClick
+import ui.helper.setViewClickListener as onClick
 
 class MyAppAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
-import login.LoginForm
+import app.login2.LoginForm
 import app.login2.LoginViewModel
-import observer.ChangeHandsObserver
+import app.imageloader.ChangeHandsObserver
 
 /**
  * 忘记密码页面

@@ -8,7 +8,7 @@ import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.storedeliverydriver.R
 import g2.a_2
 import qrcode.MyQrCodeScreen
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * 我的二维码

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
 import app.register.RegisterAction
-import register.RegisterContent
+import app.register.RegisterContent
 
 /**
  * The activity itself is passed to RegisterContent, so that screen can use the activity context
