@@ -41,7 +41,7 @@ import com.telrilor.synergy.models.Notice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.imageloader.ChangeHandsObserver
-import store.dataStore
+import storage.dataStore
 import style.ScreenModifiers
 import theme.ColorPalette
 import app.ui.base.BaseFragment

@@ -1,7 +1,7 @@
 package home
 
 import androidx.datastore.preferences.core.edit
-import app.datastore.dataStore
+import storage.dataStore
 import com.telrilor.library.utils.DateTimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package home
 
 import androidx.datastore.preferences.core.edit
-import data.settingsDataStore
+import storage.dataStore as settingsDataStore
 
 /**
  * Saves [value] into the settings DataStore under the fragment's preference key.

@@ -3,7 +3,8 @@ package register
 import android.view.View
 import androidx.fragment.app.commit
 import com.telrilor.synergy.R
-import ui.helper.ViewUtils
+import ui.helper.showToast
+import ui.helper.showToastText
 
 class RegisterClickListener(
     private val owner: RegisterFragment2,
@@ -19,17 +20,17 @@ class RegisterClickListener(
                     if (getBinding().agreementCheckBox.isChecked) {
                         // 已经阅读并同意
                         if (register.kind == null) {
-                            ViewUtils.showToast(requireContext(), "性质不能为空")
+                            showToast(requireContext(), "性质不能为空")
                             // return@with stops at the first missing field, so only one toast is
                             // shown.
                             return@with
                         }
                         if (register.userName.isBlank()) {
-                            ViewUtils.showToast(requireContext(), "用户名不能为空")
+                            showToast(requireContext(), "用户名不能为空")
                             return@with
                         }
                         if (register.phone.isBlank()) {
-                            ViewUtils.showToast(requireContext(), "手机号不能为空")
+                            showToast(requireContext(), "手机号不能为空")
                             return@with
                         }
                         // The checks above already make kind non-null, so this condition is always
@@ -50,10 +51,10 @@ class RegisterClickListener(
                             viewModel.registerNewAccount(register, partnerTypeId.value as Int)
                             showProgress(null)
                         } else {
-                            ViewUtils.showToast(requireContext(), "请填入必须资料")
+                            showToast(requireContext(), "请填入必须资料")
                         }
                     } else {
-                        ViewUtils.showAppToast("请先详读协议")
+                        showToastText("请先详读协议")
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.telrilor.synergy.models.register.Partner
 import app.binding.generated.ButtonListBaseBinding
 import app.imageloader.ChangeHandsObserver
 import app.ui.fragment.BaseBindingFragment
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
 import app.viewmodel.PartnerViewModel
 
 class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBinding>() {
@@ -37,7 +37,7 @@ class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBin
                     orientation = LinearLayoutManager.VERTICAL
                 }
                 addItemDecoration(
-                    SpaceItemDecoration(ViewUtils.dpToPx(this@RegisterFragment, 10f))
+                    SpaceItemDecoration(contextDipToPx(this@RegisterFragment, 10f))
                 )
                 // Qualified because inside apply a bare "adapter" refers to the RecyclerView's own
                 // property.

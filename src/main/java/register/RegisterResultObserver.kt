@@ -17,7 +17,7 @@ class RegisterResultObserver(val fragment: RegisterFragment2, val type: Int) : O
         when (type) {
             0 -> {
                 val rsp = t as BaseRsp<*>
-                fragment.dismissLoading()
+                fragment.hideLoading()
                 // Only status 200 moves on; any other status just hides the loading indicator and
                 // stays on this form.
                 if (rsp.status == 200) {
@@ -40,7 +40,7 @@ class RegisterResultObserver(val fragment: RegisterFragment2, val type: Int) : O
             //产品列表
             else -> {
                 val productType = t as ProductType
-                fragment.dismissLoading()
+                fragment.hideLoading()
                 fragment.productCategoryList = productType.data
                 // A fresh all-false array sized to the new list, so the multi-choice dialog's
                 // checked state always matches its items by index.

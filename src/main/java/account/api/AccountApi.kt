@@ -10,7 +10,7 @@ import com.telrilor.synergy.models.requests.CheckVCodePhoneReq
 import com.telrilor.synergy.models.requests.PhoneLoginRequest
 import com.telrilor.synergy.models.requests.ResetPwdAccountReq
 import com.telrilor.synergy.models.requests.ResetPwdPhoneReq
-import network.ServiceFactory
+import network.api.ServiceFactory
 
 /**
  * @description 登录相关接口

@@ -4,8 +4,8 @@ import app.api.ApiService
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.home.HomeApp
 import http.RequestBody
-import client.MediaTypes
-import client.ServiceFactory
+import network.MediaTypes
+import network.api.ServiceFactory
 import app.base2.ApiService as BaseRepository
 
 internal class HomeRepository : BaseRepository() {

@@ -6,7 +6,7 @@ import com.telrilor.synergy.models.PageData
 import com.telrilor.synergy.models.home.HomeApp
 import com.telrilor.synergy.models.home.Todo
 import com.telrilor.synergy.models.requests.NoticeReq
-import client.ServiceFactory
+import network.api.ServiceFactory
 import app.base2.ApiService as BaseRepository
 
 internal class NoticeRepository : BaseRepository() {

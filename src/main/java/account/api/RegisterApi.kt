@@ -3,7 +3,7 @@ package account.api
 import app.api.ApiService
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.register.RegisterBody
-import network.ServiceFactory
+import network.api.ServiceFactory
 
 /**
  * @description 注册相关接口

@@ -6,7 +6,7 @@ import com.telrilor.library.utils.CacheUtils
 import com.telrilor.library.utils.LogUtil
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
 import org.json.JSONObject
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 class LocationCallback(private val manager: AMapLocationManager,
                        private val callback:((AMapLocation) -> Unit)?) : AMapLocationListener {
@@ -29,7 +29,7 @@ class LocationCallback(private val manager: AMapLocationManager,
             callback?.invoke(location)
         } else {
             // On failure the SDK's error text is shown and the callback is not invoked.
-            ViewUtils.showToastText(location.getErrorInfo())
+            showToastText(location.getErrorInfo())
         }
         // Logged for every result, success or failure.
         val logCoordinate = "location=" + location.toStr()

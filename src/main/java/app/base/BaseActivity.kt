@@ -23,8 +23,8 @@ import com.telrilor.library.widgets.NetErrorView
 import app.binding2.ActivityBaseBinding
 import app.validation.Validator
 import login.LoginRedirector
-import ui.LoadingHost
-import ui.helper.ViewUtils
+import app.util.LoadingHost
+import ui.helper.setVisible
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -65,10 +65,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
 
     fun hideCommonTitle() {
         val commonTitle = baseBinding.commonTitle
-        ViewUtils.setVisible(commonTitle, false)
+        commonTitle.setVisible(false)
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         baseBinding.loadingDialog.dismiss()
     }
 

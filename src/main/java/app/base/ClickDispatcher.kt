@@ -10,7 +10,7 @@ import com.telrilor.library.widgets.dialog.SheetDialog
 import com.telrilor.synergy.activities.RegisterActivity
 import register.RegisterFragment
 import register.RegisterFragment2
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 /**
  * One click listener for several owner types. The constructor picks `kind`, and `onClick` casts
@@ -63,7 +63,7 @@ class ClickDispatcher private constructor(
                 // A value of -1 means no partner category was chosen yet. Show a toast and stay on
                 // this fragment.
                 if (selectedPartnerId == -1) {
-                    ViewUtils.showToast("请选择合作伙伴分类")
+                    showToastText("请选择合作伙伴分类")
                 } else {
                     // The chosen category is passed to the next step under the argument key
                     // "partnerTypeId".

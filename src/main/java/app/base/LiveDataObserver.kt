@@ -26,7 +26,7 @@ class LiveDataObserver(
                     val message = loadingEvent.message
                     loadingDialog.show(message)
                 } else {
-                    activity.dismissLoading()
+                    activity.hideLoading()
                 }
             }
             // The message is shown through runOnUiThread, so it runs on the UI thread whichever

@@ -1,6 +1,6 @@
 package app.base
 
-import ui.helper.ViewUtils
+import ui.helper.setVisible
 
 /**
  * Toggles the activity's network error view. Index 0 shows it and any other index hides it.
@@ -17,13 +17,13 @@ class ViewVisibilityRunnable(
                 // setNetWork is respected. If it is null, nothing happens.
                 val netErrorView = activity.netErrorView
                 if (netErrorView != null) {
-                    ViewUtils.setVisible(netErrorView, true)
+                    netErrorView.setVisible(true)
                 }
             }
             else -> {
                 val netErrorView = activity.netErrorView
                 if (netErrorView != null) {
-                    ViewUtils.setVisible(netErrorView, false)
+                    netErrorView.setVisible(false)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.telrilor.storedeliverydriver.models.Label
 import com.telrilor.storedeliverydriver.models.OrderCountInfo
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
 import json.toRequestBody
-import network.ServiceFactory
+import network.api.ServiceFactory
 import net.ellazo.DriverApi
 
 class CarOrderApi : BaseDialog() {

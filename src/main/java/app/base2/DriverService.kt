@@ -4,7 +4,7 @@ import com.telrilor.storedeliverydriver.models.DriverInfo
 import com.telrilor.storedeliverydriver.models.FileInfo
 import net.ellazo.DriverApi
 import json.toRequestBody
-import network.ServiceFactory
+import network.api.ServiceFactory
 
 class DriverService {
     private val api= ServiceFactory().create(DriverApi::class.java)
@@ -12,7 +12,7 @@ class DriverService {
     suspend fun getFileInfo(): FileInfo {
         val rsp=api.fetchFileInfo()
         // Fails on an empty payload too, which lets data be force-unwrapped below.
-        if(!rsp.isSuccessAndNotEmpty)
+        if(!rsp.isSuccessAndNotEmpty())
             // Prefers msg over message for the error text.
             throw Exception(rsp.msg?:rsp.message)
         return rsp.data!!
@@ -23,7 +23,7 @@ class DriverService {
             this["verifyCode"]=verifyCode
         }.toRequestBody())
         // Same rule as getFileInfo: an empty data payload counts as failure.
-        if(!rsp.isSuccessAndNotEmpty)
+        if(!rsp.isSuccessAndNotEmpty())
             throw Exception(rsp.msg?:rsp.message)
         return rsp.data!!
     }
@@ -35,7 +35,7 @@ class DriverService {
         }
         val rsp=api.sendCode(phone)
         // Only success is checked here, since the response carries no needed data.
-        if(!rsp.isSuccess)
+        if(!rsp.isSuccess())
             throw Exception(rsp.msg?:rsp.message)
         onSuccess()
     }

@@ -20,7 +20,7 @@ import app.delivery.viewmodel.DriverViewModel;
 import app.delivery.viewmodel.FileExportAltSuspend;
 import app.delivery.viewmodel.FileExportSuspend;
 import app.viewmodel2.BaseViewModel;
-import xb.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binding for the driver home layout, with two included sub-layouts and three clickable item rows.
@@ -148,7 +148,7 @@ public class DriverHomeBinding
           if (localViewModel != null) {
             // The settings event is posted without touching the view model; the null check only
             // gates it.
-            b_2.b().f(new BaseEvent(EventType.TO_SETTING, null, 2));
+            EventBus.getDefault().post(new BaseEvent(EventType.TO_SETTING, null, 2));
           }
         }
       }

@@ -130,7 +130,7 @@ public class MainBindingImpl extends MainBinding  {
             mDirtyFlags = 0;
         }
         // Runs every time the parent binds, regardless of the flags.
-        targetReachedBinding.g();
+        targetReachedBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

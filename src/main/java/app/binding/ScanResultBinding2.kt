@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callback.ClickHandler
 import app.auth.UserInfoManager
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
@@ -102,9 +102,9 @@ class ScanResultBinding2 private constructor(
         if (scanResult != null) {
             val plateNumber = UserInfoManager.instance.plateNumber
             if (plateNumber.isNullOrEmpty()) {
-                ViewUtils.showToast("\u8f66\u724c\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
+                showToastText("\u8f66\u724c\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
             } else if (scanResult.toNo.value.isNullOrEmpty()) {
-                ViewUtils.showToast("\u5355\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
+                showToastText("\u5355\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
             } else {
                 // Reads the remark from the activity's own binding, not from this instance's view.
                 val remark = (scanResult.binding as ScanResultBinding).inputRemark.text.toString()

@@ -26,12 +26,12 @@ public class ActivityBaseBinding extends TitleLoadingBinding {
     sViewsWithIds.put(R.id.loadingView, 3);
   }
 
-  public ActivityBaseBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ActivityBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The size 4 covers the root at slot 0 plus the three ids above; the casts below depend on it.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ActivityBaseBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CommonTitle) bindings[1]
         , (LoadingView) bindings[3]
@@ -41,7 +41,7 @@ public class ActivityBaseBinding extends TitleLoadingBinding {
     this.constraintContainer.setTag(null);
     // Tags the root with this binding so the binding can be found again from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
@@ -51,29 +51,29 @@ public class ActivityBaseBinding extends TitleLoadingBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void f() {
+  protected void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;
       }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x1L;
       }
-      s();
+      requestRebind();
   }
 
   @Override
-  public boolean p(
+  protected boolean onFieldChange(
       int variableId
      , Object variable
      , int bindingComponentLayoutId

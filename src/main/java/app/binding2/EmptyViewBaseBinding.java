@@ -23,19 +23,19 @@ public class EmptyViewBaseBinding extends EmptyViewBinding {
     sViewsWithIds.put(R.id.tv_empty_noti, 2);
   }
 
-  public EmptyViewBaseBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public EmptyViewBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The size 3 covers the root plus the two ids above.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private EmptyViewBaseBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyViewBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
@@ -44,29 +44,29 @@ public class EmptyViewBaseBinding extends EmptyViewBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void f() {
+  protected void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;
       }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x1L;
       }
-      s();
+      requestRebind();
   }
 
   @Override
-  public boolean p(
+  protected boolean onFieldChange(
       int variableId
      , Object variable
      , int bindingComponentLayoutId

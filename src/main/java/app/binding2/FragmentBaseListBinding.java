@@ -26,12 +26,12 @@ public class FragmentBaseListBinding extends BaseBindingFragment {
     sViewsWithIds.put(R.id.loading_view, 3);
   }
 
-  public FragmentBaseListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public FragmentBaseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The size 4 means the root plus three ids; the indices must match the casts below.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private FragmentBaseListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentBaseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[0]
         , (RecyclerView) bindings[2]
@@ -41,7 +41,7 @@ public class FragmentBaseListBinding extends BaseBindingFragment {
     // Clears the tag on the root container before the root is tagged with this binding.
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
@@ -50,29 +50,29 @@ public class FragmentBaseListBinding extends BaseBindingFragment {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void f() {
+  protected void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;
       }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x1L;
       }
-      s();
+      requestRebind();
   }
 
   @Override
-  public boolean p(
+  protected boolean onFieldChange(
       int variableId
      , Object variable
      , int bindingComponentLayoutId

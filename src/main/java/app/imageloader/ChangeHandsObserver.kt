@@ -1,5 +1,6 @@
 package app.imageloader
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.a0_2
@@ -42,7 +43,8 @@ import home.NoticeFragment
 import home.RefreshTimeJob
 import kb.r_2
 import register.RegisterFragment
-import ui.helper.ViewUtils
+import ui.helper.postDelayedOnMain
+import ui.helper.showToast
 import java.io.File
 
 /**
@@ -102,7 +104,7 @@ class ChangeHandsObserver private constructor(
             is RegisterFragment -> {
                 val deliver = result as PartnerType
                 target.apply {
-                    dismissLoading()
+                    hideLoading()
                     // Replaces the whole partner list, and every entry starts paired with false.
                     // The full notifyDataSetChanged fits because no item positions are kept.
                     adapter.partners.apply {
@@ -191,7 +193,7 @@ class ChangeHandsObserver private constructor(
                 // HomeActivity is started before this screen finishes, and PHONE_LOGIN_SUCCESS is
                 // posted in between.
                 target.startActivity(Intent(target, HomeActivity::class.java))
-                xb.b_2.b().f(BaseEvent(EventType.PHONE_LOGIN_SUCCESS, null))
+                EventBus.getDefault().post(BaseEvent(EventType.PHONE_LOGIN_SUCCESS, null))
                 target.finish()
             }
 
@@ -217,7 +219,7 @@ class ChangeHandsObserver private constructor(
                     }
 
                     viewModel.modeSecond -> {
-                        ViewUtils.showToast(target, "没有找到该号码对应的账号")
+                        showToast(target, "没有找到该号码对应的账号")
                     }
                 }
             }
@@ -235,7 +237,7 @@ class ChangeHandsObserver private constructor(
                 if (state == (target.viewModel as LoginViewModel).loginState) {
                     ToastUtils.showToastWithIcon(target, "修改完成")
                     // ChangePwdSuccessAction runs on the main thread 300 ms after the toast.
-                    ViewUtils.postDelayedOnMain(300L, ChangePwdSuccessAction(target))
+                    postDelayedOnMain(300L, ChangePwdSuccessAction(target))
                 }
             }
 

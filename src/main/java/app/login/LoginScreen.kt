@@ -50,7 +50,7 @@ import app.ui.input.textContent as hintText
 import theme.ColorPalette
 import theme.FieldStyles
 import app.login3.UserManager
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import app.viewmodel.LoginViewModel3
 import app.viewmodel.UserTypeLoader
 
@@ -177,7 +177,7 @@ fun PhoneLoginScreen(
                                 navController.navigate("inputPwd/${Gson().toJson(msg)}")
                             } else {
                                 // Navigation never happens when the role list is empty.
-                                ViewUtils.toast("当前手机号没有用角色")
+                                showToastText("当前手机号没有用角色")
                             }
                         })
                     }

@@ -5,12 +5,19 @@ import com.telrilor.library.utils.ContextUtils
 import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.LoginResult
 import com.telrilor.synergy.models.login.UserTypeModel
-import ja.f_2
-import ja.j0_2
-import ja.t0_2
-import ma.y_2
-import r7.h_2
-import x2.i_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the signed-in user's data in one preferences store; loginResult is kept only in memory and
@@ -18,26 +25,26 @@ import x2.i_2
  */
 object UserManager {
 
-    private val Context.dataStore: i_2<a3.d_2> by z2.a_2.a(
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         "SynergyUserManager",
     )
 
-    val userDataStore: i_2<a3.d_2> by lazy {
+    val userDataStore: DataStore<Preferences> by lazy {
         ContextUtils.getGlobalContext().dataStore
     }
 
-    val userInfoKey = a3.e_2.b("user_info")
-    val userTypeKey = a3.e_2.b("user_type")
-    val userEmpNumberKey = a3.e_2.b("user_emp_number")
-    private val userBusinessTokenKey = a3.e_2.b("user_business_token")
-    val loginCacheKey = a3.e_2.b("login_cache")
+    val userInfoKey = stringPreferencesKey("user_info")
+    val userTypeKey = stringPreferencesKey("user_type")
+    val userEmpNumberKey = stringPreferencesKey("user_emp_number")
+    private val userBusinessTokenKey = stringPreferencesKey("user_business_token")
+    val loginCacheKey = stringPreferencesKey("login_cache")
 
     var loginResult: LoginResult? = null
 
     fun clearUserData() {
         // Runs the three clears in a fire-and-forget coroutine, so callers return before the data
         // is gone.
-        f_2.e(j0_2.a(t0_2.c)) {
+        CoroutineScope(Dispatchers.IO).launch {
             saveLoginResult(null)
             saveUserType(null)
             saveEmpNumber(null)
@@ -45,53 +52,52 @@ object UserManager {
     }
 
     suspend fun saveLoginResult(result: LoginResult?) {
-        a3.f_2.a(userDataStore) {
+        userDataStore.edit {
             // A null result is stored as an empty string, so the key stays present after clearing.
-            val json = if (result == null) "" else h_2().g(result)
-            it.d(userInfoKey, json)
+            val json = if (result == null) "" else Gson().toJson(result)
+            it[userInfoKey] = json
         }
     }
 
     suspend fun saveUserType(userTypeModel: UserTypeModel?) {
         userTypeModel?.let {
-            a3.f_2.a(userDataStore) { mutablePreferences ->
-                mutablePreferences.d(userTypeKey, h_2().g(it))
+            userDataStore.edit { mutablePreferences ->
+                mutablePreferences[userTypeKey] = Gson().toJson(it)
             }
-        } ?: a3.f_2.a(userDataStore) {
-            it.c()
-            it.a_5.remove(userTypeKey)
+        } ?: userDataStore.edit {
+            it.remove(userTypeKey)
         }
     }
 
     suspend fun saveEmpNumber(empNumber: String?) {
-        a3.f_2.a(userDataStore) {
-            it.d(userEmpNumberKey, empNumber ?: "")
+        userDataStore.edit {
+            it[userEmpNumberKey] = empNumber ?: ""
         }
     }
 
-    fun observeLoginCache(): ma.b_2<LoginCache?> = y_2 {
-        val preferencesFlow = userDataStore.b()
+    fun observeLoginCache(): Flow<LoginCache?> = flow {
+        val preferencesFlow = userDataStore.data
         // Maps each stored preferences snapshot to its login cache JSON.
-        val loginCacheJsonFlow = object : ma.b_2<String?> {
-            override suspend fun c(collector: ma.c_2<String?>) {
-                preferencesFlow.c(object : ma.c_2<a3.d_2> {
-                    override suspend fun a(value: a3.d_2) {
-                        collector.a(value.b(loginCacheKey))
+        val loginCacheJsonFlow = object : Flow<String?> {
+            override suspend fun collect(collector: FlowCollector<String?>) {
+                preferencesFlow.collect(object : FlowCollector<Preferences> {
+                    override suspend fun emit(value: Preferences) {
+                        collector.emit(value[loginCacheKey])
                     }
                 })
             }
         }
         // Takes only the first value of the preferences stream, so the returned flow emits one
         // LoginCache and ends rather than following later saves.
-        val json = ma.d_2.c(loginCacheJsonFlow)
+        val json = loginCacheJsonFlow.first()
         // A missing or empty login cache JSON maps to null instead of being parsed.
-        this.a(if (json.isNullOrEmpty()) null else h_2().b(json, LoginCache::class.java))
+        this.emit(if (json.isNullOrEmpty()) null else Gson().fromJson(json, LoginCache::class.java))
     }
 
     suspend fun saveLoginCache(loginCache: LoginCache) {
-        a3.f_2.a(userDataStore) { preferences ->
-            val json = h_2().g(loginCache)
-            preferences.d(loginCacheKey, json)
+        userDataStore.edit { preferences ->
+            val json = Gson().toJson(loginCache)
+            preferences[loginCacheKey] = json
         }
     }
 

@@ -12,7 +12,7 @@ import login.LoginRedirector
  */
 class LoginNavigator(private val context: Context) : LoginRedirector {
 
-    override fun navigateToLogin() {
+    override fun logout() {
         UserInfoManager.instance.logout {
             context.startActivity(Intent(context, LoginActivity::class.java))
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import com.telrilor.library.utils.dp2px
 import databinding.ViewSearchTypePopBinding
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 
 /**
  * Pop-up of three choices reporting 1, 2 or 3 through onSelect; `selected` pre-checks the matching
@@ -27,16 +27,16 @@ class AreaSelectAdapter constructor(context: Context, selected:Int,
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = true
 
-        ViewUtils.setViewClickListener(binding.carOrder){
+        binding.carOrder.setViewClickListener(){
             onSelect.invoke(1)
             dismiss()
         }
-        ViewUtils.setViewClickListener(binding.receiver){
+        binding.receiver.setViewClickListener(){
             onSelect.invoke(2)
             dismiss()
         }
 
-        ViewUtils.setViewClickListener(binding.delivery){
+        binding.delivery.setViewClickListener(){
             onSelect.invoke(3)
             dismiss()
         }

@@ -39,7 +39,8 @@ import app.ui.input.InputField
 import app.ui.input.textContent
 import theme.ColorPalette
 import theme.FieldStyles
-import ui.helper.ViewUtils
+import ui.helper.logError
+import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 
 @Composable
@@ -148,7 +149,7 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
                     // An over-long edit is rejected whole and the field keeps its previous value;
                     // the input is never truncated, so pasting 12 characters leaves the old text
                     // unchanged.
-                    ViewUtils.showToast(R.string.out_of_length_limit)
+                    showToastText(R.string.out_of_length_limit)
                 } else {
                     // Only writes of 10 characters or fewer reach the state, which keeps
                     // CharCounter at or below "10/10".
@@ -170,7 +171,7 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
                 if (it.length > 10) {
                     // Same rule as the field above: edits past 10 characters are dropped with a
                     // toast instead of being clipped.
-                    ViewUtils.showToast(R.string.out_of_length_limit)
+                    showToastText(R.string.out_of_length_limit)
                 } else {
                     carNumber.value = it
                 }
@@ -180,7 +181,7 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         Spacer(Modifier.height(40.dp))
         Button(
             onClick = {
-                if (viewModel != null) ViewUtils.logMessage("注册逻辑")
+                if (viewModel != null) logError("注册逻辑")
             },
             modifier = Modifier.fillMaxWidth().height(40.dp),
             shape = RoundedCornerShape(20.dp)

@@ -6,9 +6,9 @@ import android.content.Intent
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.synergy.activities.LoginActivity
-import j8.LoginRedirector
+import login.LoginRedirector
 import app.login3.UserManager
-import xb.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SessionExpiredHandler(val context: Context) : LoginRedirector {
 

@@ -25,7 +25,7 @@ class SynergyWebViewClient(private val context: Context?) : WebViewClient() {
         }
         if (url.startsWith("synergy://")) {
             if (url.startsWith(tokenInvalidUrl)) {
-                (context as? BaseActivity)?.customTitle?.redirect()
+                (context as? BaseActivity)?.customTitle?.logout()
                 return true
             }
         }

@@ -5,12 +5,12 @@ import android.content.Intent
 import com.telrilor.library.utils.TokenController
 import com.telrilor.storedeliverydriver.activities.MainActivity
 import com.telrilor.synergy.activities.WebViewActivity
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 object WebPageOpener {
     fun openUrl(context: Context?, url: String?) {
         if (url.isNullOrBlank()) {
-            ViewUtils.showToastText("协议不能为空")
+            showToastText("协议不能为空")
             return
         }
         url.let {
@@ -29,7 +29,7 @@ object WebPageOpener {
                     it.startActivity(intent)
                 }
             }else if(!it.startsWith("tel://")){
-                ViewUtils.showToastText("开发中")
+                showToastText("开发中")
             }
         }
     }

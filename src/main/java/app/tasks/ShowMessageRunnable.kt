@@ -10,7 +10,7 @@ import com.telrilor.library.utils.FileUtils
 import com.telrilor.library.widgets.LoadingView
 import com.telrilor.synergy.activities.NoticeInfoActivity
 import app.ui.base.BaseActivity as SynergyBaseActivity
-import ui.helper.ViewUtils
+import ui.helper.showToast
 import image.ImageViewer
 import java.io.File
 import java.util.Random
@@ -102,15 +102,15 @@ class ShowMessageRunnable : Runnable {
             0x02 -> {
                 val baseActivity = first as com.telrilor.library.base.BaseActivity
                 val msg = second as String
-                ViewUtils.showToast(baseActivity, msg)
-                baseActivity.customTitle?.redirect()
+                showToast(baseActivity, msg)
+                baseActivity.customTitle?.logout()
             }
             // Shows the error text and closes the loading indicator.
             0x03 -> {
                 val baseActivity = first as com.telrilor.library.base.BaseActivity
                 val exception = second as Throwable
-                ViewUtils.showToast(baseActivity, exception.localizedMessage)
-                baseActivity.dismissLoading()
+                showToast(baseActivity, exception.localizedMessage)
+                baseActivity.hideLoading()
             }
             0x04 -> {
                 (first as LoadingView).showMessage(second as String)
@@ -126,19 +126,19 @@ class ShowMessageRunnable : Runnable {
             0x06 -> {
                 val baseActivity = first as NoticeInfoActivity
                 val msg = second as String
-                ViewUtils.showToast(baseActivity, "下载失败：$msg")
+                showToast(baseActivity, "下载失败：$msg")
             }
             0x07 -> {
                 val baseActivity = first as SynergyBaseActivity
                 val exception = second as Throwable
-                ViewUtils.showToast(baseActivity, exception.localizedMessage)
+                showToast(baseActivity, exception.localizedMessage)
                 baseActivity.hideLoading()
             }
             else->{
                 val baseActivity = first as SynergyBaseActivity
                 val msg = second as String
-                ViewUtils.showToast(baseActivity, msg)
-                baseActivity.sessionHandler?.redirect()
+                showToast(baseActivity, msg)
+                baseActivity.sessionHandler?.logout()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.requests.AccountLoginRequest
 
 fun LoginViewModel2.AccountLoginAction(request: AccountLoginRequest) = viewModelScope.launch {

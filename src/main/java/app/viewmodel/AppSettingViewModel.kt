@@ -4,7 +4,7 @@ import account.api.HomeRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
-import app.base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.login3.UserManager
 import com.google.gson.Gson
 import com.telrilor.synergy.models.home.AppSearchResult
@@ -46,7 +46,7 @@ class AppSettingViewModel() : BaseViewModel() {
                 .submitJson(Gson().toJson(request))
                 .let {
                     // Only the success flag reaches the UI; the rest of the response is not kept.
-                    savingState.j(it.isSuccess)
+                    savingState.j(it.isSuccess())
                 }
             // The dialog closes only after savingState has been posted.
             LoadingDialog.show(false, loadingEvent)

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 
 //users by typeCode
 fun LoginViewModel2.FetchUserTypesAction(typeCode: String?) = viewModelScope.launch {

@@ -4,7 +4,7 @@ import account.api.NoticeRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
-import app.base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.login3.UserManager
 import com.google.gson.Gson
 import com.telrilor.library.utils.CacheUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.api.HomeRepository
 import app.viewmodel2.BaseViewModel
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.home.HomeApp
 import app.login3.UserManager
 

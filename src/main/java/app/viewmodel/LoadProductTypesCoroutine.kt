@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.common.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 
 /**
@@ -10,7 +10,7 @@ import app.viewmodel2.Resource
 suspend fun UserTypeViewModel.loadProductTypesCoroutine(mobile: String) {
     val list = repository.loadUserTypesByPhone(mobile)
     userTypes.value = ArrayList(list)
-    LoadingDialog.setShowing(false, null, 2, loadingHost)
+    LoadingDialog.show(false, loadingHost)
     // No types emits modeSecond; exactly one searches that type directly; several go to modeThird
     // for a choice.
     if (userTypes.value.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.common.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 
 /**
@@ -11,7 +11,7 @@ suspend fun UserTypeViewModel.loadTypeCoroutine(mobile: String) {
     val list = repository.loadUserTypes(mobile)
     // Copied into a new list before it is stored.
     userTypes.value = ArrayList(list)
-    LoadingDialog.setShowing(false, null, 2, loadingHost)
+    LoadingDialog.show(false, loadingHost)
     // No types emits modeSecond; exactly one loads that type directly; several go to modeThird so
     // the user can choose.
     if (userTypes.value.isNullOrEmpty()) {

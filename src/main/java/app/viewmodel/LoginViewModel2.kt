@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.api.AccountApi
 import app.viewmodel2.BaseViewModel
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.LoginResult
 import com.telrilor.synergy.models.login.LoginVCode

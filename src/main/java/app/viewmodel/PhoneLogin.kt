@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.UserTypeModel
 import com.telrilor.synergy.models.requests.PhoneLoginRequest

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.Context
 import android.content.Intent
-import app.base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.activities.ResetPwdActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ class ResetPwdNavigateLambda(private val repository: ResetPwdViewModel, private 
         }
         // Loading is cleared only when verification succeeds. A thrown error leaves the dialog
         // showing and skips navigation.
-        LoadingDialog.setLoading(false, null, 2, repository.loadingHost)
+        LoadingDialog.show(false, repository.loadingHost)
         val intent = Intent(context, ResetPwdActivity::class.java)
         // These extra keys must match the names that ResetPwdActivity reads.
         intent.putExtra("phoneOrAccount", repository.areaCode)

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ class SaveHomeAppLambda(private val viewModel: CacheViewModel, private val key: 
         viewModel.repositoryLazy.value.verifyPhone(key, value)
         // The dialog is dismissed only after verifyPhone returns. If it throws, the dialog stays
         // up and no result is posted.
-        LoadingDialog.setLoading(false, null, 2, viewModel.loadingHost)
+        LoadingDialog.show(false, viewModel.loadingHost)
         viewModel.resultLiveData.k(Resource(viewModel.mode, value))
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 
 fun ResetPwdViewModel.SendVerifyCodeAction() = viewModelScope.launch {
     // register true verifies the phone; false verifies an existing account.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.common.LoadingDialog
+import app.viewmodel2.LoadingDialog
 
 /**
  * 重置密码
@@ -14,6 +14,6 @@ suspend fun AccountViewModel.submitCoroutine(code: String, processCallback: () -
     }
     // The dialog is hidden and the callback runs only after the reset call returns without
     // throwing.
-    LoadingDialog.setShowing(false, null, 2, loadingHost)
+    LoadingDialog.show(false, loadingHost)
     processCallback()
 }

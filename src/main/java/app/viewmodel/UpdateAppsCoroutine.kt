@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.home.HomeApp
 import com.telrilor.synergy.models.requests.UpdateAppRequest
 import json.GsonHelper

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.login.UserTypeModel
 
 /**

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 
 /**

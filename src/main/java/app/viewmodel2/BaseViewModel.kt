@@ -17,6 +17,14 @@ open class BaseViewModel : ViewModel() {
   val errors = MutableLiveData<Throwable>()
   val messages = MutableLiveData<String>()
 
+  // The same events under the names the screens and view models read them by.
+  val loadingEvent get() = loadingEvents
+  val loadingState get() = loadingEvents
+  val loadingOwner get() = loadingEvents
+  val loadingHost get() = loadingEvents
+  val errorEvent get() = errors
+  val messageEvent get() = messages
+
   /**
    * Actions for observers to act on; they are compared by code only.
    */
@@ -41,7 +49,7 @@ open class BaseViewModel : ViewModel() {
 
   fun handleError(e: Throwable) {
     // Runs for every error type before anything else is published.
-    BaseDialog.showLoading(false, loadingEvents)
+    LoadingDialog.show(false, loadingEvents)
 
     if (e is TokenException) {
       // setValue must be called on the main thread, unlike postValue below.

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.auth.UserInfoManager
 import com.telrilor.storedeliverydriver.activities.MapActivity
-import ui.helper.ViewUtils
+import ui.helper.showToast
 
 class JsBridge constructor(
     @JvmField val context: Context?, webView: WebView
@@ -28,7 +28,7 @@ class JsBridge constructor(
 
     @JavascriptInterface
     fun onPageError(msg: String) {
-        ViewUtils.showMessage(context!!, msg)
+        showToast(context!!, msg)
         if (context is Activity) {
             context.finish()
         }

@@ -15,7 +15,7 @@ import keyboard.InputController
 import keyboard.KeyboardWindowListener
 import keyboard.OnInputChangedListener
 import keyboard.PopupKeyboard
-import ui.helper.ViewUtils
+import ui.helper.setVisible
 
 /**
  * attrs and defStyle are accepted, but the FrameLayout gets null attrs.
@@ -52,7 +52,7 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
         // The add-one button is hidden while a long-click state is active and shown otherwise.
         val buttonProxy = object : InputController.ButtonProxy(addOne) {
             override fun onStateChanged(isLongClick: Boolean) {
-                ViewUtils.setVisible(binding.c as FrameLayout, !isLongClick)
+                (binding.c as FrameLayout).setVisible(!isLongClick)
             }
         }
         addOne.setOnClickListener(ButtonClickListener(controller))

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.storedeliverydriver.R
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import app.ui.input.ClearButton as ClearTextButton
 import app.ui.InputTip
 import theme.AppColors
@@ -64,7 +64,7 @@ internal fun ReceiptInputScreen(model: ReceiptCodeState?=null) {
                     if (model != null) {
                         // A code of only whitespace counts as empty.
                         if (receiptCode.value.isNullOrBlank()) {
-                            ViewUtils.showToast("请输入签收码")
+                            showToastText("请输入签收码")
                         }
                     }
                 },

@@ -1,9 +1,11 @@
 package app.account.ui
 
+import org.greenrobot.eventbus.EventBus
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
+import ui.helper.showToastText
 import app.binding.generated.ListBinding
 import app.event.BaseEvent
 import app.event.EventType
@@ -67,9 +69,9 @@ class AppListChangeObserver(
                     }
                     // Width 0 with weight 1 splits the row evenly among the icons; each icon is 30
                     // dp tall.
-                    val layoutParams = LinearLayout.LayoutParams(0, ViewUtils.dpToPx(activity, 30.0f))
+                    val layoutParams = LinearLayout.LayoutParams(0, contextDipToPx(activity, 30.0f))
                     layoutParams.weight = 1.0f
-                    layoutParams.marginStart = ViewUtils.dp2px(activity, 4.0f)
+                    layoutParams.marginStart = contextDipToPx(activity, 4.0f)
                     (activity.binding as ListBinding).bottomInclude.avatarRow.addView(image, layoutParams)
                 }
 
@@ -88,8 +90,8 @@ class AppListChangeObserver(
                 // Only a true result shows the toast, posts EDIT_HOME_APP_SUCCESS and finishes the
                 // activity; false does nothing.
                 if (t as Boolean) {
-                    ViewUtils.showToast(R.string.edit_home_app_success)
-                    xb.b_2.b().f(
+                    showToastText(R.string.edit_home_app_success)
+                    EventBus.getDefault().post(
                         BaseEvent<Nothing?>(
                             EventType.EDIT_HOME_APP_SUCCESS,
                             null

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import app.viewmodel.LoginCoroutine
 import app.viewmodel.LoginViewModel
 import com.telrilor.synergy.R
@@ -20,11 +20,11 @@ class ChangePasswordAction(
     override fun invoke() {
         when {
             // Mismatch is checked first, so a mismatched pair never gets the format message.
-            newPwdState.value != confirmPwdState.value -> ViewUtils.showToast(R.string.login_input_equal_password)
+            newPwdState.value != confirmPwdState.value -> showToastText(R.string.login_input_equal_password)
             // 8 to 20 letters or digits, and not only digits plus uppercase, digits plus
             // lowercase, or letters. E.g. "abcdEFGH" fails, "abcd1234" passes.
             !Regex("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$").matches(newPwdState.value) ->
-                ViewUtils.showToast(R.string.login_check_pwd)
+                showToastText(R.string.login_check_pwd)
             else -> {
                 val vm = activity.viewModel as LoginViewModel
                 with(vm) {

@@ -7,7 +7,7 @@ import com.telrilor.synergy.activities.AboutActivity
 import java.io.File
 import androidx.compose.runtime.MutableState
 import app.download.FileDownloader
-import ui.helper.ViewUtils
+import ui.helper.showToast
 
 object DownloadApkCoroutine {
     internal suspend fun download(
@@ -27,7 +27,7 @@ object DownloadApkCoroutine {
                 FileUtils.openFile(activity, apkFile)
             },
             onError = { error ->
-                ViewUtils.showMessage(activity, "下载失败：$error")
+                showToast(activity, "下载失败：$error")
             }
         )
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.telrilor.synergy.activities.HomeActivity
 import com.telrilor.synergy.activities.LauncherActivity
 import com.telrilor.synergy.activities.LoginActivity
+import com.telrilor.synergy.models.login.LoginCache
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,12 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LauncherLoginRouter(
     private val activity: LauncherActivity
-) : FlowCollector<Boolean> {
+) : FlowCollector<LoginCache?> {
     /**
-     * False routes to login, true to home; either way the launcher leaves the back stack.
+     * No stored login routes to login, a stored one to home; either way the launcher leaves the
+     * back stack.
      */
-    override suspend fun emit(value: Boolean) {
-        if (!value) {
+    override suspend fun emit(value: LoginCache?) {
+        if (value == null) {
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             // Finishing keeps Back from returning to the launcher.
             activity.finish()

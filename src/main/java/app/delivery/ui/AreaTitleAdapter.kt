@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import app.assetpack.SessionStates
-import ui.helper.ViewUtils
+import ui.helper.fragmentDipToPx
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
 
@@ -38,9 +38,9 @@ class AreaTitleAdapter(val fragment: SelectAreaFragment) : fb.a_2() {
         commonTitle.normalColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextGray2)
         commonTitle.selectedColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextBlack)
         // 12dp of horizontal padding on each side, with no vertical padding.
-        commonTitle.setPadding(ViewUtils.dp(fragment, 12f), 0, ViewUtils.dp(fragment, 12f), 0)
+        commonTitle.setPadding(fragmentDipToPx(fragment, 12f), 0, fragmentDipToPx(fragment, 12f), 0)
         commonTitle.textSize = 15f
-        commonTitle.left = ViewUtils.dp(fragment, 10f)
+        commonTitle.left = fragmentDipToPx(fragment, 10f)
         // Each tab's listener captures its own index, so a click targets that tab even after
         // others are recreated.
         commonTitle.setOnClickListener(AreaTabClickListener(fragment, index))

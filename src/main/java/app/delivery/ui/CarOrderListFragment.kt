@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import views.FooterBinding
 import widget.EmptyViewBinding
-import xb.b_2
+import org.greenrobot.eventbus.EventBus
 
 class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollListener {
     /**
@@ -58,7 +58,7 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregisters from the event bus registered in onViewCreated, matching the view lifecycle.
-        b_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +75,7 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
         super.onViewCreated(view, savedInstanceState)
         // Registered per view creation; onDestroyView's unregister keeps one registration at a
         // time.
-        b_2.b().j(this)
+        EventBus.getDefault().register(this)
         val footerView = FooterBinding.inflate(layoutInflater, null, false)
         adapter?.setFooterView(footerView.root)
 
@@ -102,7 +102,7 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
         val viewModel = viewModel as FileInfoViewModel
         viewModel.launch(viewModel.viewModelScope, LoadOrdersJob(viewModel))
         // Notifies other subscribers that the executing-order list is being refreshed.
-        b_2.b().f(BaseEvent(EventType.ON_REFRESH_EXE_ORDER))
+        EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_EXE_ORDER))
     }
 
     override fun getItemLayoutId(): Int {

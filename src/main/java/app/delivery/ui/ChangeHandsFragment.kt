@@ -31,7 +31,7 @@ import ui.helper.setViewClickListener as singleClick
 import app.ui.fragment.BaseBindingFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xb.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Change-hands order list. Selection is tracked per delivery note in selectedNotes; receiver and
@@ -92,7 +92,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		super.onDestroyView()
 		// Unregisters from the event bus here because registration happens in onViewCreated; this
 		// keeps register and unregister paired per view.
-		b_2.b().l(this)
+		EventBus.getDefault().unregister(this)
 		// Both hold views of the destroyed view hierarchy; clearing them lets those views be
 		// released.
 		headerView = null
@@ -114,7 +114,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 
 	override fun onViewCreated(view: View, s: Bundle?) {
 		super.onViewCreated(view, s)
-		b_2.b().j(this)
+		EventBus.getDefault().register(this)
 		val userInfo = UserInfoManager.getInstance()
 		// The filter request starts from the current user's car number; the filter dialog later
 		// receives this same body.
@@ -149,7 +149,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 
 	override fun loadOrders() {
 		requireViewModel().loadOrders(requestBody)
-		b_2.b().f(BaseEvent(EventType.ON_REFRESH_CH_ORDER))
+		EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_CH_ORDER))
 	}
 
 	override fun getLayoutId(): Int {

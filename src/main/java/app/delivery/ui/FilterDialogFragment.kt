@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.MotionFormBinding
 import app.popup.AreaSelectAdapter
 import app.delivery.viewmodel.MainViewModel
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
@@ -146,16 +146,16 @@ class FilterDialogFragment : BaseDialog() {
                 inputNo.set("")
             }
         }
-        ViewUtils.setOnClick(binding.provinceLayout, ProvinceClickListener(this))
-        ViewUtils.setOnClick(binding.cityLayout, CityClickListener(this))
-        ViewUtils.setOnClick(binding.districtLayout, DistrictClickListener(this))
-        ViewUtils.setOnClick(binding.provinceCb, SelectAllClickListener(this))
-        ViewUtils.setOnClick(binding.cityCb, SelectDeliveryClickListener(this))
-        ViewUtils.setOnClick(binding.districtCb, ToggleCheckListener(this))
-        ViewUtils.setOnClick(binding.transportAreaLayout, RouteConfirmClickListener(this))
-        ViewUtils.setOnClick(binding.selectTransportAreaCb, SelectTransportAreaClickListener(this))
-        ViewUtils.setOnClick(binding.routeLayout, PerformClickListener(this))
-        ViewUtils.setOnClick(binding.selectRouteCb, SelectRouteClickListener(this))
+        binding.provinceLayout.setViewClickListener(ProvinceClickListener(this))
+        binding.cityLayout.setViewClickListener(CityClickListener(this))
+        binding.districtLayout.setViewClickListener(DistrictClickListener(this))
+        binding.provinceCb.setViewClickListener(SelectAllClickListener(this))
+        binding.cityCb.setViewClickListener(SelectDeliveryClickListener(this))
+        binding.districtCb.setViewClickListener(ToggleCheckListener(this))
+        binding.transportAreaLayout.setViewClickListener(RouteConfirmClickListener(this))
+        binding.selectTransportAreaCb.setViewClickListener(SelectTransportAreaClickListener(this))
+        binding.routeLayout.setViewClickListener(PerformClickListener(this))
+        binding.selectRouteCb.setViewClickListener(SelectRouteClickListener(this))
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
 

@@ -1,10 +1,10 @@
 package app.delivery.viewmodel
 
 import android.os.Environment
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import java.io.File
 
 class CopyToDownloadsJob(
@@ -22,7 +22,7 @@ class CopyToDownloadsJob(
         // Dialog and toast are UI calls, so they are switched to Main.
         withContext(Dispatchers.Main) {
             LoadingDialog.show(false, owner.loadingOwner)
-            ViewUtils.toast("已下载到${target.absolutePath}")
+            showToastText("已下载到${target.absolutePath}")
         }
     }
 }

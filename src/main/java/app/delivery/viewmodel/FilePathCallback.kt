@@ -1,6 +1,6 @@
 package app.delivery.viewmodel
 
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 import java.io.File
 
 /**

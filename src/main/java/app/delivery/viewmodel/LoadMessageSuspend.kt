@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.event.BaseEvent
 import app.event.EventType
 import app.viewmodel2.BaseViewModel
-import app.base.LoadingDialog
-import xb.b_2
+import app.viewmodel2.LoadingDialog
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun MessageViewModel.loadMessageSuspend(messageId: String) {
     val msg = repository.getMessage(messageId, UserInfoManager.instance.phone)
@@ -20,10 +20,10 @@ internal suspend fun MessageViewModel.loadMessageSuspend(messageId: String) {
             repository.readMessage(id, UserInfoManager.instance.phone) {
                 loadingEvent.k(BaseViewModel.LoadingEvent(false))
                 // Broadcasts that a message was read so other screens can refresh.
-                b_2.b().f(BaseEvent(EventType.MAKE_READ))
+                EventBus.getDefault().post(BaseEvent(EventType.MAKE_READ))
             }
         }
     } else {
-        LoadingDialog.showLoading(false, null, 2, loadingEvent)
+        LoadingDialog.show(false, loadingEvent)
     }
 }

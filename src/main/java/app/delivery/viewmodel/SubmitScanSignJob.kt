@@ -1,7 +1,7 @@
 package app.delivery.viewmodel
 
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
-import base.LoadingDialog
+import app.viewmodel2.LoadingDialog
 
 class SubmitScanSignJob(
     private val owner: ScanSignViewModel,

@@ -22,7 +22,7 @@ class SwitchStoreViewModel : BaseViewModel() {
             // Runs only after updateSwitch returns, so a thrown error leaves the state and loading
             // unchanged.
             switchingState.value = switching
-            LoadingDialog.update(false, null, 2, loadingEvents)
+            LoadingDialog.show(false, loadingEvents)
         }
     }
 }

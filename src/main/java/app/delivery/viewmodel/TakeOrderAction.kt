@@ -5,7 +5,7 @@ import app.event.EventType
 import app.viewmodel2.BaseViewModel
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 /**
  * 接单
@@ -22,7 +22,7 @@ class TakeOrderAction(
             viewModel.loadingEvents.value = BaseViewModel.LoadingEvent(false)
             // 发出接单成功的通知
             EventBus.getDefault().post(BaseEvent(EventType.TAKE_ORDER_SUCCESS, null))
-            ViewUtils.showToastText("接单成功")
+            showToastText("接单成功")
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
 import com.telrilor.library.utils.QMUIStatusBarHelper
 import com.telrilor.library.utils.StatusBarUtilKt
-import g8.LoadingHost
-import j8.LoginRedirector
+import app.util.LoadingHost
+import login.LoginRedirector
 import lee.vioson.composecommon.R
 import app.viewmodel2.BaseViewModel
 import ua.ActivityComposeBaseBinding

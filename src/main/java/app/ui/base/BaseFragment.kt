@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import g8.LoadingHost
+import app.util.LoadingHost
 import app.validation.Validator
 import app.viewmodel2.BaseViewModel
 import theme.AppTheme

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.lifecycle.Observer
-import ui.helper.ViewUtils
+import ui.helper.postOnMain
 import app.viewmodel2.BaseViewModel.LoadingEvent
 
 class FragmentObserver(
@@ -18,8 +18,8 @@ class FragmentObserver(
       if (isLoading) owner.showLoading(message)
       else owner.hideLoading()
     }
-    TYPE_ERROR -> ViewUtils.runOnUiThread(ShowErrorAction(owner, value as Throwable))
-    else -> ViewUtils.runOnUiThread(ShowMessageAction(owner, value as String))
+    TYPE_ERROR -> postOnMain(ShowErrorAction(owner, value as Throwable))
+    else -> postOnMain(ShowMessageAction(owner, value as String))
   }
 
   companion object {

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import ui.helper.ViewUtils
+import ui.helper.showToast
 
 class ShowErrorAction(
   val fragment: BaseFragment<*>,
@@ -8,7 +8,7 @@ class ShowErrorAction(
 ) : () -> Unit {
 
   override fun invoke() {
-    ViewUtils.showToast(fragment.context, error.localizedMessage)
+    showToast(fragment.context, error.localizedMessage)
     // Loading is hidden after the toast so an error never leaves the spinner showing.
     fragment.hideLoading()
   }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import ui.helper.ViewUtils
+import ui.helper.showToast
 
 class ShowMessageAction(
   val fragment: BaseFragment<*>,
@@ -9,7 +9,7 @@ class ShowMessageAction(
   override fun invoke() {
     // When the host context is an app.base.BaseActivity, every message also calls logout on its
     // customTitle.
-    ViewUtils.showToast(fragment.context, message)
+    showToast(fragment.context, message)
     (fragment.context as? app.base.BaseActivity<*, *>)
         ?.customTitle?.logout()
   }

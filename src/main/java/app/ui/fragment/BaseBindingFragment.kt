@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewDataBinding> : F
 
     abstract val layoutId: Int
 
-    override fun showLoading() {
+    override fun showLoading(message: String?) {
         if (activity is LoadingHost) {
             (activity as LoadingHost?)!!.showLoading()
         }

@@ -3,7 +3,8 @@ package app.ui.fragment
 import android.content.Context
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import ui.helper.ViewUtils
+import ui.helper.postOnMain
+import ui.helper.showToast
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -24,14 +25,14 @@ class StateObserver(private val fragment: BaseBindingFragment<*, *>, private val
             // The error is dereferenced with !!, so a null posted to the error stream throws
             // inside the main-thread block.
             val error = o as Throwable?
-            ViewUtils.runOnMainThread {
-                ViewUtils.showMessage(fragment.context, error!!.localizedMessage)
+            postOnMain {
+                showToast(fragment.context, error!!.localizedMessage)
                 fragment.showLoading()
             }
         } else {
             val message = o as String?
-            ViewUtils.runOnMainThread {
-                ViewUtils.showMessage(fragment.context, message)
+            postOnMain {
+                showToast(fragment.context, message)
                 val context: Context? = fragment.context
                 // Only a BaseActivity host gets the login redirect; another context just shows the
                 // message.

@@ -4,7 +4,7 @@ import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import bus.EventDispatcher
 import app.event.BaseEvent
 import app.event.EventType
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 /**
  * Run after a successful sign-in: shows a toast, posts SIGN_OK so other screens can refresh, then
@@ -13,7 +13,7 @@ import ui.helper.ViewUtils
 internal class SignSuccessAction(private val activity: ScanResultActivity) : () -> Unit {
 
     override operator fun invoke() {
-        ViewUtils.showToast("签到成功")
+        showToastText("签到成功")
         EventDispatcher.getDefault().post(BaseEvent(EventType.SIGN_OK))
         activity.finish()
     }

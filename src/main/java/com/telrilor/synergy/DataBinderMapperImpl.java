@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import app.binding.generated.DetailLayoutBinding;
 import app.binding.generated.DriverInfoBinding;
 import app.binding.generated.FormLayoutBinding;
 import app.binding.generated.FrameAltBinding;
-import bindings.FrameBinding;
+import app.binding.generated.FrameBinding;
 import app.binding.generated.FragmentRegisterStep2Binding;
 import app.binding.generated.FragmentRegisterStep3Binding;
 import app.binding.generated.HomeTabsBinding;
@@ -166,121 +165,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_home_0".equals(tag)) {
                         return new HomeTabsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLAUNCHER: {
                     if ("layout/activity_launcher_0".equals(tag)) {
                         return new ConstraintRootBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_launcher is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLOGINSYNERGY: {
                     if ("layout/activity_login_synergy_0".equals(tag)) {
                         return new FormLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_login_synergy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login_synergy is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYREGISTER: {
                     if ("layout/activity_register_0".equals(tag)) {
                         return new DetailLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSEARCHMYAPPS: {
                     if ("layout/activity_search_my_apps_0".equals(tag)) {
                         return new SearchLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_search_my_apps is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_search_my_apps is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYWEBVIEWSY: {
                     if ("layout/activity_web_view_sy_0".equals(tag)) {
                         return new FrameBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_web_view_sy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_web_view_sy is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHAT: {
                     if ("layout/fragment_chat_0".equals(tag)) {
                         return new ConstraintBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOMEPAGE: {
                     if ("layout/fragment_home_page_0".equals(tag)) {
                         return new OrderListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_home_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGE: {
                     if ("layout/fragment_message_0".equals(tag)) {
                         return new FrameAltBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMY: {
                     if ("layout/fragment_my_0".equals(tag)) {
                         return new TextImageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_my is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPRIVACY: {
                     if ("layout/fragment_privacy_0".equals(tag)) {
                         return new WebViewBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREGISTERSTEP1: {
                     if ("layout/fragment_register_step1_0".equals(tag)) {
                         return new ButtonListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_register_step1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_register_step1 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREGISTERSTEP2: {
                     if ("layout/fragment_register_step2_0".equals(tag)) {
                         return new FragmentRegisterStep2Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_register_step2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_register_step2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREGISTERSTEP3: {
                     if ("layout/fragment_register_step3_0".equals(tag)) {
                         return new FragmentRegisterStep3Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_register_step3 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_register_step3 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWEBVIEW: {
                     if ("layout/fragment_web_view_0".equals(tag)) {
                         return new WebViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_web_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAPPLISTGROUP: {
                     if ("layout/item_app_list_group_0".equals(tag)) {
                         return new LinearTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_app_list_group is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_app_list_group is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMDELIVERYNOTEEXECUTE: {
                     if ("layout/item_delivery_note_execute_0".equals(tag)) {
                         return new DeliveryNoteBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_delivery_note_execute is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_delivery_note_execute is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMYAPPLIST: {
                     if ("layout/item_my_app_list_0".equals(tag)) {
                         return new IconLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_my_app_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_my_app_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSEARCHMYAPP: {
                     if ("layout/item_search_my_app_0".equals(tag)) {
                         return new IconTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_search_my_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_search_my_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MYAPPLISTACTIVITY: {
                     if ("layout/my_app_list_activity_0".equals(tag)) {
                         return new AppListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for my_app_list_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_app_list_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMYAPPLISTRECENTAPP: {
                     if ("layout/view_my_app_list_recent_app_0".equals(tag)) {
@@ -289,37 +288,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // so the same constructor can be used.
                         return new RecyclerPairBinding(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_my_app_list_recent_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_my_app_list_recent_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMYAPPLISTTITLE: {
                     if ("layout/view_my_app_list_title_0".equals(tag)) {
                         return new TitledTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_my_app_list_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_my_app_list_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMYAPPLISTTOP: {
                     if ("layout/view_my_app_list_top_0".equals(tag)) {
                         return new ListHeaderBinding(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_my_app_list_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_my_app_list_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWTARGETREACHED: {
                     if ("layout/view_target_reached_0".equals(tag)) {
                         return new RadioGroupBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_target_reached is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_target_reached is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWTASKOVERVIEW: {
                     if ("layout/view_task_overview_0".equals(tag)) {
                         return new RadioFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_task_overview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_task_overview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWUSERINFO: {
                     if ("layout/view_user_info_0".equals(tag)) {
                         return new DriverInfoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_user_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_user_info is invalid. Received: " + tag);
                 }
             }
         }
@@ -351,13 +350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_my_app_list_recent_app_0".equals(tag)) {
                         return new RecyclerPairBinding(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_my_app_list_recent_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_my_app_list_recent_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMYAPPLISTTOP: {
                     if ("layout/view_my_app_list_top_0".equals(tag)) {
                         return new ListHeaderBinding(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_my_app_list_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_my_app_list_top is invalid. Received: " + tag);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.telrilor.library.utils
 
 import android.text.TextUtils
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 
 /**
  * @desc APP 更新 Version
@@ -55,12 +55,12 @@ object VersionUtils {
                     }
                 }
             } catch (e: NumberFormatException) {
-                ViewUtils.showError("获取最新版本号错误")
+                showToastText("获取最新版本号错误")
                 e.printStackTrace()
                 false
             }
         } else {
-            ViewUtils.showError("获取最新版本号错误")
+            showToastText("获取最新版本号错误")
             false
         }
     }

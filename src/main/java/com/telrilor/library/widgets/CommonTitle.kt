@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.telrilor.library.R
 import databinding.CommonTitleBinding
-import ui.helper.ViewUtils
+import ui.helper.setDrawableStart
+import ui.helper.setVisible
 
 class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -20,9 +21,9 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(show) {
             field = show
             if (show) {
-                ViewUtils.setLeftIcon(binding.backIv, R.drawable.lib_common_back_black)
+                setDrawableStart(binding.backIv, R.drawable.lib_common_back_black)
             } else {
-                ViewUtils.setLeftIcon(binding.backIv, null)
+                setDrawableStart(binding.backIv, null)
             }
         }
 
@@ -80,7 +81,7 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // The attribute only removes the icon; setting showLeftIcon later re-applies it, but
             // its stored value is not changed here.
             if (!getBoolean(R.styleable.CommonTitle_ct_showLeftIcon, true)) {
-                ViewUtils.setLeftIcon(binding.backIv, null)
+                setDrawableStart(binding.backIv, null)
             }
             recycle()
         }
@@ -111,7 +112,7 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun addRightView(view: View) {
         // The container is made visible on the first added view and stays visible; views
         // accumulate and are never removed here.
-        ViewUtils.setVisible(binding.commonRightView, true)
+        binding.commonRightView.setVisible(true)
         binding.commonRightView.addView(view)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.telrilor.library.R
-import ui.helper.ViewUtils
+import ui.helper.setVisible
 
 class LoadingView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -17,7 +17,7 @@ class LoadingView @JvmOverloads constructor(context: Context?, attrs: AttributeS
         // and isShowing reflects only changes already run.
         post {
             visibility = VISIBLE
-            ViewUtils.setVisible(this.msg, !msg.isNullOrEmpty())
+            this.msg.setVisible(!msg.isNullOrEmpty())
             this.msg.text = msg
         }
     }

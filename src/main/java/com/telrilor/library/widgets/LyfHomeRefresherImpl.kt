@@ -17,7 +17,8 @@ import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.library.utils.LogUtil
 import com.telrilor.library.widgets.interfaces.LyfRefresher
 
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
+import ui.helper.logError
 
 import databinding.HomeRefresherBinding
 
@@ -68,7 +69,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         private fun updateHeightOnCancel(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
             val percent = animator.animatedValue as Float
             impl.setHeight(percent)
-            ViewUtils.log("setHeight2", TAG)
+            logError("setHeight2", TAG)
             // Called from the update listener, so a new listener is added on every frame; when the
             // animation ends, every added listener calls onSateChanged(0, 1), which resets the
             // header to STATE_NORMAL.
@@ -99,7 +100,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             // and the end listener fires once per frame that added it.
             val percent = animator.animatedValue as Float
             impl.setHeight(percent)
-            ViewUtils.log("setHeight4", TAG)
+            logError("setHeight4", TAG)
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
                 }
@@ -156,7 +157,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
     /**
      * 最大高度
      */
-    var maxHeight = ViewUtils.dp2px(context, 120)
+    var maxHeight = contextDipToPx(context, 120)
 
     /**
      * 回弹动画最大时长
@@ -222,7 +223,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             return
         }
         setHeight(percent)
-        ViewUtils.log("setHeight1", TAG)
+        logError("setHeight1", TAG)
         if (tempState != STATE_REFRESHING) {
             // The threshold is half of maxHeight: crossing 0.5 upward moves to
             // STATE_READY_REFRESH, e.g. with maxHeight 120dp the view is ready once it is 60dp

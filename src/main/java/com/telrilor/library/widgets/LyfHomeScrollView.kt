@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
 import com.telrilor.library.utils.LogUtil
 import com.telrilor.library.widgets.interfaces.LyfRefresher
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
 
 class LyfHomeScrollView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class LyfHomeScrollView @JvmOverloads constructor(
     private var dy: Float = 0f
     var refresher: LyfRefresher? = null
 
-    var maxOffset = ViewUtils.contextDipToPx(context, 500)
+    var maxOffset = contextDipToPx(context, 500)
 
     /**
      * Uses rawY, in screen coordinates, so the drag distance is not thrown off by this view's own

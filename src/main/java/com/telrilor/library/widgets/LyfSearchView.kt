@@ -11,7 +11,9 @@ import android.widget.TextView
 import com.telrilor.library.R
 import app.binding2.SearchViewBinding
 import ui.helper.TextChangeWatcher
-import ui.helper.ViewUtils
+import ui.helper.hideKeyboard
+import ui.helper.setViewClickListener
+import ui.helper.setVisible
 
 class LyfSearchView @JvmOverloads constructor(
     context: Context,
@@ -33,12 +35,12 @@ class LyfSearchView @JvmOverloads constructor(
         set(value) {
             field = value
             onSearchModeChangeListener?.invoke(value)
-            ViewUtils.setVisible(binding.cancelSearch, value)
+            binding.cancelSearch.setVisible(value)
             if (!value) {
-                ViewUtils.hideKeyboard(binding.searchEt, context)
+                hideKeyboard(binding.searchEt, context)
                 binding.searchEt.clearFocus()
                 binding.searchEt.setText("")
-                ViewUtils.setVisible(binding.clearBtn, false)
+                binding.clearBtn.setVisible(false)
             }
         }
     val cancelText: TextView
@@ -67,17 +69,11 @@ class LyfSearchView @JvmOverloads constructor(
             }
         }
 
-        ViewUtils.setVisible(
-            binding.backIv,
-            a.getBoolean(R.styleable.LyfSearchView_lsv_backEnable, false)
-        )
+        binding.backIv.setVisible(a.getBoolean(R.styleable.LyfSearchView_lsv_backEnable, false))
 
-        ViewUtils.setVisible(
-            binding.cancelSearch,
-            a.getBoolean(R.styleable.LyfSearchView_lsv_cancelEnable, false)
-        )
+        binding.cancelSearch.setVisible(a.getBoolean(R.styleable.LyfSearchView_lsv_cancelEnable, false))
 
-        ViewUtils.setViewClickListener(binding.backIv) {
+        binding.backIv.setViewClickListener() {
             // Back only acts for an Activity host that is not finishing or destroyed. Any other
             // context makes the click do nothing.
             val canClick = if (context is Activity) {
@@ -94,7 +90,7 @@ class LyfSearchView @JvmOverloads constructor(
         // All attributes must be read before this; the array cannot be used after recycle.
         a.recycle()
 
-        ViewUtils.setViewClickListener(binding.clearBtn) {
+        binding.clearBtn.setViewClickListener() {
             binding.searchEt.setText("")
         }
 
@@ -111,7 +107,7 @@ class LyfSearchView @JvmOverloads constructor(
                 TextChangeWatcher(
                     afterTextChangedAction = {
                         onTextChangedListener?.invoke(it)
-                        ViewUtils.setVisible(binding.clearBtn, !it.isNullOrEmpty())
+                        binding.clearBtn.setVisible(!it.isNullOrEmpty())
                     }
                 )
             )
@@ -122,7 +118,7 @@ class LyfSearchView @JvmOverloads constructor(
             }
         }
 
-        ViewUtils.setViewClickListener(binding.cancelSearch) {
+        binding.cancelSearch.setViewClickListener() {
             searchMode = false
         }
     }
@@ -143,7 +139,7 @@ class LyfSearchView @JvmOverloads constructor(
 
     fun hideSoftKeyBoard() {
         post {
-            ViewUtils.hideKeyboard(binding.searchEt, context)
+            hideKeyboard(binding.searchEt, context)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import app.base.BaseActivity
 import com.telrilor.storedeliverydriver.R
 import app.navigation.LoginNavigator
-import navigation.LoginRedirector
+import login.LoginRedirector
 import versionlist.VersionListViewModel
 
 class FragmentContainer : BaseActivity<VersionListViewModel, ViewDataBinding>() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import auth.LoginRedirector
+import login.LoginRedirector
 import app.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.telrilor.library.utils.StatusBarUtilKt

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.binding.MessageHeaderBinding
 import app.delivery.viewmodel.MessageViewModel
 import app.navigation.LoginNavigator
-import navigation.LoginRedirector
+import login.LoginRedirector
 import com.telrilor.storedeliverydriver.R
 
 class MessageDetailActivity : BaseActivity<MessageViewModel, MessageHeaderBinding>() {

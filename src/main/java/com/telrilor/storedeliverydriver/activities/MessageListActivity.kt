@@ -7,7 +7,7 @@ import app.viewmodel2.BaseViewModel
 import app.binding.FrameBinding
 import app.delivery.ui.MessageListFragment
 import app.navigation.LoginNavigator
-import navigation.LoginRedirector
+import login.LoginRedirector
 import com.telrilor.storedeliverydriver.R
 
 class MessageListActivity : BaseActivity<BaseViewModel, FrameBinding>() {

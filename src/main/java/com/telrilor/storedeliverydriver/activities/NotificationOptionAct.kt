@@ -7,7 +7,7 @@ import app.imageloader.ChangeHandsObserver
 import app.binding.SwitchBinding
 import app.delivery.viewmodel.SwitchStoreViewModel as NotificationViewModel
 import app.navigation.LoginNavigator
-import navigation.LoginRedirector
+import login.LoginRedirector
 import com.github.iielse.switchbutton.SwitchView
 import com.telrilor.storedeliverydriver.R
 

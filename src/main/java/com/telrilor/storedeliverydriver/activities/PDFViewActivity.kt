@@ -12,7 +12,7 @@ import app.imageloader.ChangeHandsObserver
 import app.binding.PdfViewBinding
 import app.delivery.viewmodel.FileViewModel
 import app.navigation.LoginNavigator
-import navigation.LoginRedirector
+import login.LoginRedirector
 import util.showToast
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.binding.ScanResultBinding
 import app.delivery.viewmodel.ScanSignViewModel
-import app.login.LoginRedirector
+import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.ui.launch.LocationPermissionHelper
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 
 class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() {
@@ -50,11 +50,11 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
                         scannedCode = result
                     } else {
                         finish()
-                        ViewUtils.showToast("没有扫到正确的二维码")
+                        showToastText("没有扫到正确的二维码")
                     }
                 }
                 RESULT_CANCELED -> {
-                    ViewUtils.showToast("扫码取消")
+                    showToastText("扫码取消")
                     finish()
                 }
                 else -> {

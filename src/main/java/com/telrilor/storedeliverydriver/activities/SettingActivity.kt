@@ -8,7 +8,7 @@ import app.auth.UserInfoManager
 import app.base.BaseActivity
 import app.binding.AbstractSettingBinding
 import app.delivery.viewmodel.VersionViewModel as SettingViewModel
-import app.login.LoginRedirector
+import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.ui.launch.SettingObserver
 import com.telrilor.storedeliverydriver.R

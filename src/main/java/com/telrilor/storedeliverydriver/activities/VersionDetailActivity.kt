@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.binding.AbstractVersionHistoryBinding
-import app.login.LoginRedirector
+import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.viewmodel2.BaseViewModel
 import com.telrilor.storedeliverydriver.R

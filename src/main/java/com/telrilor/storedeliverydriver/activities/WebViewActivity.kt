@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import app.auth.UserInfoManager
 import app.base.BaseActivity
 import app.binding.AbstractWebViewBinding
-import app.login.LoginRedirector
+import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.viewmodel2.BaseViewModel
 import app.synergy.SynergyWebViewClient as BaseWebViewClient

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.Label
 import listeners.CompletionDeliveryNoteClickHandler
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 
 /**
  * 标签选择列表
@@ -28,7 +28,7 @@ class LabelSelectAdapter(checkedLabel: List<Int>) ://checkedLabel 已选择的�
             checkBox.isChecked = checkedLabels.contains(item.type)
             // The handler gets the adapter itself, so a click can update shared state rather than
             // only this checkbox.
-            ViewUtils.setClickListener(checkBox, CompletionDeliveryNoteClickHandler(checkBox, this, item))
+            checkBox.setViewClickListener(CompletionDeliveryNoteClickHandler(checkBox, this, item))
         }
     }
 

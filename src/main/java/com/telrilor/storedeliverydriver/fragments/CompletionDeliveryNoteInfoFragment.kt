@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AbstractDeliveryNoteBinding
 import app.binding.ReceiverListBinding
 import app.delivery.ui.BottomDialogFragment
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R
@@ -50,11 +50,11 @@ class CompletionDeliveryNoteInfoFragment : BottomDialogFragment() {
                 holder.dataBinding?.root?.let {
                     // Each row's click handler captures that row's note; the adapter is passed as
                     // "this", not the fragment.
-                    ViewUtils.setOnClick(it, CompletionNoteClickListener(this, item))
+                    it.setViewClickListener(CompletionNoteClickListener(this, item))
                 }
             }
         }
-        ViewUtils.setOnClick(binding.closeIcon) { dismiss() }
+        binding.closeIcon.setViewClickListener() { dismiss() }
         return binding.root
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DeliveryNoteDetailBinding
 import app.binding.ReceiverListBinding
 import app.delivery.ui.BottomDialogFragment
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R
@@ -45,16 +45,16 @@ class ExecuteDeliveryNoteInfoFragment : BottomDialogFragment() {
                 holder.dataBinding?.root?.let {
                     // "this" here is the adapter object, so the listener gets the adapter plus the
                     // row's note.
-                    ViewUtils.setOnClick(it, ExecuteNoteClickListener(this, item))
+                    it.setViewClickListener(ExecuteNoteClickListener(this, item))
                 }
                 holder.dataBinding?.signButton?.let {
                     // The qualified this passes the fragment rather than the adapter, and the
                     // listener is not tied to a specific note.
-                    ViewUtils.setOnClick(it, ReceiptCodeClickListener(this@ExecuteDeliveryNoteInfoFragment))
+                    it.setViewClickListener(ReceiptCodeClickListener(this@ExecuteDeliveryNoteInfoFragment))
                 }
             }
         }
-        ViewUtils.setOnClick(binding.closeIcon) { dismiss() }
+        binding.closeIcon.setViewClickListener() { dismiss() }
         return binding.root
     }
 }

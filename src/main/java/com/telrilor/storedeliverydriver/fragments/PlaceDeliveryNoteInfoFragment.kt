@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DeliveryNoteItemBinding
 import app.binding.ReceiverListBinding
 import app.delivery.ui.BottomDialogFragment
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.storedeliverydriver.R
@@ -43,7 +43,7 @@ class PlaceDeliveryNoteInfoFragment : BottomDialogFragment() {
                 holder.dataBinding?.deliveryNote = item
             }
         }
-        ViewUtils.setOnClick(binding.closeIcon) { dismiss() }
+        binding.closeIcon.setViewClickListener() { dismiss() }
         return binding.root
     }
 }

@@ -3,7 +3,7 @@ package com.telrilor.storedeliverydriver.models
 import android.os.Parcel
 import android.os.Parcelable
 import kb.RequestBody
-import m8.MediaTypes
+import network.MediaTypes
 import r7.Gson
 
 data class FilterRequestBody(

@@ -1,7 +1,7 @@
 package com.telrilor.storedeliverydriver.models
 
 import kb.RequestBody
-import m8.MediaTypes
+import network.MediaTypes
 import r7.GsonHelper
 
 data class ScanSignRequest(

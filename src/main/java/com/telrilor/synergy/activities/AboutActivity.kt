@@ -35,7 +35,7 @@ import app.ui.base.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionData
 import com.telrilor.synergy.R
 import app.ui.divider
-import handler.ActivityHandler
+import login.LoginRedirector as ActivityHandler
 import app.session.SessionExpiredHandler
 import theme.ColorPalette
 import app.viewmodel.UpdateViewModel as VersionViewModel

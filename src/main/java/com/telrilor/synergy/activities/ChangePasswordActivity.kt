@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
-import handler.SessionHandler
+import login.LoginRedirector as SessionHandler
 import kotlinx.coroutines.launch
 import modifier.AppModifiers
 import app.imageloader.ChangeHandsObserver

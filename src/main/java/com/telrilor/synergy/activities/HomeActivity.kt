@@ -18,7 +18,7 @@ import home.AccountSettingsFragment
 import home.NoticeFragment
 import app.event.BaseEvent
 import app.event.EventType
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import app.viewmodel2.BaseViewModel
 
 class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
@@ -49,7 +49,7 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
             EventBus.getDefault().post(BaseEvent(EventType.EXIT_APP))
             finish()
         } else {
-            ViewUtils.showToast("再点击一次退出程序")
+            showToastText("再点击一次退出程序")
             // The clock is read again rather than reusing currentClickTime, so the window starts
             // after the toast is shown.
             lastExitClickTime = System.currentTimeMillis()

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.event.BaseEvent
 import app.event.EventType
-import ui.helper.ViewUtils
+import ui.helper.showToastText
 import o9.CommonModifiers
 import app.ui.input.InputField
 import app.ui.input.textContent as hintText
@@ -58,7 +58,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
         // An empty value shows a toast and finishes the screen, since the prompt and the code
         // request both depend on it.
         if (viewModel.areaCode.isEmpty()) {
-            ViewUtils.showToast("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a")
+            showToastText("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a")
             finish()
         }
 

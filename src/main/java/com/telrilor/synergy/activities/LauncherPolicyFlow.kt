@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.mob.MobSDK
-import prefs.dataStore
+import storage.dataStore
 
 open class LauncherPolicyFlow (private val activity: LauncherActivity) {
 

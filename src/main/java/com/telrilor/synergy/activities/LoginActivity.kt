@@ -30,7 +30,8 @@ import app.account.ui.OpenRegisterAction
 import app.account.ui.TogglePasswordVisibilityAction
 import app.login3.UserManager
 import ui.helper.TextChangeWatcher as SimpleTextWatcher
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
+import ui.helper.showToastText
 
 /**
  * 登录界面
@@ -74,7 +75,7 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
             EventBus.getDefault().post(BaseEvent(EventType.EXIT_APP))
             finish()
         } else {
-            ViewUtils.showToast("再点击一次退出程序")
+            showToastText("再点击一次退出程序")
             lastBackPressTime = System.currentTimeMillis()
         }
     }
@@ -101,14 +102,14 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         binding.firstEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnabler(this)))
         binding.secondEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnablerAlt(this)))
 
-        ViewUtils.bindClick(binding.ivPasswordstatus, TogglePasswordVisibilityAction(this))
-        ViewUtils.bindClick(binding.btLogin, LoginClickAction(this))
+        binding.ivPasswordstatus.setViewClickListener(TogglePasswordVisibilityAction(this))
+        binding.btLogin.setViewClickListener(LoginClickAction(this))
         //注册
-        ViewUtils.bindClick(binding.registerTV, OpenRegisterAction(this))
+        binding.registerTV.setViewClickListener(OpenRegisterAction(this))
         //跳转到手机登录界面
-        ViewUtils.bindClick(binding.phoneLogin, OpenMobileLoginAction(this))
+        binding.phoneLogin.setViewClickListener(OpenMobileLoginAction(this))
         //忘记密码
-        ViewUtils.bindClick(binding.forgetPwd, ClearErrorAction(this))
+        binding.forgetPwd.setViewClickListener(ClearErrorAction(this))
 
 
         // The second argument tells a single observer class which LiveData it is serving: 0 for

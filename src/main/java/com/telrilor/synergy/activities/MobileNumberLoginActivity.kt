@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.imageloader.ChangeHandsObserver
 import ui.BaseActivity
-import ui.helper.ViewUtils
+import ui.helper.setVisible
 import app.viewmodel.LoginViewModel3
 import kotlin.Lazy
 
@@ -45,7 +45,7 @@ class MobileNumberLoginActivity : BaseActivity<LoginViewModel3>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.setVisible(baseBinding.commonTitle, false)
+        baseBinding.commonTitle.setVisible(false)
         // Observation is tied to this activity's lifecycle, so login results are delivered only
         // while it is at least started and stop after destruction.
         viewModel.loginLiveData.observe(this, ChangeHandsObserver(this))

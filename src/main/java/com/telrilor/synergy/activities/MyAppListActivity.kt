@@ -28,9 +28,11 @@ import login.LoginRedirector
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.SessionExpiredHandler
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
+import ui.helper.setViewClickListener
+import ui.helper.setVisible
 import app.viewmodel.HomeViewModel2
-import xb.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 我的应用Activity
@@ -68,8 +70,8 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
     override fun getLayoutResId() = R.layout.list_act
 
     fun setEditMode(editMode: Boolean) {
-        ViewUtils.setVisible(binding.normalTitle, !editMode)
-        ViewUtils.setVisible(binding.editTitle.root, editMode)
+        binding.normalTitle.setVisible(!editMode)
+        binding.editTitle.root.setVisible(editMode)
         allAppAdapter.editMode=editMode
         allAppAdapter.notifyDataSetChanged()
 
@@ -107,7 +109,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         super.onCreate(savedInstanceState)
         // Registration here is paired with the unregister in onDestroy, so events stop reaching a
         // destroyed activity.
-        b_2.b().j(this@MyAppListActivity)
+        EventBus.getDefault().register(this@MyAppListActivity)
 
         hideCommonTitle()
 
@@ -116,10 +118,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         binding.myAppListLayout.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
         binding.myAppListLayout.recyclerView.g(
             GridItemSpaceDecoration(
-                ViewUtils.dp(
-                    this,
-                    7f
-                ), ViewUtils.dp(this, 5f)
+                contextDipToPx(this, 7f), contextDipToPx(this, 5f)
             )
         )
         binding.myAppListLayout.recyclerView.setAdapter(myAppAdapter)
@@ -132,10 +131,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         binding.recyclerView.g(
             GridItemSpaceDecoration(
-                ViewUtils.dp(
-                    this,
-                    0f
-                ), ViewUtils.dp(this, 5f)
+                contextDipToPx(this, 0f), contextDipToPx(this, 5f)
             )
         )
         binding.recyclerView.setAdapter(allAppAdapter)
@@ -153,9 +149,9 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         binding.recyclerView.setLayoutManager(gridLayoutManager)
 
-        ViewUtils.setClick(binding.editTitle.titleAction, SaveAppsClickListener(this))
-        ViewUtils.setClick(binding.myAppListLayout.editBtn, RefreshAppsClickHandler(this))
-        ViewUtils.setClick(binding.search, OpenSearchAppsAction(this))
+        binding.editTitle.titleAction.setViewClickListener(SaveAppsClickListener(this))
+        binding.myAppListLayout.editBtn.setViewClickListener(RefreshAppsClickHandler(this))
+        binding.search.setViewClickListener(OpenSearchAppsAction(this))
 
         // Changes to the user's own apps are forwarded to the full list, and the full list keeps a
         // reference back; both links are needed for the two grids to stay consistent.
@@ -175,7 +171,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.b().l(this@MyAppListActivity)
+        EventBus.getDefault().unregister(this@MyAppListActivity)
     }
 
     /**

@@ -33,8 +33,8 @@ import androidx.navigation.compose.rememberNavController
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.AnnouncementAttachment
 import com.telrilor.synergy.models.Notice
-import ui.helper.ViewUtils
-import j8.LoginRedirector
+import ui.helper.showToast
+import login.LoginRedirector
 import kotlinx.coroutines.launch
 import app.account.ui.DownloadAttachmentCoroutine
 import app.viewmodel2.BaseViewModel
@@ -204,7 +204,7 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         // keep a missing notice from crashing.
         if (getNotice() == null) {
             finish()
-            ViewUtils.showToast(this, "数据异常")
+            showToast(this, "数据异常")
         }
         super.onCreate(savedInstanceState)
         // The right action is wired only when there are attachments; otherwise showingAttachments

@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity as ComposeActivity
 import app.binding.generated.IconTextsBinding
 import app.binding.generated.SearchBinding
-import login.LoginInvalidInterface
+import login.LoginRedirector as LoginInvalidInterface
 import app.session.SessionExpiredHandler
-import ui.helper.ViewUtils
+import ui.helper.contextDipToPx
+import ui.helper.highlightKeyword
+import ui.helper.setViewClickListener
+import ui.helper.setVisible
 import app.viewmodel.AppSettingViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -60,15 +63,15 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
                 holder.dataBinding?.subtitleText?.let {
                     // Highlights the matching keyword in the app name using the keyword captured
                     // by the latest search, not the text at bind time.
-                    ViewUtils.highlightKeyword(it, item.homeData.name, keyword, "#4BA2FD")
+                    highlightKeyword(it, item.homeData.name, keyword, "#4BA2FD")
                 }
                 holder.dataBinding?.valueText?.let {
-                    ViewUtils.setVisible(it, item.type.isNullOrEmpty().not())
+                    it.setVisible(item.type.isNullOrEmpty().not())
                     it.text = item.type
                 }
                 holder.dataBinding?.titleText?.text = context.getString(if(item.homeData.isCollection) R.string.remove else R.string.a_collect)
                 holder.dataBinding?.titleText?.let {
-                    ViewUtils.onClick(it) {
+                    it.setViewClickListener() {
                         // Both branches record the tapped item first, so the success handler knows
                         // which row to flip; a second tap before the reply arrives replaces it.
                         if(!item.homeData.isCollection) {
@@ -81,7 +84,7 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
                         }
                     }
                 }
-                ViewUtils.onClick(holder.itemView) {
+                holder.itemView.setViewClickListener() {
                     // Appends the token and client parameters with "&" when the URL already has a
                     // query, otherwise with "?". For "a/b?x=1" the result is
                     // "a/b?x=1&token=...&client=app".
@@ -114,9 +117,9 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
             }.toCollection(arrayListOf())
             viewModel.searchResults.postValue(map)
         }else{
-            ViewUtils.setVisible(binding.tips,true)
-            ViewUtils.setVisible(binding.list,false)
-            ViewUtils.setVisible(binding.keyWord,false)
+            binding.tips.setVisible(true)
+            binding.list.setVisible(false)
+            binding.keyWord.setVisible(false)
         }
     }
 
@@ -136,7 +139,7 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
                 RecycleViewDivider(
                     this@SearchMyAppsActivity,
                     0,
-                    ViewUtils.dp2px(this@SearchMyAppsActivity, 0.5f),
+                    contextDipToPx(this@SearchMyAppsActivity, 0.5f),
                     this@SearchMyAppsActivity.resources.getColor(com.telrilor.library.R.color.divider_color)
                 )
             )
@@ -204,14 +207,14 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
             // An empty result list hides the list and keyword views and shows the tips view, the
             // same as an empty keyword.
             if (it.isNotEmpty()) {
-                ViewUtils.setVisible(binding.tips, false)
-                ViewUtils.setVisible(binding.list, true)
-                ViewUtils.setVisible(binding.keyWord, true)
+                binding.tips.setVisible(false)
+                binding.list.setVisible(true)
+                binding.keyWord.setVisible(true)
                 adapter.setList(it)
             } else {
-                ViewUtils.setVisible(binding.tips, true)
-                ViewUtils.setVisible(binding.list, false)
-                ViewUtils.setVisible(binding.keyWord, false)
+                binding.tips.setVisible(true)
+                binding.list.setVisible(false)
+                binding.keyWord.setVisible(false)
             }
         }
     }

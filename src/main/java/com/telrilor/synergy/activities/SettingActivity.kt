@@ -15,7 +15,7 @@ import modifiers.AppModifiers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import redirect.LoginRedirector
+import login.LoginRedirector
 import app.session.SessionExpiredHandler
 import app.ui.divider
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.account.ui.LoadVersionHistoriesCoroutine
-import auth.LoginRedirector
+import login.LoginRedirector
 import compose.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionHistory
 import kotlin.Lazy

@@ -2,13 +2,14 @@ package com.telrilor.synergy.activities
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import auth.LoginRedirector
+import login.LoginRedirector
 import app.base.BaseActivity as BaseBindingActivity
 import app.binding.FrameBinding
 import com.telrilor.synergy.R
 import kotlin.Lazy
 import app.session.SessionExpiredHandler
-import ui.helper.ViewUtils
+import ui.helper.postDelayedOnMain
+import ui.helper.showToast
 import app.viewmodel2.BaseViewModel
 import register.WebFragment
 
@@ -34,8 +35,8 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
         // A missing or empty url shows a toast and closes the screen after 500 ms, so the toast is
         // seen before the activity goes away.
         if (url.value.isNullOrEmpty()) {
-            ViewUtils.showToast(this, "链接不能为空")
-            ViewUtils.postDelayed(500L) {
+            showToast(this, "链接不能为空")
+            postDelayedOnMain(500L) {
                 finish()
             }
         } else {

@@ -15,7 +15,8 @@ import app.binding.generated.SingleTextBinding
 import app.register.ui.AllAppAddClick
 import app.register.ui.AllAppItemClick
 import app.register.ui.AppSelectListener
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
+import ui.helper.showToastText
 
 /**
  * Mixed list of group titles and apps; in edit mode each app row shows an add or remove icon.
@@ -68,7 +69,7 @@ class AllAppAdapter(val context: Context,
                     // new one at index 3.
                     notifyItemInserted(apps.size)
                 } else {
-                    ViewUtils.showToast(R.string.com_max_cllection_error)
+                    showToastText(R.string.com_max_cllection_error)
                 }
             }
             // With myAppAdapter null nothing changes except this row being rebound.
@@ -121,10 +122,10 @@ class AllAppAdapter(val context: Context,
                 helper.dataBinding?.leftIcon?.visibility = View.GONE
             }
             //点击跳转应用
-            ViewUtils.setClickListener(helper.itemView, AllAppItemClick(this, app, position))
+            helper.itemView.setViewClickListener(AllAppItemClick(this, app, position))
             //点击图标+，收藏应用
             helper.dataBinding?.leftIcon?.run {
-                ViewUtils.setClickListener(this, AllAppAddClick(this@AllAppAdapter, app, position))
+                this.setViewClickListener(AllAppAddClick(this@AllAppAdapter, app, position))
             }
         }
     }

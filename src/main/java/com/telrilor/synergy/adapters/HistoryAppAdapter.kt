@@ -13,7 +13,7 @@ import app.binding.generated.ImageTextBinding
 import app.register.ui.AppSelectListener
 import app.register.ui.HistoryAppClickListener
 import app.register.ui.HistoryAppWebAction
-import ui.helper.ViewUtils
+import ui.helper.setViewClickListener
 
 /**
  * Read-only recent apps list: the left icon is hidden and dragging is turned off.
@@ -45,7 +45,7 @@ class HistoryAppAdapter protected constructor() :
         helper.dataBinding?.leftIcon?.visibility = View.GONE
 
         //点击跳转应用
-        ViewUtils.setClickListener(helper.itemView, HistoryAppWebAction(this, item, position))
+        helper.itemView.setViewClickListener(HistoryAppWebAction(this, item, position))
         //点击图标+，收藏应用
         helper.dataBinding?.leftIcon?.run {
             setOnClickListener(HistoryAppClickListener(this@HistoryAppAdapter, item, position))
