@@ -18,7 +18,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.rememberPagerState
-import compose.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.divider
 import app.ui.input.ChevronRow as OptionRow
 import theme.AppModifiers

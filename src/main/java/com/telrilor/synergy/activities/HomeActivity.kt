@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.BaseActivity
 import com.telrilor.synergy.R
 import login.LoginRedirector
 import app.session.SessionExpiredHandler

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.LoginViewModel2
-import base.BaseActivity
+import app.base.BaseActivity
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.login.LoginCache

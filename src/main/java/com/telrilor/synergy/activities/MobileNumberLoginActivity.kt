@@ -7,7 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.imageloader.ChangeHandsObserver
-import ui.BaseActivity
+import app.ui.base.BaseActivity
 import ui.helper.setVisible
 import app.viewmodel.LoginViewModel3
 import kotlin.Lazy

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import base.BaseActivity
+import app.base.BaseActivity
 import com.telrilor.library.widgets.recyclerview.GridItemSpaceDecoration
 import com.telrilor.library.widgets.recyclerview.LyfItemTouchHelperCallBack
 import com.telrilor.synergy.R

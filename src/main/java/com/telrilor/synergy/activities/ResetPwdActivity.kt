@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
-import composebase.BaseActivity
+import app.ui.base.BaseActivity
 import layouts.PageModifiers
 import app.ui.passwordTransformation as passwordVisualTransformation
 import theme.ColorPalette

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.account.ui.LoadVersionHistoriesCoroutine
 import login.LoginRedirector
-import compose.BaseActivity
+import app.ui.base.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionHistory
 import kotlin.Lazy
 import app.session.SessionExpiredHandler
