@@ -43,9 +43,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
      * Resolved on first access from the subclass's lazy. The first access happens in onCreate when
      * the events are observed.
      */
-    val viewModel: VM by lazy { getViewModelLazy.value }
-    abstract val getViewModelLazy: Lazy<VM>
-    abstract val getLayoutResId: Int
+    val viewModel: VM by lazy { getViewModelLazy().value }
+    abstract fun getViewModelLazy(): Lazy<VM>
+    abstract fun getLayoutResId(): Int
     lateinit var baseBinding: ActivityBaseBinding
 
     /**
@@ -69,11 +69,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     }
 
     override fun hideLoading() {
-        baseBinding.loadingDialog.dismiss()
+        baseBinding.loadingView.dismiss()
     }
 
     override fun showLoading(str: String?) {
-        val loadingDialog = baseBinding.loadingDialog
+        val loadingDialog = baseBinding.loadingView
         loadingDialog.show(str)
     }
 
@@ -100,7 +100,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         title.setTitleText(charSequence)
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            getLayoutResId, baseBinding.rootContainer as ViewGroup, true
+            getLayoutResId(), baseBinding.rootContainer as ViewGroup, true
         )
         binding.lifecycleOwner = this
         // The manager is looked up only if it is still null, so a repeated onCreate reuses it.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import com.telrilor.library.utils.NetUtils
 import com.telrilor.library.widgets.CommonTitle
 import com.telrilor.library.widgets.NetErrorView
 import com.telrilor.library.widgets.dialog.SheetDialog
@@ -43,11 +44,11 @@ class ClickDispatcher private constructor(
             }
             1 -> {
                 val title = owner as CommonTitle
-                CommonTitle.handleActionClick(title, v)
+                title.onActionClickListener?.invoke()
             }
             2 -> {
                 val errorView = owner as NetErrorView
-                NetErrorView.handleClick(errorView, v)
+                NetUtils.openWirelessSettings()
             }
             3 -> {
                 val dialog = owner as SheetDialog

@@ -22,8 +22,8 @@ class LiveDataObserver(
             0 -> {
                 val loadingEvent = t as BaseViewModel.LoadingEvent
                 if (loadingEvent.show) {
-                    val loadingDialog = activity.baseBinding.loadingDialog
-                    val message = loadingEvent.message
+                    val loadingDialog = activity.baseBinding.loadingView
+                    val message = loadingEvent.msg
                     loadingDialog.show(message)
                 } else {
                     activity.hideLoading()
