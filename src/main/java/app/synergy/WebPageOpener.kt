@@ -8,7 +8,7 @@ import com.telrilor.synergy.activities.WebViewActivity
 import ui.helper.showToastText
 
 object WebPageOpener {
-    fun openUrl(context: Context?, url: String?) {
+    fun open(context: Context?, url: String?) {
         if (url.isNullOrBlank()) {
             showToastText("协议不能为空")
             return

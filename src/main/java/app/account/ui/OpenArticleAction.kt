@@ -1,6 +1,6 @@
 package app.account.ui
 
-import app.link.open
+import app.synergy.WebPageOpener
 import com.telrilor.synergy.activities.LauncherActivity
 
 /**
@@ -8,6 +8,6 @@ import com.telrilor.synergy.activities.LauncherActivity
  */
 class OpenArticleAction(private val activity: LauncherActivity) : () -> Unit {
     override fun invoke() {
-        activity.open("https://m.store.example/cms/view/h5/article/1465897937217536.html?hideHeader=1")
+        WebPageOpener.open(activity, "https://m.store.example/cms/view/h5/article/1465897937217536.html?hideHeader=1")
     }
 }

@@ -15,7 +15,7 @@ class ActivityObserver(
    */
   override fun onChanged(value: Any) = when (type) {
     TYPE_LOADING -> (value as LoadingEvent).run {
-      if (isLoading) owner.showLoading(message)
+      if (show) owner.showLoading(msg)
       else owner.hideLoading()
     }
     TYPE_ERROR -> (value as Throwable).run {

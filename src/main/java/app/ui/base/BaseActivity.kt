@@ -13,7 +13,7 @@ import login.LoginRedirector
 import lee.vioson.composecommon.R
 import app.viewmodel2.BaseViewModel
 import ua.ActivityComposeBaseBinding
-import theme.AppTheme
+import theme.applyTheme
 
 abstract class BaseActivity<out VM : BaseViewModel> : AppCompatActivity(), LoadingHost {
 
@@ -51,7 +51,7 @@ abstract class BaseActivity<out VM : BaseViewModel> : AppCompatActivity(), Loadi
     // bar here.
     baseBinding.commonTitle.setTitleText(title.toString())
     baseBinding.rootContainer.setContent {
-      AppTheme.applyTheme(content = content)
+      applyTheme(content = content)
     }
 
     // Observers are tied to this activity's lifecycle: events arrive only while it is started and

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.util.LoadingHost
 import app.validation.Validator
 import app.viewmodel2.BaseViewModel
-import theme.AppTheme
+import theme.applyTheme
 
 abstract class BaseFragment<out VM : BaseViewModel> : Fragment(), LoadingHost, Validator {
 
@@ -36,7 +36,7 @@ abstract class BaseFragment<out VM : BaseViewModel> : Fragment(), LoadingHost, V
 
     return ComposeView(requireContext()).apply {
       setContent {
-        AppTheme.applyTheme(content = content)
+        applyTheme(content = content)
       }
     }
   }
@@ -53,7 +53,7 @@ abstract class BaseFragment<out VM : BaseViewModel> : Fragment(), LoadingHost, V
   }
 
   // A visible child validator gets the first say; otherwise the child back stack is popped.
-  override fun isValid(): Boolean {
+  override val isValid: Boolean get() {
     childFragmentManager.fragments?.apply {
       // Children are walked from the last added, so the topmost fragment is asked first.
       var i = size - 1
@@ -61,7 +61,7 @@ abstract class BaseFragment<out VM : BaseViewModel> : Fragment(), LoadingHost, V
         get(i--)?.apply {
           // Hidden children, or those with userVisibleHint off, are skipped.
           if (this.isVisible && this.userVisibleHint) {
-            if (this is Validator && this.isValid()) return true
+            if (this is Validator && this.isValid) return true
           }
         }
       }

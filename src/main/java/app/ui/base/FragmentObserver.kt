@@ -15,7 +15,7 @@ class FragmentObserver(
    */
   override fun onChanged(value: Any) = when (type) {
     TYPE_LOADING -> (value as LoadingEvent).run {
-      if (isLoading) owner.showLoading(message)
+      if (show) owner.showLoading(msg)
       else owner.hideLoading()
     }
     TYPE_ERROR -> postOnMain(ShowErrorAction(owner, value as Throwable))

@@ -27,16 +27,16 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewDataBinding> : F
 
     abstract val layoutId: Int
 
-    override fun showLoading(message: String?) {
+    override fun hideLoading() {
         if (activity is LoadingHost) {
-            (activity as LoadingHost?)!!.showLoading()
+            (activity as LoadingHost?)!!.hideLoading()
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showLoading(message: String?) {
         if (activity is LoadingHost) {
             // The activity shows its default text; the message is not passed on.
-            (activity as LoadingHost?)!!.showMessage()
+            (activity as LoadingHost?)!!.showLoading()
         }
     }
 
@@ -77,8 +77,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewDataBinding> : F
         // Observers are bound to the view lifecycle, so they detach in onDestroyView and are
         // re-added on each view recreation.
         viewModel.loadingEvent.observe(viewLifecycleOwner, StateObserver(this, 0))
-        viewModel.error.observe(viewLifecycleOwner, StateObserver(this, 1))
-        viewModel.message.observe(viewLifecycleOwner, StateObserver(this, 2))
+        viewModel.errors.observe(viewLifecycleOwner, StateObserver(this, 1))
+        viewModel.messages.observe(viewLifecycleOwner, StateObserver(this, 2))
         return binding.getRoot()
     }
 }

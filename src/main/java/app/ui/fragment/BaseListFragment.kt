@@ -28,8 +28,8 @@ abstract class BaseListFragment<VM : BaseViewModel, ADAPTER : BaseQuickAdapter<*
     /**
      * Clears the pull-to-refresh spinner as well as delegating to the host activity.
      */
-    override fun showLoading() {
-        super.showLoading()
+    override fun hideLoading() {
+        super.hideLoading()
         swipeRefreshLayout.isRefreshing = false
     }
 

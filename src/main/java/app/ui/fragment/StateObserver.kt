@@ -17,9 +17,9 @@ class StateObserver(private val fragment: BaseBindingFragment<*, *>, private val
         if (type == 0) {
             val event = o as BaseViewModel.LoadingEvent
             if (event.show) {
-                fragment.showMessage(event.message)
+                fragment.showLoading(event.msg)
             } else {
-                fragment.showLoading()
+                fragment.hideLoading()
             }
         } else if (type == 1) {
             // The error is dereferenced with !!, so a null posted to the error stream throws
@@ -27,7 +27,7 @@ class StateObserver(private val fragment: BaseBindingFragment<*, *>, private val
             val error = o as Throwable?
             postOnMain {
                 showToast(fragment.context, error!!.localizedMessage)
-                fragment.showLoading()
+                fragment.hideLoading()
             }
         } else {
             val message = o as String?
@@ -37,7 +37,7 @@ class StateObserver(private val fragment: BaseBindingFragment<*, *>, private val
                 // Only a BaseActivity host gets the login redirect; another context just shows the
                 // message.
                 if (context is BaseActivity<*, *>) {
-                    (context as BaseActivity<*, *>).customTitle?.redirectToLogin()
+                    (context as BaseActivity<*, *>).customTitle?.logout()
                 }
             }
         }

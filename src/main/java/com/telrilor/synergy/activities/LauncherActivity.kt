@@ -84,10 +84,9 @@ class LauncherActivity : BaseActivity<BaseViewModel, RootBinding>() {
                 ) {
                     if (it) {
                         // The callback runs outside the launchWhenStarted block, so a new
-                        // coroutine is needed to call the suspending navigation.
+                        // coroutine is needed to store the consent and navigate.
                         lifecycleScope.launch {
-                            MobSDK.submitPolicyGrantResult(true, null)
-                            navigateAfterPolicy()
+                            LauncherPolicyFlow(this@LauncherActivity).run()
                         }
                     } else {
                         finish()
@@ -97,7 +96,7 @@ class LauncherActivity : BaseActivity<BaseViewModel, RootBinding>() {
         }
     }
 
-    private suspend fun navigateAfterPolicy() {
+    suspend fun navigateAfterPolicy() {
         // collect keeps running as long as the login cache flow emits, so this call does not
         // return while the flow is active.
         UserManager.observeLoginCache().collect(LauncherLoginRouter(this))
