@@ -39,13 +39,13 @@ class ShowMessageRunnable : Runnable {
         this.second = second
     }
 
-    constructor(first: com.telrilor.library.base.BaseActivity, second: String) {
+    constructor(first: app.base.BaseActivity<*, *>, second: String) {
         this.kind = 0x02
         this.first = first
         this.second = second
     }
 
-    constructor(first: com.telrilor.library.base.BaseActivity, second: Throwable) {
+    constructor(first: app.base.BaseActivity<*, *>, second: Throwable) {
         this.kind = 0x03
         this.first = first
         this.second = second
@@ -69,12 +69,12 @@ class ShowMessageRunnable : Runnable {
         this.second = second
     }
 
-    constructor(first: SynergyBaseActivity, second: Throwable) {
+    constructor(first: SynergyBaseActivity<*>, second: Throwable) {
         this.kind = 0x07
         this.first = first
         this.second = second
     }
-    constructor(first: SynergyBaseActivity, second: String) {
+    constructor(first: SynergyBaseActivity<*>, second: String) {
         this.kind = 0x08
         this.first = first
         this.second = second
@@ -100,14 +100,14 @@ class ShowMessageRunnable : Runnable {
             }
             // Shows the message, then calls redirect on customTitle if it is set.
             0x02 -> {
-                val baseActivity = first as com.telrilor.library.base.BaseActivity
+                val baseActivity = first as app.base.BaseActivity<*, *>
                 val msg = second as String
                 showToast(baseActivity, msg)
                 baseActivity.customTitle?.logout()
             }
             // Shows the error text and closes the loading indicator.
             0x03 -> {
-                val baseActivity = first as com.telrilor.library.base.BaseActivity
+                val baseActivity = first as app.base.BaseActivity<*, *>
                 val exception = second as Throwable
                 showToast(baseActivity, exception.localizedMessage)
                 baseActivity.hideLoading()
@@ -129,13 +129,13 @@ class ShowMessageRunnable : Runnable {
                 showToast(baseActivity, "下载失败：$msg")
             }
             0x07 -> {
-                val baseActivity = first as SynergyBaseActivity
+                val baseActivity = first as SynergyBaseActivity<*>
                 val exception = second as Throwable
                 showToast(baseActivity, exception.localizedMessage)
                 baseActivity.hideLoading()
             }
             else->{
-                val baseActivity = first as SynergyBaseActivity
+                val baseActivity = first as SynergyBaseActivity<*>
                 val msg = second as String
                 showToast(baseActivity, msg)
                 baseActivity.sessionHandler?.logout()
