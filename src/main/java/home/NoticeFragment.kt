@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.imageloader.ChangeHandsObserver
 import store.dataStore
-import style.ScreenModifiers
+import theme.AppModifiers
 import theme.ColorPalette
 import app.ui.base.BaseFragment
 import app.viewmodel.NoticeViewModel
@@ -88,7 +88,7 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
     private fun NoticeScreen() {
         val noticeCount = remember { mutableStateOf(0) }
         Box(
-            modifier = ScreenModifiers.root
+            modifier = AppModifiers.screen
         ) {
             // The 90dp top padding keeps the list below the header Column, which is drawn later in
             // the Box and therefore sits on top.

@@ -43,7 +43,7 @@ import password.PasswordVisibilityIcon
 import app.ui.passwordTransformation
 import theme.ColorPalette
 import theme.FieldStyles
-import theme.LayoutStyles
+import theme.AppModifiers
 import ui.helper.postDelayedOnMain as runDelayed
 import util.showToast
 
@@ -64,7 +64,7 @@ fun show(navController: NavController, phoneNumber: String, userTypes: List<User
         contentAlignment = Alignment.TopCenter,
     ) {
         Column(
-            modifier = LayoutStyles.page,
+            modifier = AppModifiers.page,
         ) {
             // The first padding() has no arguments and adds no space. Only the 16 dp end padding
             // keeps the text clear of the trailing icon.

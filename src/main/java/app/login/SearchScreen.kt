@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.viewmodel2.BaseViewModel.LoadingEvent
-import app.ui.AppModifiers
+import theme.AppModifiers
 import app.ui.input.ClearButton
 import app.ui.input.InputField
 import app.ui.input.textContent as inputLabel
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppColors
+import theme.FieldStyles
 import app.viewmodel.LoadProductTypesCoroutine
 import app.viewmodel.LoadTypeCoroutine
 import app.viewmodel.UserTypeViewModel
@@ -77,7 +77,7 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
                 .padding()
                 .fillMaxWidth()
                 .padding(end = 16.dp),
-            textStyle = AppTypography.input,
+            textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
             label = inputLabel(

@@ -27,8 +27,8 @@ import app.ui.passwordTransformation
 import app.ui.requiredLabel
 import app.ui.input.InputField
 import app.ui.input.textContent
-import app.ui.theme.AppColors
-import app.ui.theme.AppTextStyles
+import theme.AppColors
+import theme.FieldStyles
 import com.telrilor.storedeliverydriver.R
 
 /**
@@ -61,7 +61,7 @@ fun showChangePassword(setNewPwdViewModel: SetNewPwdViewModel? = null) {
                 isEnableSubmit.value = pwd.value.isNotEmpty() && pwdAgain.value.isNotEmpty()
             },
             textFieldModifier = pageModifier,
-            textStyle = AppTextStyles.input,
+            textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,
             placeholder = textContent(R.string.pls_input_new_pwd),
@@ -80,7 +80,7 @@ fun showChangePassword(setNewPwdViewModel: SetNewPwdViewModel? = null) {
                 isEnableSubmit.value = pwd.value.isNotEmpty() && pwdAgain.value.isNotEmpty()
             },
             textFieldModifier = pageModifier,
-            textStyle = AppTextStyles.input,
+            textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,
             placeholder = textContent(R.string.pls_input_new_pwd_again),

@@ -25,7 +25,7 @@ import ui.helper.ViewUtils
 import app.ui.input.ClearButton as ClearTextButton
 import app.ui.InputTip
 import theme.AppColors
-import theme.AppStyles
+import theme.FieldStyles
 import app.ui.input.InputField
 import app.ui.input.textContent as placeholderText
 
@@ -48,7 +48,7 @@ internal fun ReceiptInputScreen(model: ReceiptCodeState?=null) {
                 fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(49.dp))
             InputField(state = receiptCode,
-                style = AppStyles.inputField,
+                style = FieldStyles.input,
                 singleLine = true,
                 placeholder = placeholderText(R.string.pls_input_receipt_code),
                 trailingIcon = {

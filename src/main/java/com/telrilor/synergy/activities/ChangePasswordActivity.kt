@@ -39,7 +39,7 @@ import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
 import handler.SessionHandler
 import kotlinx.coroutines.launch
-import modifier.AppModifiers
+import theme.AppModifiers
 import app.imageloader.ChangeHandsObserver
 import app.session.SessionExpiredHandler
 import theme.AppColors

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.event.BaseEvent
 import app.event.EventType
 import ui.helper.ViewUtils
-import o9.CommonModifiers
+import theme.AppModifiers
 import app.ui.input.InputField
 import app.ui.input.textContent as hintText
 import theme.ColorPalette
@@ -102,7 +102,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
 
     @Composable
     private fun VerifyCodeScreen(phoneOrAccount: String) {
-        Column(modifier = CommonModifiers.page) {
+        Column(modifier = AppModifiers.page) {
             Text(
                 text = stringResource(2131755114),
                 modifier = Modifier.padding(top = 70.dp, bottom = 16.dp),

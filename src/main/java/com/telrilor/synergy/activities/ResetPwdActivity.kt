@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
 import composebase.BaseActivity
-import layouts.PageModifiers
+import theme.AppModifiers
 import app.ui.passwordTransformation as passwordVisualTransformation
 import theme.ColorPalette
 import theme.FieldStyles
@@ -52,7 +52,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
         val context = LocalContext.current
 
         Column(
-            modifier = PageModifiers.page
+            modifier = AppModifiers.page
         ) {
             Spacer(modifier = Modifier.height(70.dp))
             Text(

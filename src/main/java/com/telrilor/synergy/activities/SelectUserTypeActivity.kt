@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.login.UserTypeModel
-import modifiers.AppModifiers
+import theme.AppModifiers
 import app.imageloader.ChangeHandsObserver
 import theme.ColorPalette
 import app.viewmodel.CacheViewModel

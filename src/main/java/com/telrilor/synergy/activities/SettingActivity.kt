@@ -11,7 +11,7 @@ import app.ui.input.ResourceChevronRow
 import app.viewmodel2.BaseViewModel
 import app.event.BaseEvent
 import app.event.EventType
-import modifiers.AppModifiers
+import theme.AppModifiers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
