@@ -35,8 +35,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.event.BaseEvent
 import app.event.EventType
+<<<<<<< HEAD
 import ui.helper.showToastText
 import o9.CommonModifiers
+=======
+import ui.helper.ViewUtils
+import theme.AppModifiers
+>>>>>>> libutils
 import app.ui.input.InputField
 import app.ui.input.textContent as hintText
 import theme.ColorPalette
@@ -102,7 +107,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
 
     @Composable
     private fun VerifyCodeScreen(phoneOrAccount: String) {
-        Column(modifier = CommonModifiers.page) {
+        Column(modifier = AppModifiers.page) {
             Text(
                 text = stringResource(2131755114),
                 modifier = Modifier.padding(top = 70.dp, bottom = 16.dp),

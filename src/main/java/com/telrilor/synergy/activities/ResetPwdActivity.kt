@@ -30,8 +30,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
+<<<<<<< HEAD
 import app.ui.base.BaseActivity
 import layouts.PageModifiers
+=======
+import composebase.BaseActivity
+import theme.AppModifiers
+>>>>>>> libutils
 import app.ui.passwordTransformation as passwordVisualTransformation
 import theme.ColorPalette
 import theme.FieldStyles
@@ -52,7 +57,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
         val context = LocalContext.current
 
         Column(
-            modifier = PageModifiers.page
+            modifier = AppModifiers.page
         ) {
             Spacer(modifier = Modifier.height(70.dp))
             Text(
