@@ -25,7 +25,7 @@ class UserInfoManager {
     private val Context.dataStore by preferencesDataStore(USER_MANAGER)
 
     private val store: DataStore<Preferences> by lazy {
-        ContextUtils.globalContext.dataStore
+        ContextUtils.getGlobalContext().dataStore
     }
 
     private val userInfoKey = stringPreferencesKey("userInfo")
@@ -99,18 +99,19 @@ class UserInfoManager {
 
     companion object {
 
-        private var instance: UserInfoManager? = null
+        private var manager: UserInfoManager? = null
 
-        val Instance: UserInfoManager
+        @JvmStatic
+        val instance: UserInfoManager
             /**
              * Synchronized so concurrent first calls cannot create two managers, and so two
              * DataStores.
              */
             @Synchronized get() {
-                if (instance == null) {
-                    instance = UserInfoManager()
+                if (manager == null) {
+                    manager = UserInfoManager()
                 }
-                return instance!!
+                return manager!!
             }
 
         private const val USER_MANAGER = "UserManager"

@@ -430,7 +430,7 @@ class FilterDialogBinding private constructor(
                     // A body is created on first confirm and then reused, so fields not reset
                     // below carry over between confirms.
                     if (vmd.filterBody == null) {
-                        vmd.filterBody = FilterRequestBody(UserInfoManager.getInstance().carNumber, 3)
+                        vmd.filterBody = FilterRequestBody(UserInfoManager.instance.carNumber, 3)
                     }
                     // Clearing all three number fields first keeps a number from an earlier
                     // confirm from lingering once orderType changes.

@@ -174,7 +174,7 @@ open class FilterDialogBinding2 private constructor(
                     // confirms, so settings from earlier confirms carry over unless overwritten
                     // here.
                     if (viewModel.filterBody == null) {
-                        viewModel.filterBody = FilterRequestBody(UserInfoManager.getInstance().userId, 3)
+                        viewModel.filterBody = FilterRequestBody(UserInfoManager.instance.userId, 3)
                     }
                     val body = viewModel.filterBody!!
                     // Stored dates are converted from the on-screen pattern to "yyyy-MM-dd

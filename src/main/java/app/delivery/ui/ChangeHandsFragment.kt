@@ -115,7 +115,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 	override fun onViewCreated(view: View, s: Bundle?) {
 		super.onViewCreated(view, s)
 		EventBus.getDefault().register(this)
-		val userInfo = UserInfoManager.getInstance()
+		val userInfo = UserInfoManager.instance
 		// The filter request starts from the current user's car number; the filter dialog later
 		// receives this same body.
 		requestBody = FilterRequestBody(userInfo.carNumber, 3)

@@ -88,7 +88,7 @@ class MessageListFragment : ListFragment<Message>() {
         viewModel().run {
             val pageIndex = page
             val pageSize = 20
-            val merchantNo = UserInfoManager.getInstance().phone
+            val merchantNo = UserInfoManager.instance.phone
 
             launch(viewModelScope, block = MessageListSuspend(this, pageIndex, pageSize, merchantNo, null))
         }

@@ -29,8 +29,8 @@ class LoginViewModel : BaseViewModel() {
     val fileResult = MutableLiveData<FileInfo>()
 
     // Login mode
-    val pwdModeLabel = MutableLiveData(ContextUtils.globalContext.getString(R.string.pwd_mode))
-    val vcodeModeLabel = MutableLiveData(ContextUtils.globalContext.getString(R.string.vcode_mode))
+    val pwdModeLabel = MutableLiveData(ContextUtils.getGlobalContext().getString(R.string.pwd_mode))
+    val vcodeModeLabel = MutableLiveData(ContextUtils.getGlobalContext().getString(R.string.vcode_mode))
     /**
      * False means verification-code mode is the initial login mode.
      */

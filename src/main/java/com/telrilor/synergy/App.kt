@@ -29,8 +29,8 @@ class App : Application() {
             evn = "release_evn"
         }
         CrashReport.putUserData(this, "evn", evn)
-        CrashReport.putUserData(this, "account", UserInfoManager.getInstance().phone)
-        CrashReport.putUserData(this, "carNumber", UserInfoManager.getInstance().carNumber)
+        CrashReport.putUserData(this, "account", UserInfoManager.instance.phone)
+        CrashReport.putUserData(this, "carNumber", UserInfoManager.instance.carNumber)
         // The key is reset to release on every start, so any other environment lasts only until
         // the next launch.
         CacheUtils.getInstance().put("CURRENT_EVN", "release_evn")

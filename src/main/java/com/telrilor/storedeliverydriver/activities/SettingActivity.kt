@@ -26,7 +26,7 @@ class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>()
     }
 
     fun logout(v: View) {
-        UserInfoManager.getInstance().logout {
+        UserInfoManager.instance.logout {
             finish()
         }
     }

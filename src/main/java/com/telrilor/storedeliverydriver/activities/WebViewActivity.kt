@@ -119,8 +119,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
         val deviceId = DeviceUtils.getDeviceId(this)
         // the page reads app, user, device and location info from the user agent
         binding.webView.settings.userAgentString = "tmsapp;Android;${Build.VERSION.SDK_INT};${versionName};${
-            UserInfoManager.getInstance().token
-        };${UserInfoManager.getInstance().phone};android;${deviceId};${lng};${lat};${province};${city};?"
+            UserInfoManager.instance.token
+        };${UserInfoManager.instance.phone};android;${deviceId};${lng};${lat};${province};${city};?"
 
         binding.webView.loadUrl(urlLazy.value)
     }
