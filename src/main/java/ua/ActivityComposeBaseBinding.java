@@ -52,7 +52,7 @@ public final class ActivityComposeBaseBinding implements ViewBinding {
   public static ActivityComposeBaseBinding bind(@NonNull View rootView) {
     CommonTitle commonTitle = ViewBindings.findChildViewById(rootView, R.id.common_title);
     ComposeView rootContainer = ViewBindings.findChildViewById(rootView, R.id.root_container);
-    LoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loadingView);
+    LoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loading_view);
     if (commonTitle == null || rootContainer == null || loadingView == null) {
       throw new NullPointerException("Missing required view in activity_compose_base");
     }
