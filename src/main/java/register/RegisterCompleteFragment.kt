@@ -15,7 +15,7 @@ import com.telrilor.synergy.activities.RegisterActivity
  */
 class RegisterCompleteFragment : BaseBindingFragment<BaseViewModel, FragmentRegisterCompleteBinding>() {
     override val layoutId: Int
-        get() = R.layout.fragment_register_complete
+        get() = R.layout.fragment_register_step3
     override fun provideViewModel() = viewModels<BaseViewModel>()
 
     private val userName by lazy {

@@ -81,5 +81,5 @@ class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBin
         return super.isValid()
     }
 
-    override fun getLayoutId(): Int = R.layout.button_list_base
+    override fun getLayoutId(): Int = R.layout.fragment_register_step1
 }

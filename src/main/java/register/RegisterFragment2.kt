@@ -25,7 +25,7 @@ import com.lljjcoder.style.citypickerview.CityPickerView
 class RegisterFragment2 : BaseBindingFragment<PartnerViewModel, FragmentRegisterBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.fragment_register
+        get() = R.layout.fragment_register_step2
 
     lateinit var register: Register
 

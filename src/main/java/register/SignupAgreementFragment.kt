@@ -22,5 +22,5 @@ class SignupAgreementFragment : BaseBindingFragment<BaseViewModel, WebBaseBindin
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.web_base
+    override fun getLayoutId(): Int = R.layout.fragment_privacy
 }

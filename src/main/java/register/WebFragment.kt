@@ -49,7 +49,7 @@ class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
     override fun obtainViewModel(): Lazy<BaseViewModel> = viewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_web
+        return R.layout.fragment_web_view
     }
 
     override fun onDestroyView() {

@@ -21,16 +21,16 @@ public abstract class BaseBindingFragment extends ViewDataBinding {
 
   public final LoadingView loadingView;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public BaseBindingFragment(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, RecyclerView list, LoadingView loadingView,
-      SwipeRefreshLayout swipeRefresh) {
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.list = list;
     this.loadingView = loadingView;
-    this.swipeRefresh = swipeRefresh;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
 }

@@ -80,7 +80,7 @@ abstract class BaseListFragment<VM : BaseViewModel, ADAPTER : BaseQuickAdapter<*
                 false
             )
             // Lets a header stay visible while the empty view is shown.
-            adapter?.setHeaderWithEmptyEnable(true)
+            adapter?.headerWithEmptyEnable = true
             adapter?.setEmptyView(emptyBinding!!.root)
             list.setAdapter(adapter)
         }

@@ -36,7 +36,7 @@ abstract class ListFragment<VM : BaseViewModel, DB : ViewDataBinding, T> :
         swipeRefreshLayout.isRefreshing = false
         adapter?.loadMoreModule?.loadMoreComplete()
         loadingView!!.dismiss()
-        if (isLoadMoreEnabled()) {
+        if (isLoadMoreEnabled) {
             if (page == 1) {
                 adapter!!.setNewInstance(data.toMutableList())
             } else {

@@ -20,7 +20,7 @@ object FileUtils {
         var uri: Uri
 
         if (Build.VERSION.SDK_INT >= 24)
-            uri = FileProvider.a(ContextUtils.getGlobalContext(), ContextUtils.getGlobalContext().packageName + ".fileprovider").b(file)
+            uri = FileProvider.getUriForFile(ContextUtils.getGlobalContext(), ContextUtils.getGlobalContext().packageName + ".fileprovider", file)
         else
             uri = Uri.fromFile(file)
 
@@ -318,7 +318,7 @@ object FileUtils {
         var end = str.substring(str.lastIndexOf(".") + 1)
         // Example: "Report.PDF" gives "pdf". A name with no dot makes lastIndexOf return -1, so
         // the whole name is used and normally falls to the else branch.
-        end = end.toLowerCase()
+        end = end.lowercase()
         LogUtil.d(TAG, "end:$end")
 
         when (end) {

@@ -3,39 +3,36 @@ package com.telrilor.library.utils
 import android.content.Context
 import android.util.TypedValue
 import android.widget.ImageView
-import com.bumptech.glide.b_2
-import f5.k_2
-import g2.a_2
-import m5.v_2
-import u5.e_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 //ImageView Kotlin扩展方法
 fun ImageView.load(source: String) {
-    val builder = b_2.e(this).a()
-    builder.O = source
-    builder.Q = true
-    builder.F(this)
+    val builder = Glide.with(this).asDrawable()
+        .load(source)
+    builder.into(this)
 }
 
 /**
  * 圆形加载图片
  */
 fun ImageView.loadCircle(source: String) {
-    val builder = b_2.e(this).a()
-    builder.O = source
-    builder.Q = true
-    builder.a(e_2.B().f().g(k_2.a)).F(this)
+    val builder = Glide.with(this).asDrawable()
+        .load(source)
+    builder.apply(RequestOptions.circleCropTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)).into(this)
 }
 
 /**
  * 圆角加载
  */
 fun ImageView.loadRound(source: String,radiusDp:Int) {
-    val builder = b_2.e(this).a()
-    builder.O = source
-    builder.Q = true
-    val roundTransform = v_2(radiusDp)
-    builder.a(e_2().x(roundTransform, true).f().g(k_2.a)).F(this)
+    val builder = Glide.with(this).asDrawable()
+        .load(source)
+    val roundTransform = RoundedCorners(radiusDp)
+    builder.apply(RequestOptions().transform(roundTransform).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)).into(this)
 }
 
 /**
@@ -52,7 +49,7 @@ fun Context.dp2px(dp:Float):Float {
 }
 
 fun Context.resColor(colorRes:Int):Int {
-    return a_2.b(this,colorRes)
+    return ContextCompat.getColor(this,colorRes)
 }
 
 /**

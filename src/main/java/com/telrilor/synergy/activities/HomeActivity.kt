@@ -24,7 +24,7 @@ import app.viewmodel2.BaseViewModel
 class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
 
 
-    override fun getLayoutResId() = R.layout.main_pager
+    override fun getLayoutResId() = R.layout.activity_home
     override fun getViewModelLazy(): Lazy<BaseViewModel> { return viewModels() }
     override fun getCustomTitle(): LoginRedirector? {
         return SessionExpiredHandler(this)

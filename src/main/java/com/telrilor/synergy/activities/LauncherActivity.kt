@@ -102,7 +102,7 @@ class LauncherActivity : BaseActivity<BaseViewModel, RootBinding>() {
         UserManager.observeLoginCache().collect(LauncherLoginRouter(this))
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_root
+    override fun getLayoutResId(): Int = R.layout.activity_launcher
 
     /**
      * 隐私协议链接样式: 主题色, 不显示下划线

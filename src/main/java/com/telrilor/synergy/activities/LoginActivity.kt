@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         viewModel.submitLogin(accountLoginRequest!!)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_form
+    override fun getLayoutResId(): Int = R.layout.activity_login_synergy
 
     /**
      * 记录上次点击返回键的时间

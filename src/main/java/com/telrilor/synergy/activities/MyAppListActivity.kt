@@ -67,7 +67,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         return SessionExpiredHandler(this)
     }
 
-    override fun getLayoutResId() = R.layout.list_act
+    override fun getLayoutResId() = R.layout.my_app_list_activity
 
     fun setEditMode(editMode: Boolean) {
         binding.normalTitle.setVisible(!editMode)

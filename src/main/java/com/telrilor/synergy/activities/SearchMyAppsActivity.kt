@@ -51,11 +51,11 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
     override fun viewModelLazy(): Lazy<AppSettingViewModel> = viewModels()
 
     override val layoutResId: Int
-        get() = R.layout.activity_search_myapps
+        get() = R.layout.activity_search_my_apps
 
     private val adapter by lazy {
         object : BaseQuickAdapter<AppSearchResult, BaseDataBindingHolder<IconTextsBinding>>(
-            R.layout.list_item_icontext,
+            R.layout.item_search_my_app,
             arrayListOf()
         ) {
             override fun convert(holder: BaseDataBindingHolder<IconTextsBinding>, item: AppSearchResult) {

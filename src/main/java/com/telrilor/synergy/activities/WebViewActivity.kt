@@ -19,7 +19,7 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
     override fun getViewModelLazy(): Lazy<BaseViewModel> =
         ViewModelLazy(BaseViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
-    override fun getLayoutResId(): Int = R.layout.frame_container
+    override fun getLayoutResId(): Int = R.layout.activity_web_view_sy
 
     override fun getCustomTitle(): LoginRedirector = SessionExpiredHandler(this)
 

@@ -135,11 +135,11 @@ class AllAppAdapter(val context: Context,
     }
 
     class GroupHolder(parent: ViewGroup) : BaseDataBindingHolder<SingleTextBinding>(
-        LayoutInflater.from(parent.context).inflate(R.layout.com_item_list_group,
+        LayoutInflater.from(parent.context).inflate(R.layout.item_app_list_group,
             parent, false))
 
     class ViewHolder(parent: ViewGroup) : BaseDataBindingHolder<ImageTextBinding>(
-        LayoutInflater.from(parent.context).inflate(R.layout.com_item_app_list,
+        LayoutInflater.from(parent.context).inflate(R.layout.item_my_app_list,
             parent, false))
 
 }

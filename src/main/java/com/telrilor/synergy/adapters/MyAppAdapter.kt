@@ -81,7 +81,7 @@ class MyAppAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
     }
 
     class ViewHolder(parent: ViewGroup) :
-        BaseDataBindingHolder<ImageTextBinding>(LayoutInflater.from(parent.context).inflate(R.layout.image_text, parent, false))
+        BaseDataBindingHolder<ImageTextBinding>(LayoutInflater.from(parent.context).inflate(R.layout.item_my_app_list, parent, false))
 
     class PlaceholderViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(createPlaceholderView(parent)) {
         companion object {
