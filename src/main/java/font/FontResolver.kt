@@ -30,7 +30,7 @@ open class FontResolver(
      */
     companion object {
         // weights at or above this one are rendered bold before API 28
-        val defaultWeight = FontWeight.e
+        val defaultWeight = FontWeight.W600
         /**
          * Holds at most 16 combinations; the least recently used one is evicted once a seventeenth
          * key is stored.

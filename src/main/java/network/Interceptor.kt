@@ -1,14 +1,14 @@
 package network
 
-import transport.HttpRequest
-import transport.HttpResponse
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 interface Interceptor {
     interface Chain {
-        fun getRequest(): HttpRequest
+        fun getRequest(): ImageRequest
     }
     /**
      * Suspends until a response is ready for the chain's request.
      */
-    suspend fun intercept(chain: Chain): HttpResponse
+    suspend fun intercept(chain: Chain): ImageResult
 }

@@ -3,7 +3,7 @@ package app.assetpack;
 import java.util.List;
 import java.util.Map;
 
-import tasks.PackTask;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Callbacks that report asset pack sessions and start or remove pack downloads.
@@ -11,12 +11,12 @@ import tasks.PackTask;
 public interface PackStateListener {
     void cancelAll();
 
-    PackTask startDownload(int session, String pack, String msg, int errorCode);
+    Task startDownload(int session, String pack, String msg, int errorCode);
 
     /**
      * The map is keyed by pack name, with a size for each pack.
      */
-    PackTask startDownloadForPacks(Map<String, Long> packSizeMap);
+    Task startDownloadForPacks(Map<String, Long> packSizeMap);
 
     void notifyPackState(int session, String pack, String msg, int errorCode);
 

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Same as BottomBarAnimListener, but it clears a0; w still runs first, while a0 is set.
+ * Same as BottomBarAnimListener, but it clears menuAnimator; dispatchAnimationEnd still runs first, while menuAnimator is set.
  */
 public class BottomBarAnimCleanup extends AnimatorListenerAdapter {
 
@@ -18,12 +18,12 @@ public class BottomBarAnimCleanup extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    appBar.e0++;
+    appBar.animatingModeChangeCounter++;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    BottomAppBar.w(appBar);
-    appBar.a0 = null;
+    appBar.dispatchAnimationEnd();
+    appBar.menuAnimator = null;
   }
 }

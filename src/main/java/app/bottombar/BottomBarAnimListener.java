@@ -6,7 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Each animation start adds one to e0; the end always calls w before W is cleared.
+ * Each animation start adds one to animatingModeChangeCounter; the end always calls dispatchAnimationEnd before
+ * modeAnimator is cleared.
  */
 public class BottomBarAnimListener extends AnimatorListenerAdapter {
   public final BottomAppBar appBar;
@@ -17,12 +18,12 @@ public class BottomBarAnimListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    appBar.e0++;
+    appBar.animatingModeChangeCounter++;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    BottomAppBar.w(appBar);
-    appBar.W = null;
+    appBar.dispatchAnimationEnd();
+    appBar.modeAnimator = null;
   }
 }

@@ -33,17 +33,17 @@ public class BottomBarMenuAnimListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationEnd(Animator animation) {
     if (!cancelled) {
-      // f0 must be read before it is reset below, or the post-versus-run choice would always pick
+      // pendingMenuResId must be read before it is reset below, or the post-versus-run choice would always pick
       // run.
       final boolean menuAnimatingWithFab =
-              appBar.f0 != 0;
-      final int menuRes = appBar.f0;
+              appBar.pendingMenuResId != 0;
+      final int menuRes = appBar.pendingMenuResId;
       if (menuRes != 0) {
-        // Reset before n runs, so a later end with no new value skips the swap.
-        appBar.f0 = 0;
+        // Reset before inflateMenu runs, so a later end with no new value skips the swap.
+        appBar.pendingMenuResId = 0;
         Menu menu = appBar.getMenu();
         menu.clear();
-        appBar.n(menuRes);
+        appBar.inflateMenu(menuRes);
       }
       BottomBarMenuTranslate next = new BottomBarMenuTranslate(appBar, menuView, position, animate);
       if (menuAnimatingWithFab) {

@@ -23,8 +23,8 @@ public class BottomBarMenuTranslate implements Runnable {
 
   @Override
   public void run() {
-    // The offset comes from z when this runs, not when it is built, so a posted run sees the
+    // The offset comes from getActionMenuViewTranslationX when this runs, not when it is built, so a posted run sees the
     // replaced menu.
-    menuView.setTranslationX(appBar.z(menuView, position, animate));
+    menuView.setTranslationX(appBar.getActionMenuViewTranslationX(menuView, position, animate));
   }
 }

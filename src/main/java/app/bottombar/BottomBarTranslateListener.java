@@ -3,7 +3,7 @@ package app.bottombar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class BottomBarTranslateListener extends FloatingActionButton.a_2 {
+public class BottomBarTranslateListener extends FloatingActionButton.OnVisibilityChangedListener {
   public final BottomAppBar appBar;
   public final int index;
 
@@ -13,18 +13,18 @@ public class BottomBarTranslateListener extends FloatingActionButton.a_2 {
   }
 
   @Override
-  public void a(FloatingActionButton fab) {
-    // The X translation is applied before m is called, so the dispatcher starts from the new
+  public void onHidden(FloatingActionButton fab) {
+    // The X translation is applied before show is called, so the dispatcher starts from the new
     // position.
-    fab.setTranslationX(appBar.A(index));
+    fab.setTranslationX(appBar.getFabTranslationX(index));
 
-    fab.m(new AnimationEndDispatcher(appBar), true);
+    fab.show(new AnimationEndDispatcher(appBar), true);
   }
 
   /**
-   * Its only work is calling BottomAppBar.w when b fires for the fab.
+   * Its only work is calling BottomAppBar.dispatchAnimationEnd when onShown fires for the fab.
    */
-  private static class AnimationEndDispatcher extends FloatingActionButton.a_2 {
+  private static class AnimationEndDispatcher extends FloatingActionButton.OnVisibilityChangedListener {
     BottomAppBar appBar;
 
     AnimationEndDispatcher(BottomAppBar appBar) {
@@ -32,8 +32,8 @@ public class BottomBarTranslateListener extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void b(FloatingActionButton fab) {
-      BottomAppBar.w(appBar);
+    public void onShown(FloatingActionButton fab) {
+      appBar.dispatchAnimationEnd();
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.compose
 
-import runtime.Composer
-import runtime.StateRecord
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.StateRecord
 import runtime.ValueStateRecord
 
 internal fun rememberComposableLambda(

@@ -1,8 +1,8 @@
 package app.image
 
 import android.graphics.Bitmap
-import g4.GroupCheckListener
-import v3.CompletionDeliveryNoteClickHandler
+import coil.bitmap.BitmapPool
+import coil.size.Size
 
 /**
  * Interface for bitmap transformation strategies.
@@ -11,12 +11,12 @@ interface ImageTransformer {
     /**
      * Transforms the provided bitmap.
      *
-     * @param source The CompletionDeliveryNoteClickHandler instance.
+     * @param source The BitmapPool instance.
      * @param bitmap The input bitmap to be transformed.
-     * @param listener The GroupCheckListener passed along with the bitmap.
+     * @param listener The Size passed along with the bitmap.
      * @return The transformed bitmap.
      */
-    suspend fun transform(source: CompletionDeliveryNoteClickHandler, bitmap: Bitmap, listener: GroupCheckListener): Bitmap?
+    suspend fun transform(source: BitmapPool, bitmap: Bitmap, listener: Size): Bitmap?
 
     /**
      * Returns the key identifying this transformer.

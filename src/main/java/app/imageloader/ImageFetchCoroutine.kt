@@ -1,15 +1,17 @@
 package app.imageloader
 
-import ja.i0_2
+import coil.intercept.Interceptor
+import coil.request.ImageRequest
+import kotlinx.coroutines.CoroutineScope
 
 class ImageFetchCoroutine(
-    val fetcher: b4.c_2,
-    val request: f4.i_2,
-) : suspend (i0_2) -> Any? {
+    val fetcher: Interceptor.Chain,
+    val request: ImageRequest,
+) : suspend (CoroutineScope) -> Any? {
     /**
-     * The scope is unused. This only runs fetcher.b on request.
+     * The scope is unused. This only runs fetcher.proceed on request.
      */
-    override suspend fun invoke(scope: i0_2): Any? {
-        return fetcher.b(request)
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return fetcher.proceed(request)
     }
 }

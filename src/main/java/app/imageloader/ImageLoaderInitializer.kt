@@ -1,8 +1,8 @@
 package app.imageloader
 
 import android.os.StatFs
-import kb.d_2
-import kb.z_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.io.File
 
 private const val MIN_CACHE_SIZE = 10485760L // 10 MB
@@ -10,9 +10,9 @@ private const val MAX_CACHE_SIZE = 262144000L // 250 MB
 
 class ImageLoaderInitializer(
     private val builder: ImageLoader.Builder,
-) : () -> z_2 {
-    override fun invoke(): z_2 {
-        val okhttpClient = z_2.b_2()
+) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient {
+        val okhttpClient = OkHttpClient.Builder()
         val baseDir: File = builder.appContext.cacheDir
         val cacheDir = File(baseDir,"image_cache")
         cacheDir.mkdirs()
@@ -28,7 +28,7 @@ class ImageLoaderInitializer(
             // If StatFs fails, the cache uses the 10 MB minimum.
             MIN_CACHE_SIZE
         }
-        okhttpClient.i = d_2(cacheDir, cacheSize)
-        return z_2(okhttpClient)
+        okhttpClient.cache(Cache(cacheDir, cacheSize))
+        return okhttpClient.build()
     }
 }

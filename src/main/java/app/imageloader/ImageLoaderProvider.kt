@@ -1,5 +1,7 @@
 package app.imageloader
 
+import coil.ImageLoader
+
 /**
  * Lets callers obtain a shared ImageLoader without building one.
  */

@@ -1,31 +1,31 @@
 package app.swiperefresh
 
-import b0.Composable
-import b0.LaunchedEffect
-import b0.mutableStateOf
-import b0.remember
-import m0.Alignment
-import m0.Modifier
-import o.AnimatedVisibility
-import o.fadeIn
-import o.fadeOut
-import o0.rotate
-import q.Canvas
-import q0.Offset
-import r0.Color
-import r0.StrokeCap
-import t0.DrawScope
-import t0.Stroke
-import t.Box
-import t.aspectRatio
-import t.fillMaxHeight
-import t.fillMaxSize
-import t.fillMaxWidth
-import t.height
-import t.padding
-import v1.dp
-import v1.sp
-import z.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.draw.rotate
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.Text
 
 @Composable
 fun RefreshIndicator(refreshing: Boolean) {
@@ -49,14 +49,14 @@ fun RefreshIndicator(refreshing: Boolean) {
         .padding(4.dp)) {
         AnimatedVisibility(
             refreshing.not(),
-            Modifier.align(Alignment.e),
+            Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut()) {
-            Text("Release to refresh", modifier = Modifier.align(Alignment.e), color = Color.d, fontSize = 12.sp)
+            Text("Release to refresh", modifier = Modifier.align(Alignment.Center), color = Color.DarkGray, fontSize = 12.sp)
         }
         AnimatedVisibility(
             refreshing,
-            Modifier.align(Alignment.e),
+            Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut()
         ) {
@@ -65,14 +65,14 @@ fun RefreshIndicator(refreshing: Boolean) {
                     .padding(6.dp)
                     .fillMaxHeight()
                     .aspectRatio(1f)
-                    .align(Alignment.e)
+                    .align(Alignment.Center)
                     .rotate(targetOffset.value)) {
                 Canvas(
                     Modifier.fillMaxSize(),
                     onDraw = remember<DrawScope.() -> Unit>(startValue, endValue) {
                         {
                             drawArc(
-                                color = Color.d,
+                                color = Color.DarkGray,
                                 startAngle = startValue.value,
                                 sweepAngle = endValue.value - startValue.value,
                                 useCenter = false,

@@ -1,8 +1,8 @@
 package app.swiperefresh
 
-import b0.MutableState
-import p.animate
-import p.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 
 /**
  * The arguments are used the other way round from their names: the rotation argument carries the

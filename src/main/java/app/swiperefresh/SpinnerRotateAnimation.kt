@@ -1,11 +1,11 @@
 package app.swiperefresh
 
-import b0.MutableState
-import p.LinearEasing
-import p.RepeatMode
-import p.animate
-import p.infiniteRepeatable
-import p.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 
 /**
  * Rotation resumes from wherever the last refresh left it, so the spinner does not jump back to

@@ -1,9 +1,9 @@
 package app.swiperefresh
 
-import b0.MutableState
-import p.animate
-import p.tween
-import q0.Offset
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
 
 /**
  * This alternates with the reset step: the reset moves the start up to 10 degrees below the end,

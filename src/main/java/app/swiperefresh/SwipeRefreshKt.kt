@@ -43,8 +43,8 @@ fun SwipeRefresh(
         SwipeRefreshNestedScrollConnection(
             swipeRefreshState = swipeRefreshState,
             lazyListState = lazyListState,
-            indicatorLayout = indicatorLayout,
-            indicatorHost = indicatorHost,
+            topIndicator = indicatorLayout,
+            loadMoreState = indicatorHost,
             onRefresh = onRefresh,
             onLoadMore = onLoadMore
         )

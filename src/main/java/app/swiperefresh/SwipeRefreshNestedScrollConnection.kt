@@ -28,7 +28,7 @@ class SwipeRefreshNestedScrollConnection (
         } else if(swipeRefreshState.getIndicatorOffset() >= swipeRefreshState.triggerDistance){
             swipeRefreshState.setAnimating(false)
             swipeRefreshState.setRefreshing(true)
-            topIndicator.isRefreshingState.value = true
+            topIndicator._isRefreshing.value = true
             onRefresh()
             animateIndicatorTo(swipeRefreshState.triggerDistance)
             available
@@ -82,7 +82,7 @@ class SwipeRefreshNestedScrollConnection (
         // overscroll moves it 20px; crossing triggerDistance toggles the release hint.
         if (source == NestedScrollSource.Drag && swipeRefreshState.getDragOffset() >= Offset.Zero) {
             swipeRefreshState.setDragOffset(swipeRefreshState.getDragOffset() + available / 2f)
-            swipeRefreshState.indicatorOffsetState.value = swipeRefreshState.getIndicatorOffset() + available / 2f
+            swipeRefreshState.indicatorOffset.value = swipeRefreshState.getIndicatorOffset() + available / 2f
             if (swipeRefreshState.getIndicatorOffset() < swipeRefreshState.triggerDistance) {
                 swipeRefreshState.setAnimating(false)
             } else if (swipeRefreshState.getIndicatorOffset() >= swipeRefreshState.triggerDistance) {
@@ -96,7 +96,7 @@ class SwipeRefreshNestedScrollConnection (
         }
         // With no more data the bottom indicator is forced out of its loading state.
         if  (loadMoreState!=null&&!loadMoreState.hasMore) {
-            loadMoreState.isLoading.value = false
+            loadMoreState._isLoading.value = false
             return Offset.Zero
         }
 
@@ -107,7 +107,7 @@ class SwipeRefreshNestedScrollConnection (
         if (lastVisibleItem.key==loadMoreState?.indicatorKey) {
             swipeRefreshState.setDragging(true)
             onLoadMore()
-            loadMoreState!!.isLoading.value = true
+            loadMoreState!!._isLoading.value = true
         } else if (lastVisibleItem.index == lazyListState.layoutInfo.totalItemsCount - 1) {
             swipeRefreshState.setDragging(true)
             onLoadMore()

@@ -2,14 +2,14 @@ package app.transition
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import image.animation.TransitionCallback
-import image.drawable.CrossfadeDrawable
-import image.request.ExpandListener
-import image.request.HttpResponse
-import image.request.SuccessResult
-import image.size.Scale
-import image.source.DataSource
-import image.util.getScale
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.size.Scale
+import coil.util.scale
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ data class CrossfadeTransition(
      */
     private val reuseDrawable = false
 
-    override suspend fun transition(target: TransitionTarget, result: HttpResponse) {
+    override suspend fun transition(target: TransitionTarget, result: ImageResult) {
         // Don't animate if the result came from the memory cache.
         if (result is SuccessResult && result.metadata.dataSource == DataSource.MEMORY_CACHE) {
             target.onLoadStarted(result.drawable)
@@ -40,7 +40,7 @@ data class CrossfadeTransition(
             // untouched.
             if (result is SuccessResult) {
                 target.onLoadStarted(result.drawable)
-            } else if (result is ExpandListener) {
+            } else if (result is ErrorResult) {
                 target.onLoadFailed(result.drawable)
             }
             return
@@ -56,7 +56,7 @@ data class CrossfadeTransition(
                 val endDrawable = result.drawable
                 val imageView = target.view as? ImageView
                 // Targets that are not ImageViews fall back to Scale.FILL.
-                val scale = imageView?.getScale() ?: Scale.FILL
+                val scale = imageView?.scale ?: Scale.FILL
                 // The start drawable fades only when the result is not a sampled SuccessResult.
                 val isPlaceholderCached = result !is SuccessResult || !result.metadata.isSampled
                 val drawable = CrossfadeDrawable(
@@ -69,11 +69,11 @@ data class CrossfadeTransition(
                 )
                 crossfadeDrawable = drawable
                 // Registered before the drawable reaches the target.
-                drawable.callbacks += CrossfadeCallback(drawable, continuation)
+                drawable.registerAnimationCallback(CrossfadeCallback(drawable, continuation))
 
                 if (result is SuccessResult) {
                     target.onLoadStarted(drawable)
-                } else if (result is ExpandListener) {
+                } else if (result is ErrorResult) {
                     target.onLoadFailed(drawable)
                 }
             }
@@ -91,11 +91,11 @@ data class CrossfadeTransition(
     private class CrossfadeCallback(
         private val crossfadeDrawable: CrossfadeDrawable,
         private val continuation: CancellableContinuation<Unit>
-    ) : TransitionCallback() {
+    ) : Animatable2Compat.AnimationCallback() {
 
-        override fun onTransitionEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable?) {
             // Remove the callback in case someone has a handle to the drawable.
-            crossfadeDrawable.callbacks -= this
+            crossfadeDrawable.unregisterAnimationCallback(this)
             continuation.resume(Unit)
         }
     }

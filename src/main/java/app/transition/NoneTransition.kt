@@ -1,17 +1,17 @@
 package app.transition
 
-import image.request.ExpandListener
-import image.request.HttpResponse
-import image.request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * Sets the result drawable at once; other result types change nothing.
  */
 object NoneTransition : Transition {
-    override suspend fun transition(target: TransitionTarget, result: HttpResponse) {
+    override suspend fun transition(target: TransitionTarget, result: ImageResult) {
         if (result is SuccessResult) {
             target.onLoadStarted(result.drawable)
-        } else if (result is ExpandListener) {
+        } else if (result is ErrorResult) {
             target.onLoadFailed(result.drawable)
         }
     }

@@ -1,13 +1,13 @@
 package app.transition
 
-import image.request.HttpResponse
+import coil.request.ImageResult
 
 interface Transition {
 
     /**
      * Applies result to target and may suspend until any animation finishes.
      */
-    suspend fun transition(target: TransitionTarget, result: HttpResponse)
+    suspend fun transition(target: TransitionTarget, result: ImageResult)
 
     companion object {
         val priority = 0

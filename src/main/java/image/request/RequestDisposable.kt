@@ -1,6 +1,7 @@
 package image.request
 
 import app.target.ViewTarget
+import coil.request.Disposable
 import java.util.UUID
 
 /**

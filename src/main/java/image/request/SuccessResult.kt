@@ -1,12 +1,14 @@
 package image.request
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 class SuccessResult(
     override val drawable: Drawable,
-    override val request: HttpRequest,
-    val metadata: HttpResponse.Metadata
-) : HttpResponse() {
+    override val request: ImageRequest,
+    val metadata: ImageResult.Metadata
+) : ImageResult() {
 
     /**
      * Equal only when drawable, request and metadata all match. hashCode folds in the same three

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.FilterResultListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility action that moves the sheet to the state fixed at construction.
  */
-public class SheetAccessibilityActionListener implements FilterResultListener {
+public class SheetAccessibilityActionListener implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior behavior;
     public final int state;
@@ -20,9 +20,9 @@ public class SheetAccessibilityActionListener implements FilterResultListener {
     }
 
     @Override
-    public boolean performAccessibilityAction(View view, FilterResultListener.Arguments viewCompat) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments viewCompat) {
         // The action always reports success, without checking that the state change took effect.
-        behavior.A(state);
+        behavior.setState(state);
         return true;
     }
 

@@ -2,9 +2,8 @@ package ui.sheet;
 
 import android.animation.ValueAnimator;
 
-import graphics.ReceiverCheckListener;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Forwards each animated value of a bottom sheet animation to the behavior's listener.
@@ -24,9 +23,9 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
         float fraction = (float) valueAnimator.getAnimatedValue();
         // The listener is read on every frame, so it may be set or cleared while the animation
         // runs.
-        ReceiverCheckListener listener = behavior.i;
+        MaterialShapeDrawable listener = behavior.materialShapeDrawable;
         if (listener != null) {
-            listener.setFraction(fraction);
+            listener.setInterpolation(fraction);
         }
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import compat.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewutils.ViewInsetsHelper;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Pads the sheet view by the system window insets on the sides the behavior enables.
  */
-public class SheetPaddingInsetsListener implements ViewInsetsHelper.InsetsListener {
+public class SheetPaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean consumeTop;
 
@@ -21,38 +21,38 @@ public class SheetPaddingInsetsListener implements ViewInsetsHelper.InsetsListen
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets,
-            ViewInsetsHelper.RelativePadding relativePadding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets,
+            ViewUtils.RelativePadding relativePadding) {
         // The top inset is stored whatever the flags are.
-        behavior.r = insets.getTopInset();
+        behavior.insetTop = insets.getSystemWindowInsetTop();
         // On right-to-left layouts start and end swap sides, so the left edge takes the relative
         // end padding.
-        final boolean paddingBottomSystemWindowInsets = ViewInsetsHelper.isRtl(view);
+        final boolean paddingBottomSystemWindowInsets = ViewUtils.isLayoutRtl(view);
         int bottomPadding = view.getPaddingBottom();
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
-        if (behavior.m) {
-            behavior.q = insets.getBottomInset();
+        if (behavior.paddingBottomSystemWindowInsets) {
+            behavior.insetBottom = insets.getSystemWindowInsetBottom();
             // Base padding from relativePadding is used, not the current padding, so repeated
             // inset passes never add the inset twice.
-            bottomPadding = relativePadding.bottom + behavior.q;
+            bottomPadding = relativePadding.bottom + behavior.insetBottom;
         }
-        if (behavior.n) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             leftPadding = (paddingBottomSystemWindowInsets ? relativePadding.end : relativePadding.start)
-                    + insets.getLeftInset();
+                    + insets.getSystemWindowInsetLeft();
         }
-        if (behavior.o) {
+        if (behavior.paddingRightSystemWindowInsets) {
             rightPadding = (paddingBottomSystemWindowInsets ? relativePadding.start : relativePadding.end)
-                    + insets.getRightInset();
+                    + insets.getSystemWindowInsetRight();
         }
         // Top padding is kept as it is; only the bottom, left and right are recomputed.
         view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
         if (consumeTop) {
-            behavior.k = insets.impl.getGestureInsets().bottom;
+            behavior.gestureInsetBottom = insets.getMandatorySystemGestureInsets().bottom;
         }
         // The behavior is updated only when an inset it depends on may have changed.
-        if (behavior.m || consumeTop) {
-            behavior.J(false);
+        if (behavior.paddingBottomSystemWindowInsets || consumeTop) {
+            behavior.updatePeekHeight(false);
         }
         // Insets are passed on unconsumed so child views still receive them.
         return insets;

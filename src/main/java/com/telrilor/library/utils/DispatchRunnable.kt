@@ -2,8 +2,9 @@ package com.telrilor.library.utils
 
 import com.telrilor.library.widgets.LoadingView
 import com.telrilor.synergy.activities.NoticeInfoActivity
-import nb.e_2
-import nb.f_2
+import okhttp3.internal.Util
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.connection.RealConnectionPool
 
 /**
  * 根据构造参数执行不同任务的 Runnable
@@ -23,7 +24,7 @@ class DispatchRunnable : Runnable {
         kind = 2
          this.target = target
      }
-    constructor(target: f_2){
+    constructor(target: RealConnectionPool){
         kind = 3
         this.target = target
     }
@@ -39,52 +40,52 @@ class DispatchRunnable : Runnable {
             else->{
                 // Loops until the pool needs no further cleanup, evicting one idle connection per
                 // pass or waiting until the next could be due.
-                val pool = target as f_2
+                val pool = target as RealConnectionPool
                 while (true) {
                     val now = System.nanoTime()
                     // 找出空闲最久的连接，决定回收它还是等待多久
                     var waitNanos: Long = 0L
-                    var longestIdle: e_2? = null
+                    var longestIdle: RealConnection? = null
                     var evict = false
                     synchronized(pool) {
                         var longestIdleDuration = Long.MIN_VALUE
                         var idleCount = 0
                         var inUseCount = 0
-                        for (connection in pool.d) {
+                        for (connection in pool.connections) {
                             // A positive result counts the connection as in use, so it is never an
                             // eviction candidate.
-                            if (pool.b(connection, now) > 0) {
+                            if (pool.pruneAndGetAllocationCount(connection, now) > 0) {
                                 inUseCount++
                                 continue
                             }
                             idleCount++
-                            val idleDuration = now - connection.q
+                            val idleDuration = now - connection.idleAtNanos
                             if (idleDuration > longestIdleDuration) {
                                 longestIdle = connection
                                 longestIdleDuration = idleDuration
                             }
                         }
-                        waitNanos = pool.b
-                        // Waits when the oldest idle connection is younger than pool.b and idle
-                        // connections do not exceed pool.a; otherwise the oldest idle one is
+                        waitNanos = pool.keepAliveDurationNs
+                        // Waits when the oldest idle connection is younger than the keep-alive and idle
+                        // connections do not exceed the idle maximum; otherwise the oldest idle one is
                         // removed.
-                        if (longestIdleDuration < waitNanos && idleCount <= pool.a) {
+                        if (longestIdleDuration < waitNanos && idleCount <= pool.maxIdleConnections) {
                             if (idleCount > 0) {
-                                // Sleeps just until that connection reaches pool.b, e.g. pool.b
-                                // 300 s and idle 100 s gives 200 s.
+                                // Sleeps just until that connection reaches the keep-alive, e.g. a keep-alive
+                                // of 300 s and idle 100 s gives 200 s.
                                 waitNanos -= longestIdleDuration
                             } else if (inUseCount <= 0) {
-                                pool.f = false
+                                pool.cleanupRunning = false
                                 waitNanos = -1L
                             }
                         } else {
-                            pool.d.remove(longestIdle)
+                            pool.connections.remove(longestIdle)
                             evict = true
                         }
                     }
                     if (evict) {
                         // Closing happens outside the lock, then the loop rescans immediately.
-                        lb.e_2.e(longestIdle!!.e)
+                        Util.closeQuietly(longestIdle!!.socket())
                         waitNanos = 0L
                     }
                     if (waitNanos == -1L) return
