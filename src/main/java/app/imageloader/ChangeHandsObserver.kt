@@ -54,7 +54,7 @@ class ChangeHandsObserver private constructor(
     @JvmField val target: Any,
 ) : ExecuteDeliveryNoteTextClickHandler.Callback,
     a0_2<Any?>,
-    lee.vioson.photoview.photoview.c_2.e_2,
+    lee.vioson.photoview.photoview.PhotoViewAttacher.OnPhotoTapListener,
     BottomNavigationView.b_2,
     r_2.b_2 {
 
@@ -240,7 +240,7 @@ class ChangeHandsObserver private constructor(
             }
 
             is NotificationOptionAct -> {
-                (target.binding as SwitchBinding).switchView.opened = result as Boolean
+                (target.binding as SwitchBinding).switchView.isOpened = result as Boolean
             }
 
             is PDFViewActivity -> {

@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import com.parkingwang.vehiclekeyboard.R;
+import androidx.core.content.ContextCompat;
 
-import compat.ResourceCompat;
+import com.parkingwang.vehiclekeyboard.R;
 
 public class BubbleDrawable extends Drawable {
 
@@ -22,14 +22,13 @@ public class BubbleDrawable extends Drawable {
 
     public BubbleDrawable(Context context) {
         Resources res = context.getResources();
-        Object lock = ResourceCompat.lock;
-        background = ResourceCompat.Drawables.getDrawable(context, R.drawable.pwk_key_bubble_bg);
+        background = ContextCompat.getDrawable(context, R.drawable.pwk_key_bubble_bg);
         // The bounds follow the background's intrinsic size; the override below also resizes the
         // background.
         setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
         cnTextSize = res.getDimensionPixelSize(R.dimen.pwk_keyboard_bubble_cn_text_size);
         enTextSize = res.getDimensionPixelSize(R.dimen.pwk_keyboard_bubble_en_text_size);
-        textPaint.setColor(ResourceCompat.getColor(context, R.color.pwk_key_pressed_bubble_text));
+        textPaint.setColor(ContextCompat.getColor(context, R.color.pwk_key_pressed_bubble_text));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
     }

@@ -3,16 +3,15 @@ package app.keyboard;
 import com.parkingwang.keyboard.view.InputView;
 
 /**
- * The only subclass the parent's cast accepts; any other subclass throws ClassCastException.
+ * The key holder of an InputView: the parent constructor looks up the keys in inputView.
  */
 public class InputViewKeyHolder extends NumberKeyHolder {
 
     public final InputView inputView;
 
     public InputViewKeyHolder(InputView inputView) {
-        // The parent constructor already looks up keys through inputView.
+        super(inputView);
         this.inputView = inputView;
-        super();
     }
 
 }

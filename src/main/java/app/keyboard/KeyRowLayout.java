@@ -5,10 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
 import com.parkingwang.vehiclekeyboard.R;
 
-import app.view.ViewHelper;
-import compat.ResourceCompat;
 import model.KeyInfo;
 import model.KeyType;
 
@@ -23,8 +24,7 @@ public final class KeyRowLayout extends LinearLayout {
     public KeyRowLayout(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
-        Object lock = ResourceCompat.lock;
-        final Drawable space = ResourceCompat.Drawables.getDrawable(context, R.drawable.pwk_space_horizontal);
+        final Drawable space = ContextCompat.getDrawable(context, R.drawable.pwk_space_horizontal);
         // The width of the horizontal space drawable, used as the gap between function keys.
         funcKeyWidth = space.getIntrinsicWidth();
         setShowDividers(SHOW_DIVIDER_MIDDLE);
@@ -39,7 +39,7 @@ public final class KeyRowLayout extends LinearLayout {
             View key = getChildAt(firstFuncIndex + i);
             // Moves each function key right by the leftover width, after the normal layout has
             // placed it.
-            ViewHelper.offsetLeftAndRight(key, extraSpace);
+            ViewCompat.offsetLeftAndRight(key, extraSpace);
         }
     }
 

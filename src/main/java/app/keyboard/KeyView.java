@@ -8,11 +8,12 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.parkingwang.vehiclekeyboard.R;
 
 import java.util.regex.Matcher;
 
-import compat.ResourceCompat;
 import model.KeyInfo;
 import model.KeyType;
 import text.Patterns;
@@ -32,7 +33,7 @@ public final class KeyView extends TextView {
         setGravity(Gravity.CENTER);
         bubble = new BubbleDrawable(context);
         // The bubble is built here, so it is null only during the TextView constructor.
-        okTint = ResourceCompat.getColorStateList(getContext(), R.color.pwk_keyboard_key_ok_tint_color);
+        okTint = ContextCompat.getColorStateList(getContext(), R.color.pwk_keyboard_key_ok_tint_color);
     }
 
     @Override
@@ -45,8 +46,7 @@ public final class KeyView extends TextView {
         if (keyInfo.keyType == KeyType.FUNC_DELETE) {
             // The icon is loaded once, on the first delete-key draw, and reused afterwards.
             if (deleteIcon == null) {
-                Object lock = ResourceCompat.lock;
-                deleteIcon = ResourceCompat.Drawables.getDrawable(getContext(), R.drawable.pwk_key_delete);
+                deleteIcon = ContextCompat.getDrawable(getContext(), R.drawable.pwk_key_delete);
                 deleteIcon.setBounds(0, 0, deleteIcon.getIntrinsicWidth(), deleteIcon.getIntrinsicHeight());
             }
             canvas.save();

@@ -15,16 +15,14 @@ public abstract class NumberKeyHolder {
 
     public final TextView[] keys;
 
-    public NumberKeyHolder() {
+    public NumberKeyHolder(View inputView) {
         keys = new TextView[8];
         final int[] ids = new int[]{R.id.number_0,
                 R.id.number_1, R.id.number_2, R.id.number_3,
                 R.id.number_4, R.id.number_5, R.id.number_6, R.id.number_7
         };
         for (int i = 0; i < 8; i++) {
-            // Casts this to InputViewKeyHolder, so this only works for that subclass, and
-            // inputView must already be set.
-            keys[i] = ((InputViewKeyHolder) this).inputView.findViewById(ids[i]);
+            keys[i] = inputView.findViewById(ids[i]);
             // The tag records the raw slot index, 0 to 7, for each key.
             keys[i].setTag("[RAW.idx:" + i + "]");
         }

@@ -40,7 +40,7 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
             val newController = InputController(popupKeyboard.keyboardView, inputView)
             popupKeyboard.inputController = newController
             newController.keyHandler = ControllerKeyHandler(newController)
-            inputView.b.add(KeyboardWindowListener(popupKeyboard, window))
+            inputView.addOnFieldViewSelectedListener(KeyboardWindowListener(popupKeyboard, window))
         }
         // Engine options are disabled and type switching is off before the controller's listeners
         // are wired below.
@@ -74,25 +74,25 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
         // 预置省份简称并刷新输入框按钮
         val controllerInputView = controller.inputView
         // The preset "沪" is stored under the init key, then written into the buttons by hand.
-        controllerInputView.a.put("pwk.keyboard.key:init.number", "沪")
-        val buttonGroup = controllerInputView.c
-        for (view in buttonGroup.buttons) {
+        controllerInputView.keyMap.put("pwk.keyboard.key:init.number", "沪")
+        val buttonGroup = controllerInputView.fieldViewGroup
+        for (view in buttonGroup.keys) {
             view.text = null
         }
         // "沪" is one char, so the seven-button layout is used; eight buttons need at least eight
         // chars.
         val chars = "沪".toCharArray()
         if (chars.size >= 8) {
-            buttonGroup.useEightButtons()
+            buttonGroup.showLastKey()
         } else {
-            buttonGroup.useSevenButtons()
+            buttonGroup.hideLastKey()
         }
-        val views = buttonGroup.availableButtons()
+        val views = buttonGroup.visibleKeys
         // Buttons past the preset chars are cleared, so only the first holds text.
         for (i in views.indices) {
             views[i].text = if (i < chars.size) chars[i].toString() else null
         }
-        controller.inputView.e()
+        controller.inputView.performLastPendingFieldView()
         // The keyboard starts closed and reopens only through the input view.
         mPopupKeyboard.dismiss(activity)
         (binding.d as InputView).setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) mPopupKeyboard.dismiss(activity) }

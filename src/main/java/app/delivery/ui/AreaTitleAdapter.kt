@@ -8,15 +8,21 @@ import app.assetpack.SessionStates
 import app.util.ViewUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class AreaTitleAdapter(val fragment: SelectAreaFragment) : fb.a_2() {
+class AreaTitleAdapter(val fragment: SelectAreaFragment) : CommonNavigatorAdapter() {
     /**
-     * The tab count comes from fragment.titles, so c() may only receive indexes below titles.size.
+     * The tab count comes from fragment.titles, so getTitleView() may only receive indexes below
+     * titles.size.
      */
-    override fun a() = fragment.titles.size
+    override fun getCount() = fragment.titles.size
 
-    override fun b(context: Context?): fb.c_2 {
-        val indicator = gb.a_2(context)
+    override fun getIndicator(context: Context?): IPagerIndicator {
+        val indicator = LinePagerIndicator(context)
         indicator.mode = 2
         // Indicator sizes are given in dp and converted to pixels for this context: a 3dp line
         // height, 12dp width and 2dp corner radius.
@@ -30,7 +36,7 @@ class AreaTitleAdapter(val fragment: SelectAreaFragment) : fb.a_2() {
         return indicator
     }
 
-    override fun c(context: Context?, index: Int): fb.d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val commonTitle = AreaTitleView(context)
         // The title is read at creation time. A later change to titles shows up only after the
         // tabs are rebuilt.
@@ -47,16 +53,16 @@ class AreaTitleAdapter(val fragment: SelectAreaFragment) : fb.a_2() {
         return commonTitle
     }
 
-    class AreaTitleView(context: Context?) : ib.a_2(context) {
+    class AreaTitleView(context: Context?) : SimplePagerTitleView(context) {
 
-        override fun a(index: Int, totalCount: Int) {
-            setTextColor(b)
+        override fun onDeselected(index: Int, totalCount: Int) {
+            setTextColor(mNormalColor)
             // Normal weight is set here.
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
 
-        override fun c(index: Int, totalCount: Int) {
-            setTextColor(a)
+        override fun onSelected(index: Int, totalCount: Int) {
+            setTextColor(mSelectedColor)
             // Bold weight is set here, so a tab's weight changes together with its text color.
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }

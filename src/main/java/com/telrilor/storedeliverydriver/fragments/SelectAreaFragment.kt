@@ -96,7 +96,7 @@ class SelectAreaFragment : BaseBindingFragment<ConfigViewModel, AddressBinding>(
                     // Reassigning the adapter makes the pager re-read the page count after the
                     // shared list was rebuilt in place.
                     binding.addressPager.adapter = pagerAdapter
-                    binding.magicIndicator.navigator.d()
+                    binding.magicIndicator.navigator.notifyDataSetChanged()
                     adapter.setOnItemClickListener(AreaItemClickListener(this, position, cached, adapter))
                     // The newly added page is always the last one, at index position.
                     binding.addressPager.setCurrentItem(position, true)

@@ -1,0 +1,18 @@
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
+// the pom): a marker icon.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}

@@ -1,0 +1,15 @@
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
+// the pom): makes marker icons.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

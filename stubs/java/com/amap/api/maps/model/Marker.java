@@ -1,0 +1,24 @@
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
+// the pom): a marker on the map.
+package com.amap.api.maps.model;
+
+public final class Marker {
+
+    private final MarkerOptions options;
+
+    public Marker(MarkerOptions options) {
+        this.options = options;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    public String getSnippet() {
+        return options.getSnippet();
+    }
+}
