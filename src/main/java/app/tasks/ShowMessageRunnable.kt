@@ -1,23 +1,16 @@
 package app.tasks
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import androidx.profileinstaller.ProfileInstallerInitializer
 import com.telrilor.library.utils.FileUtils
 import com.telrilor.library.widgets.LoadingView
 import com.telrilor.synergy.activities.NoticeInfoActivity
 import app.ui.base.BaseActivity as SynergyBaseActivity
 import ui.helper.showToast
-import image.ImageViewer
 import java.io.File
-import java.util.Random
 
 /**
  * One Runnable for several jobs; each constructor fixes kind, and run casts first and second to
- * the types that constructor took.
+ * the types that constructor took. (Kinds 0 and 1 were library runnables that the build tool had
+ * merged into this class; the served profileinstaller and Coil run their own.)
  */
 class ShowMessageRunnable : Runnable {
 
@@ -26,18 +19,6 @@ class ShowMessageRunnable : Runnable {
     private val first: Any
 
     private val second: Any
-
-    constructor(first: ProfileInstallerInitializer, second: Context) {
-        this.kind = DEFAULT_CODE
-        this.first = first
-        this.second = second
-    }
-
-    constructor(first: ImageViewer, second: Bitmap) {
-        this.kind = DEFAULT_INDEX
-        this.first = first
-        this.second = second
-    }
 
     constructor(first: app.base.BaseActivity<*, *>, second: String) {
         this.kind = 0x02
@@ -82,22 +63,6 @@ class ShowMessageRunnable : Runnable {
 
     override fun run() {
         when (kind) {
-            DEFAULT_CODE -> {
-                val context = second as Context
-                // post the follow-up task on the main looper after a randomized delay
-                val handler = if (Build.VERSION.SDK_INT >= 28)
-                    Handler.createAsync(Looper.getMainLooper())
-                else
-                    Handler(Looper.getMainLooper())
-                // nextInt(1000) gives 0 to 999, so the follow-up runs 5000 to 5999 ms later.
-                val delay = Random().nextInt(Math.max(1000, 1))
-                handler.postDelayed(ContextRunnable(context, 0), (delay + 5000).toLong())
-            }
-            DEFAULT_INDEX -> {
-                val imageView = first as ImageViewer
-                val bitmap = second as Bitmap
-                imageView.listener.onBitmapLoaded(bitmap)
-            }
             // Shows the message, then calls redirect on customTitle if it is set.
             0x02 -> {
                 val baseActivity = first as app.base.BaseActivity<*, *>
