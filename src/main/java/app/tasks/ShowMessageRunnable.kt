@@ -78,7 +78,7 @@ class ShowMessageRunnable : Runnable {
                 baseActivity.hideLoading()
             }
             0x04 -> {
-                (first as LoadingView).showMessage(second as String)
+                (first as LoadingView).setMsg(second as String)
             }
             // Hides the loading indicator before the downloaded file is opened.
             0x05 -> {

@@ -73,7 +73,8 @@ class CarTypeClickListener : View.OnClickListener {
         // after the first. The very first click runs action because lastClickTime starts at 0.
         lastClickTime = now
       }
-      1 -> CommonTitle.onTitleClick(target as CommonTitle, extra as android.content.Context, view)
+      // The title's left button: its own listener, else "back" on the hosting activity.
+      1 -> (target as CommonTitle).onLeftClickListener?.invoke() ?: (extra as Activity).onBackPressed()
       2 -> SheetDialog.Builder.onDialogClick(target as SheetDialog.Builder, extra as SheetDialog, view)
       3 -> {
         val carTypeView = target as CarTypeView

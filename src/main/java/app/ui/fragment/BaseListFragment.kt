@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.binding2.EmptyViewBaseBinding
 import app.binding2.FragmentBaseListBinding
 import app.delivery.ui.DeliveryNoteListFragment
@@ -41,12 +41,12 @@ abstract class BaseListFragment<VM : BaseViewModel, ADAPTER : BaseQuickAdapter<*
         super.onViewCreated(view, savedInstanceState)
         loadingView = binding.loadingView
         swipeRefreshLayout = binding.swipeRefreshLayout
-        swipeRefreshLayout.setColorSchemeColors(ResourceCompat.getColor(requireContext(), R.color.colorPrimary))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         // A layout colour resource id, not a colour value; null keeps the layout's own background.
         val backgroundColor: Number? = backgroundColor
         if (backgroundColor != null) {
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     backgroundColor.toInt()
                 )

@@ -64,7 +64,7 @@ class LyfItemTouchHelperCallBack(var itemTouchHelperAdapter: ItemTouchHelperAdap
      * Restores the scale and Z values set in onSelectedChanged once the drag ends.
      */
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        if (!recyclerView.P()) {
+        if (!recyclerView.isComputingLayout) {
             viewHolder.itemView?.scaleX = 1f;
             viewHolder.itemView?.scaleY = 1f;
             viewHolder.itemView?.translationZ = 0f;
