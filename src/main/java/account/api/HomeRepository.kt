@@ -3,7 +3,7 @@ package account.api
 import app.api.ApiService
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.home.HomeApp
-import http.RequestBody
+import okhttp3.RequestBody
 import network.MediaTypes
 import network.api.ServiceFactory
 import app.base2.ApiService as BaseRepository
@@ -18,9 +18,9 @@ internal class HomeRepository : BaseRepository() {
         if (userId == null) {
             throw Exception("userId不能为空")
         }
-        val rsp = api.getHomeApps(userId)
-        // 调用 extractData 提取 data
-        return extractData(rsp)
+        val rsp = api.getConsoleMenu(userId)
+        // 调用 unwrapData 提取 data
+        return unwrapData(rsp)
     }
 
     // 提交自定义的 json
@@ -28,8 +28,8 @@ internal class HomeRepository : BaseRepository() {
         // The string is sent as is with the JSON media type and is not checked first.
         val body = RequestBody.create(MediaTypes.JSON, json);
         val rsp = api.saveCustomMenu(body)
-        // The raw response is returned only after handleResponse has run on it.
-        handleResponse(rsp)
+        // The raw response is returned only after ensureSuccess has run on it.
+        ensureSuccess(rsp)
         return rsp
     }
 

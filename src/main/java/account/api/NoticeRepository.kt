@@ -13,8 +13,8 @@ internal class NoticeRepository : BaseRepository() {
     val api = ServiceFactory().create(ApiService::class.java)
 
     suspend fun fetchApp(appId:String,userId: String): HomeApp? {
-        val rsp = api.getApp(appId,userId)
-        return extractData(rsp)
+        val rsp = api.getMenu(appId,userId)
+        return unwrapData(rsp)
     }
 
     /**
@@ -23,17 +23,17 @@ internal class NoticeRepository : BaseRepository() {
     suspend fun fetchNotices(pageIndex: Int,pageSize:Int,userId: String): PageData<Notice>? {
         val req = NoticeReq(pageIndex, pageSize, userId)
         val rsp = api.getNotices(req)
-        return extractData(rsp)
+        return unwrapData(rsp)
     }
 
     /**
-     * Unlike the other fetches, this runs handleResponse and then returns rsp.data, not
-     * extractData.
+     * Unlike the other fetches, this runs ensureSuccess and then returns rsp.data, not
+     * unwrapData.
      */
     suspend fun fetchTodos(userId: String, appId: String): List<Todo>?
     {
         val rsp = api.getTodos(userId, appId)
-        handleResponse(rsp)
+        ensureSuccess(rsp)
         return rsp.data
     }
 }

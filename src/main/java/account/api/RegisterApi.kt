@@ -1,6 +1,6 @@
 package account.api
 
-import app.api.ApiService
+import app.base2.ApiService
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.register.RegisterBody
 import network.api.ServiceFactory
@@ -10,15 +10,15 @@ import network.api.ServiceFactory
  */
 class RegisterApi : ApiService() {
     @JvmField
-    val service: com.telrilor.synergy.api.ApiService =
-        ServiceFactory().create(com.telrilor.synergy.api.ApiService::class.java)
+    val service: app.api.ApiService =
+        ServiceFactory().create(app.api.ApiService::class.java)
 
     /* 申请注册 */
     suspend fun register(body: RegisterBody): BaseRsp<*> {
-        // checkRsp validates the status, but the whole response is returned rather than its data,
+        // ensureSuccess validates the status, but the whole response is returned rather than its data,
         // so callers read any payload themselves.
         val rsp = service.registerPartner(body)
-        checkRsp(rsp)
+        ensureSuccess(rsp)
         return rsp
     }
 }

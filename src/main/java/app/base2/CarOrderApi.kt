@@ -10,7 +10,7 @@ import json.toRequestBody
 import network.api.ServiceFactory
 import net.ellazo.DriverApi
 
-class CarOrderApi : BaseDialog() {
+class CarOrderApi : ApiService() {
 
     val api = ServiceFactory().create(DriverApi::class.java)
 
@@ -18,29 +18,29 @@ class CarOrderApi : BaseDialog() {
         // A null or blank plate number fails here with an exception, before any request is sent.
         if (body.carNumber.isNullOrBlank()) throw Exception("车牌号为空")
         val resp = api.queryCarOrders(body.toRequestBody())
-        return getData(resp)
+        return unwrapData(resp)
     }
 
     suspend fun getLabelMap(): HashMap<Int, List<Label>> {
-        val resp = api.getLabelMap()
-        return getData(resp)
+        val resp = api.queryLabels()
+        return unwrapData(resp)
     }
 
     suspend fun getDefaultFileInfo(): FileInfo {
-        val resp = api.getDefaultFileInfo()
-        return getData(resp)
+        val resp = api.getShippingPoint()
+        return unwrapData(resp)
     }
 
     suspend fun getFileInfo(): FileInfo {
-        val resp = api.getFileInfo()
-        return getData(resp)
+        val resp = api.getWharf()
+        return unwrapData(resp)
     }
 
     suspend fun getOrderCounts(carNumber: String?): List<OrderCountInfo> {
         if (carNumber.isNullOrBlank()) throw Exception("车牌号为空")
         val body = hashMapOf("carNumber" to carNumber)
-        val response = api.getOrderCounts(body.toRequestBody())
-        return getData(response)
+        val response = api.queryOrderCount(body.toRequestBody())
+        return unwrapData(response)
     }
 
     suspend fun queryCarOrdersByType(type: Int, carNumber: String?): List<CarOrder> {
@@ -48,14 +48,14 @@ class CarOrderApi : BaseDialog() {
         // After the isNullOrBlank check, carNumber is smart-cast to non-null, so the body always
         // carries a real plate number next to type.
         val body = hashMapOf("carNumber" to carNumber, "type" to type)
-        val response = api.queryCarOrdersByType(body.toRequestBody())
-        return getData(response)
+        val response = api.queryClockInOrders(body.toRequestBody())
+        return unwrapData(response)
     }
 
     suspend fun submitScanSign(scanSignRequest: ScanSignRequest): Boolean {
-        val res = api.submitScanSign(scanSignRequest.requestBody)
-        checkResult(res)
-        // True is returned whenever checkResult returns normally, so callers never receive false
+        val res = api.scanClockIn(scanSignRequest.getRequestBody())
+        ensureSuccess(res)
+        // True is returned whenever ensureSuccess returns normally, so callers never receive false
         // and must treat a thrown exception as the failure path.
         return true
     }
@@ -64,8 +64,8 @@ class CarOrderApi : BaseDialog() {
         // Unlike the query methods, neither argument is checked for blank before the request is
         // built.
         val body = hashMapOf("carNumber" to carNumber, "toNo" to toNo)
-        val response = api.transferCarOrder(body.toRequestBody())
-        checkResult(response)
+        val response = api.takeOrder(body.toRequestBody())
+        ensureSuccess(response)
         return true
     }
 }

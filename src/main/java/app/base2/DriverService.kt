@@ -10,7 +10,7 @@ class DriverService {
     private val api= ServiceFactory().create(DriverApi::class.java)
 
     suspend fun getFileInfo(): FileInfo {
-        val rsp=api.fetchFileInfo()
+        val rsp=api.getLoginFile()
         // Fails on an empty payload too, which lets data be force-unwrapped below.
         if(!rsp.isSuccessAndNotEmpty())
             // Prefers msg over message for the error text.
@@ -33,7 +33,7 @@ class DriverService {
         if(phone.isNullOrBlank()){
             throw Exception("手机号码为空")
         }
-        val rsp=api.sendCode(phone)
+        val rsp=api.sendSms(phone)
         // Only success is checked here, since the response carries no needed data.
         if(!rsp.isSuccess())
             throw Exception(rsp.msg?:rsp.message)

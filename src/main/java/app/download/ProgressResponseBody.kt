@@ -3,7 +3,7 @@ package app.download
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
 
 /**
  * Forwards length and type to the wrapped body and counts bytes through ProgressSource.
@@ -34,7 +34,7 @@ class ProgressResponseBody(
     override fun source(): BufferedSource? {
         // One source is created and reused, so the byte count is never restarted.
         if (null == cachedSource) {
-            cachedSource = Okio.buffer(ProgressSource(this, responseBody.source()))
+            cachedSource = ProgressSource(this, responseBody.source()).buffer()
         }
         return cachedSource
     }

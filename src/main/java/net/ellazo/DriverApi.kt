@@ -32,7 +32,7 @@ import java.util.HashMap
 interface DriverApi {
 
     @POST("/scm-transport-app/api/v1/app/login")
-    public suspend fun login(@Body body: RequestBody): BaseRsp<DriverInfo>?
+    public suspend fun login(@Body body: RequestBody): BaseRsp<DriverInfo>
 
     @POST("/scm-transport-app/api/v1/app/own/queryMessageContentPage")
     public suspend fun queryMessageContent(@Body body: RequestBody): BaseRsp<MessageList>
@@ -54,16 +54,16 @@ interface DriverApi {
     public suspend fun scanClockIn(@Body body: RequestBody): BaseRsp<Any>
 
     @GET("/scm-transport-app/api/v1/app/login/file")
-    public suspend fun getLoginFile(): BaseRsp<FileInfo>?
+    public suspend fun getLoginFile(): BaseRsp<FileInfo>
 
     @GET("/scm-transport-app/api/v1/app/clockIn/queryLabel")
-    public suspend fun queryLabels(): BaseRsp<HashMap<Int, List<Label>>>?
+    public suspend fun queryLabels(): BaseRsp<HashMap<Int, List<Label>>>
 
     @POST("/scm-transport-app/api/v1/app/clockIn/queryOrderCount")
-    public suspend fun queryOrderCount(@Body body: RequestBody): BaseRsp<List<OrderCountInfo>>?
+    public suspend fun queryOrderCount(@Body body: RequestBody): BaseRsp<List<OrderCountInfo>>
 
     @POST("/scm-transport-app/api/v1/app/clockIn/queryOrder")
-    public suspend fun queryCarOrders(@Body body: RequestBody): BaseRsp<List<CarOrder>>?
+    public suspend fun queryCarOrders(@Body body: RequestBody): BaseRsp<List<CarOrder>>
 
     @POST("/scm-transport-app/api/v1/app/clockIn/takeOrder")
     public suspend fun takeOrder(@Body body: RequestBody): BaseRsp<Any>
@@ -73,44 +73,44 @@ interface DriverApi {
      * endpoint.
      */
     @POST("/scm-transport-app/api/v1/app/clockIn/queryOrder")
-    public suspend fun queryClockInOrders(@Body body: RequestBody): BaseRsp<List<CarOrder>>?
+    public suspend fun queryClockInOrders(@Body body: RequestBody): BaseRsp<List<CarOrder>>
 
     @GET("/scm-transport-app/api/v1/app/clockIn/queryWharf")
-    public suspend fun getWharf(): BaseRsp<FileInfo>?
+    public suspend fun getWharf(): BaseRsp<FileInfo>
 
     @GET("/scm-transport-app/api/v1/app/clockIn/queryShippingPoint")
-    public suspend fun getShippingPoint(): BaseRsp<FileInfo>?
+    public suspend fun getShippingPoint(): BaseRsp<FileInfo>
 
     @POST("/scm-transport-app/api/v1/app/own/updateSwitch")
-    public suspend fun updateSwitch(@Query("isSwitch") isSwitch: Int, @Query("phoneNo")phoneNo:String): BaseRsp<Any>?
+    public suspend fun updateSwitch(@Query("isSwitch") isSwitch: Int, @Query("phoneNo")phoneNo:String): BaseRsp<Any>
 
     @GET(" /scm-transport-app/api/v1/app/home/listRotationChart")
-    public suspend fun listRotationChart(): BaseRsp<List<FileInfo>>?
+    public suspend fun listRotationChart(): BaseRsp<List<FileInfo>>
 
     @POST("/scm-transport-app/api/v1/app/home/achievementrate")
-    public suspend fun getAchievementRate(@Body body: RequestBody): BaseRsp<List<AchievementRate>>?
+    public suspend fun getAchievementRate(@Body body: RequestBody): BaseRsp<List<AchievementRate>>
 
     @POST("/scm-transport-app/api/v1/app/home/order/count")
-    public suspend fun getTaskOverview(@Body body: RequestBody): BaseRsp<List<TaskOverview>>?
+    public suspend fun getTaskOverview(@Body body: RequestBody): BaseRsp<List<TaskOverview>>
 
     @GET("/scm-transport-app/api/v1/app/own/getOperationManual")
-    public suspend fun getOperationManual(): BaseRsp<FileInfo>?
+    public suspend fun getOperationManual(): BaseRsp<FileInfo>
 
     @GET("/scm-transport-app/api/v1/app/own/getContactList")
-    public suspend fun getContactList(): BaseRsp<FileInfo>?
+    public suspend fun getContactList(): BaseRsp<FileInfo>
 
     @GET(" /scm-transport-app/api/v1/app/login/send/sms")
-    public suspend fun sendSms(@Query("phone") phone:String): BaseRsp<Any>?
+    public suspend fun sendSms(@Query("phone") phone:String): BaseRsp<Any>
 
     @GET("/scm-transport-app/api/v1/app/own/queryMessageDetailById")
-    public suspend fun getMessageDetail(@Query("id")id:String, @Query("phoneNo")phoneNo:String): BaseRsp<Message>?
+    public suspend fun getMessageDetail(@Query("id")id:String, @Query("phoneNo")phoneNo:String): BaseRsp<Message>
 
     @POST("/scm-transport-app/api/v1/app/own/updateIsRead")
-    public suspend fun markMessageRead(@Query("id")id:String, @Query("phoneNo")phoneNo:String): BaseRsp<Any>?
+    public suspend fun markMessageRead(@Query("id")id:String, @Query("phoneNo")phoneNo:String): BaseRsp<Any>
 
     @GET("/scm-transport-app/api/v1/app/own/noReadCount")
-    public suspend fun getUnreadCount(@Query("phoneNo")phoneNo:String): BaseRsp<Int>?
+    public suspend fun getUnreadCount(@Query("phoneNo")phoneNo:String): BaseRsp<Int>
 
     @GET("/srs/sr-admin/app/store/out/version/history")
-    public  suspend fun getVersionHistory(@Query("appKey") appKey:String): BaseRsp<List<VersionHistory>>?
+    public  suspend fun getVersionHistory(@Query("appKey") appKey:String): BaseRsp<List<VersionHistory>>
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.telrilor.library.utils.DateTimeUtils
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class CarOrder(
     // 装箱数
@@ -155,7 +156,7 @@ data class CarOrder(
                     // reading goes on at receiverTotal.
                     val total = parcel.readInt()
                     repeat(total) {
-                        add(Receiver.createFromParcel(parcel))
+                        add(parcelableCreator<Receiver>().createFromParcel(parcel))
                     }
                 },
                 receiverTotal = parcel.readInt(),

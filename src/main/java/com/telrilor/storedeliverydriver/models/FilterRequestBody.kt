@@ -2,9 +2,9 @@ package com.telrilor.storedeliverydriver.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import kb.RequestBody
+import okhttp3.RequestBody
 import network.MediaTypes
-import r7.Gson
+import com.google.gson.Gson
 
 data class FilterRequestBody(
         val carNumber: String?,

@@ -1,8 +1,8 @@
 package com.telrilor.storedeliverydriver.models
 
-import kb.RequestBody
+import okhttp3.RequestBody
 import network.MediaTypes
-import r7.GsonHelper
+import com.google.gson.Gson
 
 data class ScanSignRequest(
     val carNumber: String,
@@ -17,6 +17,6 @@ data class ScanSignRequest(
      * key the server receives.
      */
     fun getRequestBody(): RequestBody {
-        return RequestBody.create(MediaTypes.JSON, GsonHelper().toJson(this))
+        return RequestBody.create(MediaTypes.JSON, Gson().toJson(this))
     }
 }
