@@ -9,8 +9,7 @@ import androidx.lifecycle.MutableLiveData
  */
 object LoadingDialog {
     @JvmStatic
-    @JvmOverloads
-    fun show(show: Boolean, msg: String? = null, events: MutableLiveData<BaseViewModel.LoadingEvent>) {
+    fun show(show: Boolean, msg: String?, events: MutableLiveData<BaseViewModel.LoadingEvent>) {
         val event = BaseViewModel.LoadingEvent(show, msg)
         if (Looper.myLooper() == Looper.getMainLooper()) events.value = event else events.postValue(event)
     }
