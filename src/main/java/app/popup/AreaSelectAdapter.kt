@@ -20,8 +20,8 @@ class AreaSelectAdapter constructor(context: Context, selected:Int,
     init {
         val binding= ViewSearchTypePopBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
-        setWidth(dp2px(context, 130).toInt())
-        setHeight(dp2px(context, 151).toInt())
+        setWidth(context.dp2px(130).toInt())
+        setHeight(context.dp2px(151).toInt())
         // A background drawable is set together with outside-touchable so a touch outside the
         // window can dismiss it.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -12,6 +12,6 @@ internal class AreaTabClickListener(private val fragment: SelectAreaFragment, pr
     /**
      * Throws if the fragment's binding is not an AddressBinding.
      */
-    override fun onClick(view: View) = (fragment.requireViewBinding() as AddressBinding)
+    override fun onClick(view: View) = (fragment.binding as AddressBinding)
         .addressPager.setCurrentItem(position)
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.assetpack.SessionStates
+import androidx.core.content.ContextCompat
+import ui.helper.contextDipToPx
 import ui.helper.fragmentDipToPx
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
@@ -26,13 +27,13 @@ class AreaTitleAdapter(val fragment: SelectAreaFragment) : CommonNavigatorAdapte
         indicator.mode = 2
         // Indicator sizes are given in dp and converted to pixels for this context: a 3dp line
         // height, 12dp width and 2dp corner radius.
-        indicator.lineHeight = SessionStates.dp(context, 3.0).toFloat()
-        indicator.lineWidth = SessionStates.dp(context, 12.0).toFloat()
-        indicator.roundRadius = SessionStates.dp(context, 2.0).toFloat()
+        indicator.lineHeight = contextDipToPx(fragment.requireContext(), 3.0).toFloat()
+        indicator.lineWidth = contextDipToPx(fragment.requireContext(), 12.0).toFloat()
+        indicator.roundRadius = contextDipToPx(fragment.requireContext(), 2.0).toFloat()
         indicator.setStartInterpolator(AccelerateInterpolator())
         // The indicator accelerates on the way out and decelerates with factor 1.3 on the way in.
         indicator.setEndInterpolator(DecelerateInterpolator(1.3f))
-        indicator.setColors(g2.a_2.b(fragment.requireContext(), R.color.mainColor))
+        indicator.setColors(ContextCompat.getColor(fragment.requireContext(), R.color.mainColor))
         return indicator
     }
 
@@ -41,8 +42,8 @@ class AreaTitleAdapter(val fragment: SelectAreaFragment) : CommonNavigatorAdapte
         // The title is read at creation time. A later change to titles shows up only after the
         // tabs are rebuilt.
         commonTitle.text = fragment.titles[index]
-        commonTitle.normalColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextGray2)
-        commonTitle.selectedColor = g2.a_2.b(fragment.requireContext(), R.color.colorTextBlack)
+        commonTitle.normalColor = ContextCompat.getColor(fragment.requireContext(), R.color.colorTextGray2)
+        commonTitle.selectedColor = ContextCompat.getColor(fragment.requireContext(), R.color.colorTextBlack)
         // 12dp of horizontal padding on each side, with no vertical padding.
         commonTitle.setPadding(fragmentDipToPx(fragment, 12f), 0, fragmentDipToPx(fragment, 12f), 0)
         commonTitle.textSize = 15f

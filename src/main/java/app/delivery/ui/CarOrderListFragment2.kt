@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.CarOrderBinding2
 import app.binding.ReceiverItemBinding
-import app.common.EmptyViewBinding
-import app.common.EventHub
-import app.compat.ResourceCompat
+import androidx.core.content.ContextCompat
+import app.binding.EmptyViewBinding
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.delivery.viewmodel.PendingOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
@@ -18,7 +18,7 @@ import ui.helper.CarTypeClickListener
 import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible
 import app.imageloader.ChangeHandsObserver
-import app.layout.FooterBinding
+import app.binding.FooterBinding
 import app.webview.TransportNavigator
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
-class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
+class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBinding2, CarOrder>(), HomeFragment.TabScrollListener {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -47,15 +47,15 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
         SparseBooleanArray(adapter?.itemCount ?: 10)
     }
 
-    override fun createViewModel(): Lazy<PendingOrderViewModel> = viewModels()
+    override fun provideViewModel(): Lazy<PendingOrderViewModel> = viewModels()
 
-    override fun getBackgroundColor(): Int = R.color.colorMainBg
+    override val backgroundColor: Int = R.color.colorMainBg
 
     // ==================== 回调实现 ====================
     override fun onExpandedChanged(expanded: Boolean) {
         // Pull-to-refresh is allowed only while the filter callback reports expanded, and disabled
         // otherwise.
-        binding.swipeRefresh.isEnabled = expanded
+        swipeRefreshLayout.isEnabled = expanded
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -85,6 +85,7 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
                     viewModel.takeOrder(carOrder.toNo)
                 }
             }
+            else -> {}
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +101,7 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
         // Bound to the view lifecycle so the observer is dropped with the view, not the fragment.
         viewModel.orders.observe(viewLifecycleOwner, ChangeHandsObserver(this))
         // Show the spinner before the first load starts.
-        binding.swipeRefresh.isRefreshing = true
+        swipeRefreshLayout.isRefreshing = true
         loadData()
     }
     override fun loadData() {
@@ -109,12 +110,12 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
         //刷新待接单数量
         EventHub.getDefault().post(BaseEvent(EventType.ON_REFRESH_NEW_ORDER))
     }
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_place_car_order
     }
 
 
-    override fun convertItem(holder: BaseDataBindingHolder<*>?, item: Any) {
+    override fun convertItem(holder: BaseDataBindingHolder<CarOrderBinding2>?, item: CarOrder) {
         val carOrder = item as CarOrder
         // The cast above runs first, so a non-CarOrder item throws even when holder is null.
         holder ?: return
@@ -122,8 +123,8 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
             setCarOrder(carOrder)
             setViewModel(this@CarOrderListFragment2.viewModel)
             val after = DateTimeUtils.compareDate(Date(), carOrder.planLoadDate)
-            planLoadDateTv.setTextColor(
-                ResourceCompat.getColor(
+            scanQrCodeHint.setTextColor(
+                ContextCompat.getColor(
                     requireContext(),
                     if (after) R.color.colorTextRed else R.color.colorTextBlack
                 )
@@ -134,31 +135,31 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
 
             // Holders are reused, so rows from the previous binding must be cleared before adding
             // new ones.
-            receiversLayout.removeAllViews()
-            moreLayout.setVisible(carOrder.receiverList.size > 1)
+            voucherCode.removeAllViews()
+            qrCodeLayout.setVisible(carOrder.receiverList.size > 1)
             // Subtract header rows so the key matches the data index. Throws if the adapter is
             // null.
             val dataPosition = holder.adapterPosition - adapter!!.headerLayoutCount
             val expanded = expandedStates.value.get(dataPosition)
 
-            moreLayout.setOnClickListener(CarTypeClickListener({
-                DialogFactory.newInstance(1, carOrder)
-                    .showDialog(
+            qrCodeLayout.setOnClickListener(CarTypeClickListener({
+                ReceiverListDialog.newInstance(1, carOrder)
+                    .showDimmed(
                         activity,
                         childFragmentManager,
                         "dialog"
                     )
             }, null))
             val visibleReceivers: Iterable<Receiver> = if (expanded) {
-                ivAllIcon.setImageResource(R.drawable.icon_up)
-                txtAll.setText(R.string.collapse_list)
+                icon.setImageResource(R.drawable.icon_up)
+                orderKey.setText(R.string.collapse_list)
                 // 展开时显示所有收货点
                 carOrder.receiverList
             } else {
-                ivAllIcon.setImageResource(R.drawable.icon_down)
+                icon.setImageResource(R.drawable.icon_down)
                 // The first placeholder is the number of hidden receivers; with 4 receivers it
                 // shows 3.
-                txtAll.setText(getString(R.string.expand_list,carOrder.receiverList.size -1, carOrder.sender))
+                orderKey.setText(getString(R.string.expand_list,carOrder.receiverList.size -1, carOrder.sender))
                 // 收起时仅显示第一个收货点
                 carOrder.receiverList.subList(0, 1)
             }
@@ -167,17 +168,17 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
                 val receiverBinding = DataBindingUtil.inflate<ReceiverItemBinding>(
                     layoutInflater,
                     R.layout.view_place_order_receiver,
-                    receiversLayout,
+                    voucherCode,
                     false
                 )
                 receiverBinding.root.onClick {
                     val fragment = PlaceDeliveryNoteInfoFragment()
                     fragment.arguments = Bundle().apply { putParcelable("data", receiver) }
-                    fragment.showDialog(activity, childFragmentManager, receiver.receiverInfo)
+                    fragment.showDimmed(activity, childFragmentManager, receiver.receiverInfo)
                 }
                 // 最后一个收货点留出底部间距
                 if (index == carOrder.receiverList.size - 1) {
-                    val contentLayout = receiverBinding.contentLayout
+                    val contentLayout = receiverBinding.downArrow
                     contentLayout.layoutParams =
                         (contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // 18dp converted to pixels, or 0 when the fragment has no context.
@@ -186,7 +187,7 @@ class CarOrderListFragment2 : ListFragment(), FilterFragmentCallback {
                 }
                 receiverBinding.setReceiver(receiver)
                 receiverBinding.setSender(carOrder.sender)
-                receiversLayout.addView(receiverBinding.root)
+                voucherCode.addView(receiverBinding.root)
             }
         }
     }

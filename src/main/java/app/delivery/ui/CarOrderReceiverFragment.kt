@@ -17,7 +17,7 @@ import ui.helper.setViewClickListener as setOnClick
 /**
  * Lists the receivers of the CarOrder passed as the "data" argument, with no refresh or paging.
  */
-class CarOrderReceiverFragment : ListFragment() {
+class CarOrderReceiverFragment : ListFragment<BaseViewModel, ReceiverDetailBinding, Receiver>() {
 
     /**
      * Null when the fragment was created without a "data" argument; the list then stays empty.
@@ -26,43 +26,41 @@ class CarOrderReceiverFragment : ListFragment() {
 
     var onReceiverClick: ((Receiver) -> Unit)? = null
 
-    override fun getViewModelLazy(): Lazy<BaseViewModel> {
+    override fun provideViewModel(): Lazy<BaseViewModel> {
         return viewModels<BaseViewModel>()
     }
 
-    override fun isRefreshEnabled(): Boolean {
-        return false
-    }
+    override val isRefreshEnabled: Boolean
+        get() = false
 
-    override fun isLoadMoreEnabled(): Boolean {
-        return false
-    }
+    override val isLoadMoreEnabled: Boolean
+        get() = false
 
     /**
      * Left empty because the data comes from arguments, not a request, and is set in
      * onViewCreated.
      */
-    override fun initExtra() {
+    fun initExtra() {
         // Do nothing here, data will be loaded in onViewCreated
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         order?.receiverList?.let {
-            setListData(it)
+            bindData(it)
         }
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.view_execute_order_receiver
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>?, item: Any) {
+    override fun convertItem(holder: BaseDataBindingHolder<ReceiverDetailBinding>?, item: Receiver) {
         val receiver = item as Receiver
         if (holder != null) {
             (holder.dataBinding as ReceiverDetailBinding?)?.run {
-                this.receiver = receiver
-                sender = order?.sender
+                setReceiver(receiver)
+                setSender(order?.sender)
                 root.setOnClick {
                     onReceiverClick?.invoke(receiver)
                 }

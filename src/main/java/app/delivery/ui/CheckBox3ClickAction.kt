@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import android.view.View
 
-class CheckBox3ClickAction(private val holder: FilterChOrderFragment) : (View) -> Unit {
+class CheckBox3ClickAction(private val holder: FilterDialogFragment) : (View) -> Unit {
     /**
      * Forwards the click so the checkbox toggles and runs its own listener.
      */

@@ -10,12 +10,13 @@ import app.binding.ReceiverPanelBinding
 import app.ui.fragment.BaseBindingFragment
 import ui.helper.setViewClickListener as setOnClick
 import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.fragments.ExecuteDeliveryNoteInfoFragment
 import com.telrilor.storedeliverydriver.models.Receiver
 
 typealias ReceiverAction = () -> Unit
 
 class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPanelBinding>() {
-  override fun getLayoutId(): Int = R.layout.fragment_delivery_note_info
+  override val layoutId: Int = R.layout.fragment_delivery_note_info
 
   override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
 
@@ -43,9 +44,9 @@ class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPane
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.receiver = getReceiver()
-    binding.receiverName = senderArg
-    binding.back.setOnClick {
+    binding.setReceiver(getReceiver())
+    binding.setReceiverName(senderArg)
+    binding.backIcon.setOnClick {
       onBackClick?.invoke()
     }
 
@@ -68,7 +69,7 @@ class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPane
           arguments = it
         }
       }
-      3 -> ReceiptHostFragment().apply {
+      3 -> ExecuteDeliveryNoteInfoFragment().apply {
         Bundle().apply {
           putParcelable("data", getReceiver())
         }.also {

@@ -17,21 +17,21 @@ import app.viewmodel2.BaseViewModel
  * Lists the delivery notes held by the Receiver passed under the "data" argument; nothing is
  * loaded from the view model.
  */
-class DeliveryNoteListFragment : ListFragment() {
+class DeliveryNoteListFragment : ListFragment<BaseViewModel, AbstractDeliveryNoteBinding, DeliveryNote>() {
     private val receiverArg by lazy { arguments?.getParcelable<Receiver>("data") }
 
-    override fun viewModel(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
-    override fun layoutId() = R.layout.item_delivery_note_completion
+    override fun provideViewModel(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
+    override fun itemLayoutId() = R.layout.item_delivery_note_completion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no argument or a null doList, the list simply stays empty.
         receiverArg?.doList?.let {
-            setItems(it)
+            bindData(it)
         }
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>?, item: Any) {
+    override fun convertItem(holder: BaseDataBindingHolder<AbstractDeliveryNoteBinding>?, item: DeliveryNote) {
         item as DeliveryNote
         val binding = holder?.dataBinding as AbstractDeliveryNoteBinding?
         binding?.setDeliveryNote(item)

@@ -15,37 +15,35 @@ import app.viewmodel2.BaseViewModel
  * Lists the delivery notes of the Receiver passed as the "data" argument, without refresh or
  * paging.
  */
-class DeliveryNoteReceiverFragment : ListFragment() {
+class DeliveryNoteReceiverFragment : ListFragment<BaseViewModel, DeliveryNoteItemBinding, DeliveryNote>() {
 
     private val receiverArgs by lazy { arguments?.getParcelable<Receiver>("data") }
 
-    override fun getViewModelLazy(): Lazy<BaseViewModel> {
+    override fun provideViewModel(): Lazy<BaseViewModel> {
         return viewModels<BaseViewModel>()
     }
 
-    override fun isRefreshEnabled(): Boolean {
-        return false
-    }
+    override val isRefreshEnabled: Boolean
+        get() = false
 
-    override fun isLoadMoreEnabled(): Boolean {
-        return false
-    }
+    override val isLoadMoreEnabled: Boolean
+        get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument or a null doList leaves the list empty instead of failing.
-        receiverArgs?.doList?.let { setListData(it) }
+        receiverArgs?.doList?.let { bindData(it) }
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_delivery_note_place
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>?, item: Any) {
+    override fun convertItem(holder: BaseDataBindingHolder<DeliveryNoteItemBinding>?, item: DeliveryNote) {
         // Items are set only from doList, so the cast holds for all rows shown here.
         val deliveryNote = item as DeliveryNote
         (holder?.dataBinding as DeliveryNoteItemBinding?)?.run {
-            this.deliveryNote = deliveryNote
+            setDeliveryNote(deliveryNote)
         }
     }
 }

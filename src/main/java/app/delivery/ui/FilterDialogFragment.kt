@@ -20,7 +20,7 @@ import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.fragments.SelectAreaFragment
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
 
-class FilterDialogFragment : BaseDialog() {
+class FilterDialogFragment : BottomDialogFragment() {
 
     lateinit var binding: MotionFormBinding
 
@@ -39,11 +39,11 @@ class FilterDialogFragment : BaseDialog() {
     }
 
     val routeSelector  by lazy {
-        RouteSelector()
+        TransportAreaFragment()
     }
 
     val transportSelector by lazy {
-        TransportSelector()
+        RouteLineListFragment()
     }
 
     val areaFragmentTag = "selectAreaFragment"
@@ -76,7 +76,7 @@ class FilterDialogFragment : BaseDialog() {
 
     fun hideAreaPanel() {
         areaVisible = false
-        binding.motionLayout.x(R.id.dismissSelectArea)
+        binding.motionLayout.transitionToState(R.id.dismissSelectArea)
     }
 
     fun showAreaPanel() {
@@ -87,11 +87,11 @@ class FilterDialogFragment : BaseDialog() {
         if (fragment == null) {
             val transaction = childFragmentManager.beginTransaction()
                 .add(R.id.select_area_fragment, areaFragment, areaFragmentTag)
-                .t(areaFragment)
-            transaction.e()
-            binding.motionLayout.x(R.id.showSelectArea)
+                .show(areaFragment)
+            transaction.commit()
+            binding.motionLayout.transitionToState(R.id.showSelectArea)
         } else {
-            binding.motionLayout.x(R.id.showSelectArea)
+            binding.motionLayout.transitionToState(R.id.showSelectArea)
         }
     }
 
@@ -99,7 +99,7 @@ class FilterDialogFragment : BaseDialog() {
         // setOrderType(1) already clears inputNo and sets this hint. Repeating both keeps the
         // reset complete without depending on that.
         setOrderType(1)
-        hintText.j(getString(R.string.input_car_order_no))
+        hintText.postValue(getString(R.string.input_car_order_no))
         inputNo.set("")
     }
 
@@ -146,16 +146,16 @@ class FilterDialogFragment : BaseDialog() {
                 inputNo.set("")
             }
         }
-        binding.provinceLayout.setViewClickListener(ProvinceClickListener(this))
-        binding.cityLayout.setViewClickListener(CityClickListener(this))
-        binding.districtLayout.setViewClickListener(DistrictClickListener(this))
-        binding.provinceCb.setViewClickListener(SelectAllClickListener(this))
-        binding.cityCb.setViewClickListener(SelectDeliveryClickListener(this))
-        binding.districtCb.setViewClickListener(ToggleCheckListener(this))
-        binding.transportAreaLayout.setViewClickListener(RouteConfirmClickListener(this))
-        binding.selectTransportAreaCb.setViewClickListener(SelectTransportAreaClickListener(this))
-        binding.routeLayout.setViewClickListener(PerformClickListener(this))
-        binding.selectRouteCb.setViewClickListener(SelectRouteClickListener(this))
+        binding.layout3.setViewClickListener(CheckBox3ClickAction(this))
+        binding.layout1.setViewClickListener(CheckBox1ClickAction(this))
+        binding.layout2.setViewClickListener(CheckBox2ClickAction(this))
+        binding.checkBox3.setViewClickListener(SelectAllClickListener(this))
+        binding.checkBox1.setViewClickListener(SelectDeliveryClickListener(this))
+        binding.checkBox2.setViewClickListener(ToggleCheckListener(this))
+        binding.layout5.setViewClickListener(RouteConfirmClickListener(this))
+        binding.checkBox5.setViewClickListener(SelectTransportAreaClickListener(this))
+        binding.layout4.setViewClickListener(PerformClickListener(this))
+        binding.checkBox4.setViewClickListener(SelectRouteClickListener(this))
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
 
@@ -172,10 +172,10 @@ class FilterDialogFragment : BaseDialog() {
             // the transport area unchecks the route box, and opening the area panel unchecks both.
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 if (currentId == R.id.showSelectTransportArea) {
-                    binding.selectRouteCb.isChecked = false
+                    binding.checkBox4.isChecked = false
                 } else if (currentId == R.id.showSelectArea) {
-                    binding.selectRouteCb.isChecked = false
-                    binding.selectTransportAreaCb.isChecked = false
+                    binding.checkBox4.isChecked = false
+                    binding.checkBox5.isChecked = false
                 }
             }
 
@@ -190,22 +190,22 @@ class FilterDialogFragment : BaseDialog() {
         orderType = type
         when (type) {
             1 -> {
-                titleText.k(getString(R.string.car_order))
-                hintText.k(getString(R.string.input_car_order_no))
+                titleText.setValue(getString(R.string.car_order))
+                hintText.setValue(getString(R.string.input_car_order_no))
                 // Car-order and delivery numbers use a numeric keyboard. Receiver codes use free
                 // text.
                 binding.inputText.inputType = InputType.TYPE_CLASS_NUMBER
                 inputNo.set("")
             }
             2 -> {
-                titleText.k(getString(R.string.receiver))
-                hintText.k(getString(R.string.input_receiver_no))
+                titleText.setValue(getString(R.string.receiver))
+                hintText.setValue(getString(R.string.input_receiver_no))
                 binding.inputText.inputType = InputType.TYPE_CLASS_TEXT
                 inputNo.set("")
             }
             3 -> {
-                titleText.k(getString(R.string.delivery))
-                hintText.k(getString(R.string.input_delivery_no))
+                titleText.setValue(getString(R.string.delivery))
+                hintText.setValue(getString(R.string.input_delivery_no))
                 binding.inputText.inputType = InputType.TYPE_CLASS_NUMBER
                 inputNo.set("")
             }

@@ -10,7 +10,7 @@ import android.content.Intent
  * extra.
  */
 class OpenVersionDetailAction(
-    private val owner: VersionHistoryFragment,
+    private val owner: VersionCheckFragment,
     private val history: VersionHistory,
 ) : (View) -> Unit {
 

@@ -13,9 +13,8 @@ import com.telrilor.storedeliverydriver.models.Receiver
 
 class OrderDetailFragment : BaseBindingFragment<BaseViewModel, CarOrderBinding3>() {
 
-	override fun getLayoutId(): Int {
-		return R.layout.fragment_receiver_info
-	}
+	override val layoutId: Int
+		get() = R.layout.fragment_receiver_info
 
 	override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
 
@@ -35,8 +34,8 @@ class OrderDetailFragment : BaseBindingFragment<BaseViewModel, CarOrderBinding3>
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Null when no "data" argument was passed; the child list gets the same null.
-		binding.order = this.getOrder()
-		val fragment: ListFragment = when(orderType) {
+		binding.setOrder(this.getOrder())
+		val fragment: ListFragment<*, *, *> = when(orderType) {
 			2-> CarOrderReceiverFragment().apply {
 				arguments = Bundle().apply { putParcelable("data", getOrder()) }
 				// Copied when the child is built, so receiverSelectListener must be set before

@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import android.view.View
 
-class PerformClickListener(private val owner: FilterChOrderFragment) : ((View) -> Unit) {
+class PerformClickListener(private val owner: FilterDialogFragment) : ((View) -> Unit) {
     override fun invoke(view: View) {
         // Routes the tap through checkBox4 so its own click listeners and toggling run.
         this.owner.binding.checkBox4.performClick()

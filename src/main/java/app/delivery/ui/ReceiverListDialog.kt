@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.k0_2
+import androidx.viewbinding.ViewBindings
 import ui.helper.setViewClickListener as clickWithTrigger
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.CarOrder
-import j1.u_2
 
 /**
  * Bottom sheet that hosts the order detail list and swaps in the delivery note page when a
@@ -38,7 +37,7 @@ class ReceiverListDialog : BottomDialogFragment() {
         }
     }
 
-    private lateinit var binding: k0_2
+    private lateinit var closeView: ImageView
 
     private lateinit var receiverInfoFragment: OrderDetailFragment
 
@@ -47,15 +46,15 @@ class ReceiverListDialog : BottomDialogFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_receiver_list, null, false)
         // Binds the close button and the fragment container, reporting the first missing view
         var missingId = R.id.close
-        val close = u_2.e(view, missingId) as ImageView?
+        val close = ViewBindings.findChildViewById<ImageView>(view, missingId)
         if (close != null) {
             missingId = R.id.frame_layout
-            val frameLayout = u_2.e(view, missingId) as FrameLayout?
+            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
             if (frameLayout != null) {
-                binding = k0_2(view as ConstraintLayout, close, frameLayout)
+                closeView = close
                 // The root must be the ConstraintLayout; a different root type in
                 // dialog_receiver_list makes the cast throw.
-                return binding.b as ConstraintLayout
+                return view as ConstraintLayout
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -65,7 +64,7 @@ class ReceiverListDialog : BottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.c as ImageView).clickWithTrigger {
+        closeView.clickWithTrigger {
             dismiss()
         }
         // The same order and type are forwarded to the detail page, which needs them to list

@@ -16,36 +16,36 @@ import ui.helper.setViewClickListener as onClick
 import app.viewmodel2.BaseViewModel
 
 // 获取收货人
-class ReceiverListFragment : ListFragment() {
+class ReceiverListFragment : ListFragment<BaseViewModel, ReceiverItemBinding, Receiver>() {
     /**
      * Read once on first use; a missing or wrong-typed "data" argument leaves this null and the
      * list empty.
      */
     private val carOrderArg by lazy { arguments?.getParcelable<CarOrder>("data") }
 
-    override fun viewModel(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
-    override fun layoutId() = R.layout.view_place_order_receiver
+    override fun provideViewModel(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
+    override fun itemLayoutId() = R.layout.view_place_order_receiver
     /**
      * Refresh and load-more are off because the whole list comes from the argument in a single
      * batch.
      */
-    override fun isRefreshEnabled() = false
-    override fun isLoadMoreEnabled() = false
-    override fun setupViews() = Unit
+    override val isRefreshEnabled = false
+    override val isLoadMoreEnabled = false
+    fun setupViews() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         carOrderArg?.receiverList?.let {
-            setItems(it)
+            bindData(it)
         }
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>?, item: Any) {
+    override fun convertItem(holder: BaseDataBindingHolder<ReceiverItemBinding>?, item: Receiver) {
         item as Receiver
         val binding = holder?.dataBinding as ReceiverItemBinding?
         binding?.apply {
-            receiver = item
-            sender = carOrderArg?.sender
+            setReceiver(item)
+            setSender(carOrderArg?.sender)
             // Stays a no-op until the host assigns onReceiverSelected.
             root.onClick { onReceiverSelected?.invoke(item) }
             // 最后一个增加下边距

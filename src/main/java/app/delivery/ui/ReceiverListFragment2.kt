@@ -17,9 +17,9 @@ import com.telrilor.storedeliverydriver.models.Receiver
 /**
  * Read-only receiver list for one order; no refresh, paging or empty state.
  */
-class ReceiverListFragment2 : ListFragment() {
+class ReceiverListFragment2 : ListFragment<BaseViewModel, AbstractReceiverBinding, Receiver>() {
 
-    override fun createViewModelLazy(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
+    override fun provideViewModel(): Lazy<BaseViewModel> = viewModels<BaseViewModel>()
 
     private val orderLazy = lazy { arguments?.getParcelable<CarOrder?>("data") }
 
@@ -35,28 +35,28 @@ class ReceiverListFragment2 : ListFragment() {
         if (order != null) {
             val receiverList = order.receiverList
             if (receiverList != null) {
-                setData(receiverList)
+                bindData(receiverList)
             }
         }
     }
 
-    override fun getLayoutId() = R.layout.view_completion_order_receiver
+    override fun itemLayoutId() = R.layout.view_completion_order_receiver
 
-    override fun hideEmptyState() {
+    fun hideEmptyState() {
 
     }
 
-    override fun isRefreshEnabled() = false
+    override val isRefreshEnabled = false
 
-    override fun isLoadMoreEnabled() = false
+    override val isLoadMoreEnabled = false
 
-    override fun convertItem(holder: BaseDataBindingHolder<*>?, item: Any?) {
+    override fun convertItem(holder: BaseDataBindingHolder<AbstractReceiverBinding>?, item: Receiver) {
         val receiver = item as Receiver
         if (holder != null) {
             (holder.dataBinding as AbstractReceiverBinding?)?.run {
-                this.receiver = receiver
+                setReceiver(receiver)
                 // Every row shows the order's sender as its delivery sequence.
-                this.deliverySeq = orderLazy.value?.sender
+                setDeliverySeq(orderLazy.value?.sender)
                 this.root.clickWithTrigger {
                     onReceiverSelected?.invoke(receiver)
                 }

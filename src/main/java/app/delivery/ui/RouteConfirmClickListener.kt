@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Confirming acts like a tap on checkBox5, so its checked state and listener both run.
  */
-internal class RouteConfirmClickListener(private val owner: FilterChOrderFragment) :
+internal class RouteConfirmClickListener(private val owner: FilterDialogFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
         owner.binding.checkBox5.performClick()

@@ -12,7 +12,7 @@ class RouteLineChecker(val owner: FilterDialogFragment): Function1<RouteLine, Un
     }
     // Moves the motion layout to the dismissSelectRoute state, collapsing the route picker after
     // the box shows the chosen line's name.
-    owner.binding.motionLayout.x(R.id.dismissSelectRoute)
+    owner.binding.motionLayout.transitionToState(R.id.dismissSelectRoute)
     owner.binding.checkBox4.postInvalidate()
   }
 }

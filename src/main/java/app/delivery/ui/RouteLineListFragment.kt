@@ -11,12 +11,12 @@ import com.telrilor.library.fragment.ListFragment
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.RouteLine
 
-class RouteLineListFragment : ListFragment() {
+class RouteLineListFragment : ListFragment<BaseViewModel, RouteLineBinding, RouteLine>() {
   override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
 
-  override fun getItemLayoutId(): Int = R.layout.item_route_line_list
+  override fun itemLayoutId(): Int = R.layout.item_route_line_list
 
-  override fun convert(holder: BaseDataBindingHolder?, item: Any?) {
+  override fun convertItem(holder: BaseDataBindingHolder<RouteLineBinding>?, item: RouteLine) {
     // The cast throws if an item is not a RouteLine.
     val data = item as RouteLine
     holder ?: return
@@ -24,10 +24,10 @@ class RouteLineListFragment : ListFragment() {
     // Subtracts header rows so the position indexes the data list rather than the adapter.
     val position = holder.adapterPosition - adapter!!.headerLayoutCount
     binding.run {
-      routeLine = data
+      setRouteLine(data)
       // Compared by equality, so a RouteLine equal to selectedLine is highlighted even if it is a
       // different instance.
-      selected = selectedLine == data
+      setSelected(selectedLine == data)
       binding.root.setOnClick(RouteLineClickAction(this@RouteLineListFragment, data, position))
     }
   }
@@ -36,7 +36,7 @@ class RouteLineListFragment : ListFragment() {
 
   var selectedLine: RouteLine? = null
 
-  override fun isRefreshEnabled(): Boolean = false
+  override val isRefreshEnabled: Boolean = false
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -44,12 +44,12 @@ class RouteLineListFragment : ListFragment() {
     // Fixed six-entry list with ids "0" to "5"; refresh is disabled, so nothing replaces it.
     adapter?.setNewInstance(
       mutableListOf(
-        RouteLine(name = "路线", id = "0"),
-        RouteLine(name = "路线", id = "1"),
-        RouteLine(name = "路线", id = "2"),
-        RouteLine(name = "路线", id = "3"),
-        RouteLine(name = "路线", id = "4"),
-        RouteLine(name = "路线", id = "5")
+        RouteLine(name = "路线", code = "0"),
+        RouteLine(name = "路线", code = "1"),
+        RouteLine(name = "路线", code = "2"),
+        RouteLine(name = "路线", code = "3"),
+        RouteLine(name = "路线", code = "4"),
+        RouteLine(name = "路线", code = "5")
       )
     )
   }

@@ -5,20 +5,20 @@ import android.view.View
 /**
  * Ticking checkBox1 shows the area panel and unticks the other two boxes.
  */
-class SelectDeliveryClickListener(val owner: FilterChOrderFragment) : (View) -> Unit {
+class SelectDeliveryClickListener(val owner: FilterDialogFragment) : (View) -> Unit {
 
   override fun invoke(view: View) {
     val binding = owner.binding
     if (binding.checkBox1.isChecked) {
       if (!owner.areaVisible) {
-        owner.showAreaPanel(owner)
+        owner.showAreaPanel()
       }
       binding.checkBox3.isChecked = false
       binding.checkBox2.isChecked = false
     } else {
       // The panel closes only after all three boxes are unticked.
       if (!binding.checkBox3.isChecked && !binding.checkBox2.isChecked) {
-        owner.hideAreaPanel(owner)
+        owner.hideAreaPanel()
       }
     }
   }

@@ -6,7 +6,7 @@ import com.telrilor.storedeliverydriver.R
 /**
  * Toggles the route selector panel from the checkbox state.
  */
-internal class SelectRouteClickListener(private val owner: FilterChOrderFragment) :
+internal class SelectRouteClickListener(private val owner: FilterDialogFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
         if (owner.binding.checkBox4.isChecked) {
@@ -20,7 +20,7 @@ internal class SelectRouteClickListener(private val owner: FilterChOrderFragment
                 }
                 // The listener is attached only on first add, so it stays bound across later
                 // toggles.
-                owner.transportSelector.onSelected = RouteLineChecker(owner)
+                owner.transportSelector.onLineSelected = RouteLineChecker(owner)
                 owner.binding.motionLayout.transitionToState(R.id.showSelectRoute)
             } else {
                 owner.binding.motionLayout.transitionToState(R.id.showSelectRoute)

@@ -6,7 +6,7 @@ import com.telrilor.storedeliverydriver.R
 /**
  * Toggles the transport area panel from checkBox5's state.
  */
-internal class SelectTransportAreaClickListener(private val owner: FilterChOrderFragment) :
+internal class SelectTransportAreaClickListener(private val owner: FilterDialogFragment) :
     (View)-> Unit {
     override fun invoke(view: View) {
         if (owner.binding.checkBox5.isChecked) {
@@ -18,7 +18,7 @@ internal class SelectTransportAreaClickListener(private val owner: FilterChOrder
                     commit()
                 }
                 // Listener set on first add only and kept for later toggles.
-                owner.routeSelector.onSelected = TransportAreaChecker(owner)
+                owner.routeSelector.onAreaSelected = TransportAreaChecker(owner)
                 owner.binding.motionLayout.transitionToState(R.id.showSelectTransportArea)
             } else {
                 owner.binding.motionLayout.transitionToState(R.id.showSelectTransportArea)

@@ -12,6 +12,6 @@ class TransportAreaChecker(val owner: FilterDialogFragment): Function1<Transport
     }
     // Switches the motion layout to dismissSelectTransportArea, closing the area picker once the
     // name is shown.
-    owner.binding.motionLayout.x(R.id.dismissSelectTransportArea)
+    owner.binding.motionLayout.transitionToState(R.id.dismissSelectTransportArea)
   }
 }

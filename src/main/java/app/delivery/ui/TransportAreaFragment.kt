@@ -15,7 +15,7 @@ import ui.helper.setViewClickListener as onClick
  * List of six fixed transport areas with single selection; tapping a row selects it and reports it
  * through onAreaSelected.
  */
-class TransportAreaFragment : ListFragment<TransportArea>() {
+class TransportAreaFragment : ListFragment<BaseViewModel, TransportAreaBinding, TransportArea>() {
 
     /**
      * Compared with == against each bound item, so selection follows TransportArea equality, not
@@ -25,7 +25,7 @@ class TransportAreaFragment : ListFragment<TransportArea>() {
     var onAreaSelected: ((TransportArea) -> Unit)? = null
 
     /** The view model is scoped to this fragment's own ViewModelStore. */
-    override fun viewModelLazy(): Lazy<BaseViewModel> = createViewModelLazy(
+    override fun provideViewModel(): Lazy<BaseViewModel> = createViewModelLazy(
         BaseViewModel::class,
         { this.viewModelStore }
     )
@@ -33,7 +33,7 @@ class TransportAreaFragment : ListFragment<TransportArea>() {
     /**
      * Paging is off because the list is set once locally and never loaded page by page.
      */
-    override val isPagingEnabled: Boolean
+    override val isLoadMoreEnabled: Boolean
         get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,18 +51,18 @@ class TransportAreaFragment : ListFragment<TransportArea>() {
             .toMutableList())
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_transport_list
     }
 
-    override fun convertItem(holder: BaseDataBindingHolder<*>?, item: TransportArea) {
+    override fun convertItem(holder: BaseDataBindingHolder<TransportAreaBinding>?, item: TransportArea) {
         holder ?: return
         val binding = holder.dataBinding as TransportAreaBinding? ?: return
         // Header rows are subtracted so the position matches an index in adapter data.
         val adapterPosition = holder.adapterPosition - adapter!!.headerLayoutCount
 
-        binding.area = item
-        binding.flag = this.selectedArea == item
+        binding.setArea(item)
+        binding.setFlag(this.selectedArea == item)
         binding.root.onClick {
             // Tapping the already selected area only notifies the listener again.
             if (this.selectedArea == item) {

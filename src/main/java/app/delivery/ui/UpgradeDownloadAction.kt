@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import app.auth.UpdateDownloader
-import app.ui.util.showToast
+import ui.helper.showToastText as showToast
 import com.telrilor.library.utils.CacheUtils
 import com.telrilor.library.utils.ContextUtils
 import com.telrilor.library.widgets.dialog.ChooseDialog
@@ -14,7 +14,7 @@ import java.io.File
 
 class UpgradeDownloadAction(
     private val history: VersionHistory,
-    private val fragment: VersionHistoryFragment
+    private val fragment: VersionCheckFragment
 ) : () -> Unit {
 
     override fun invoke() {
@@ -32,7 +32,7 @@ class UpgradeDownloadAction(
         try {
             val appName = ContextUtils.getGlobalContext().packageName + ".apk"
             val downloader = UpdateDownloader.getInstance(ContextUtils.getGlobalContext())
-            val downloadId = downloader.download(downloadUrl, "更新运输管理", updateInfo, appName)
+            val downloadId = downloader.enqueueDownload(downloadUrl, "更新运输管理", updateInfo, appName)
             // Only a positive id counts as a queued download. The id and the expected file path
             // are cached so the finished download can be matched and located later.
             if (downloadId > 0L) {
@@ -44,7 +44,7 @@ class UpgradeDownloadAction(
             }
         } catch (e: Exception) {
             // A download failure is only reported. The install-permission check below still runs.
-            vm.reportError(e)
+            vm.handleError(e)
         }
 
         // Installing the downloaded APK needs the unknown-sources permission on Android 8+

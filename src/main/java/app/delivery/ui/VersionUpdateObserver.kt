@@ -10,7 +10,7 @@ import com.telrilor.storedeliverydriver.models.VersionHistory
  *  - otherwise: new version  -> show upgrade dialog
  */
 class VersionUpdateObserver(
-    private val owner: VersionHistoryFragment,
+    private val owner: VersionCheckFragment,
     private val kind: Int,
 ) : Observer<Any?> {
 
@@ -18,7 +18,7 @@ class VersionUpdateObserver(
         when (kind) {
             // The cast is unchecked, so a list of another element type fails only when an element
             // is read.
-            KIND_VERSIONS -> owner.setListData(value as List<VersionHistory>)
+            KIND_VERSIONS -> owner.bindData(value as List<VersionHistory>)
             else -> {
                 // Any kind other than 0 expects a single VersionHistory; another value throws
                 // ClassCastException.

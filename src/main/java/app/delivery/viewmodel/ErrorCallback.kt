@@ -9,6 +9,6 @@ class ErrorCallback(private val owner: FileViewModel) : ((String) -> Unit) {
     override fun invoke(msg: String) {
         LoadingDialog.show(false, owner.loadingOwner)
         // Uses setValue, so this must be invoked on the main thread.
-        owner.error.value = Exception(msg)
+        owner.errors.value = Exception(msg)
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 internal suspend fun FileExportViewModel.fileExportSuspend() {
     // Loading is shown before export and hidden after the event is posted.
     LoadingDialog.show(true, loadingEvent)
-    val fileInfo = repository.exportPdf()
+    val fileInfo = repository.fetchFileInfo()
     EventBus.getDefault().post(BaseEvent(EventType.TO_PDF, fileInfo))
     LoadingDialog.show(false, loadingEvent)
 }

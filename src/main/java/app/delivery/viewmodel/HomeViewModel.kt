@@ -1,6 +1,7 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.auth.UserInfoManager
 import app.base2.CarOrderApi
 import app.base2.FileRepository
@@ -23,13 +24,13 @@ class HomeViewModel : BaseViewModel() {
     val storeCount = MutableLiveData<Int>()
 
     fun loadStoreCount() {
-        launch {
+        viewModelScope.launch {
             storeCount.value = storeRepo.sendVerifyCode(UserInfoManager.instance.phone)
         }
     }
 
     fun loadFileNames() {
-        launch {
+        viewModelScope.launch {
             var names = ""
             achievementRepo.fetchFiles().forEach {
                 // Every name, including the last, is followed by a tab: files a and b give
@@ -41,7 +42,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun loadOrderCounts() {
-        launch {
+        viewModelScope.launch {
             // carNumber is read when the coroutine runs, not when the view model is created.
             val number = UserInfoManager.instance.carNumber
             orderCounts.value = orderRepo.getOrderCounts(number)
@@ -49,7 +50,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun loadAchievementRates(source: Int) {
-        launch {
+        viewModelScope.launch {
             achievementRates.value = achievementRepo.fetchAchievementRates(source)
         }
     }

@@ -9,16 +9,16 @@ import app.viewmodel2.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 
 internal suspend fun MessageViewModel.loadMessageSuspend(messageId: String) {
-    val msg = repository.getMessage(messageId, UserInfoManager.instance.phone)
-    message.j(msg)
+    val msg = repository.fetchMessage(messageId, UserInfoManager.instance.phone)
+    message.postValue(msg)
     // Only unread messages trigger the read call, which hides the loading state itself; otherwise
     // it is hidden here.
     if (msg.unRead) {
         // Captured before launching so the read call uses this message's id.
         val id = msg.id
-        launch(viewModelScope) {
-            repository.readMessage(id, UserInfoManager.instance.phone) {
-                loadingEvent.k(BaseViewModel.LoadingEvent(false))
+        viewModelScope.launch {
+            repository.deleteMessage(id, UserInfoManager.instance.phone) {
+                loadingEvent.setValue(BaseViewModel.LoadingEvent(false))
                 // Broadcasts that a message was read so other screens can refresh.
                 EventBus.getDefault().post(BaseEvent(EventType.MAKE_READ))
             }

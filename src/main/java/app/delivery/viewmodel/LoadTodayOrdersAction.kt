@@ -8,7 +8,7 @@ import app.auth.UserInfoManager
 class LoadTodayOrdersAction(private val viewModel: PendingOrderViewModel) {
     suspend fun load() {
         // Only orders for the current user's car are queried.
-        val carNumber = UserInfoManager.observeUserInfo().carNumber
+        val carNumber = UserInfoManager.instance.carNumber
         val orders = viewModel.repository.queryCarOrdersByType(1, carNumber)
         // Each receiver gets its order's trend, so receiver rows can show it alone.
         orders.forEach {

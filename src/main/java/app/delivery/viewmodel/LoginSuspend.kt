@@ -10,5 +10,5 @@ internal suspend fun LoginViewModel.loginSuspend() {
     val driverDTO: DriverInfo = repository.login(inputPhone.get()!!, inputVCode.get()!!)
     LoadingDialog.show(false, loadingEvent)
     UserInfoManager.instance.saveUserInfo(driverDTO)
-    driverInfoResult.k(driverDTO)
+    driverInfoResult.setValue(driverDTO)
 }

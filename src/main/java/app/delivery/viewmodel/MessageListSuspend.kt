@@ -4,5 +4,5 @@ package app.delivery.viewmodel
  * Replaces the whole list with the requested page rather than appending.
  */
 internal suspend fun MessageListViewModel.messageListSuspend(page: Int, pageSize: Int, keyWord: String) {
-    messageList.j(repository.getMessageList(page, pageSize, keyWord))
+    messageList.postValue(repository.getMessageList(page, pageSize, keyWord))
 }

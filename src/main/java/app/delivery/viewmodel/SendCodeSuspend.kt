@@ -4,7 +4,7 @@ package app.delivery.viewmodel
  * The phone value is passed unchecked and may be null.
  */
 internal suspend fun LoginViewModel.sendCodeSuspend() {
-    repository.sendCode(inputPhone.get()) {
-        errorMessage.k("")
+    repository.sendVerifyCode(inputPhone.get()) {
+        errorMessage.setValue("")
     }
 }

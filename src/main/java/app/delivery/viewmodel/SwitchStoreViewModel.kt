@@ -1,6 +1,7 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.auth.UserInfoManager
 import app.base2.MessageRepository
 import app.viewmodel2.BaseViewModel
@@ -15,9 +16,9 @@ class SwitchStoreViewModel : BaseViewModel() {
     fun setSwitching(switching: Boolean) {
         // The loading state is shown before the request starts.
         loadingEvents.value = LoadingEvent(true, "切换中")
-        launch {
+        viewModelScope.launch {
             repository.updateSwitch(switching,
-                UserInfoManager.observeUserInfo().phone
+                UserInfoManager.instance.phone
             )
             // Runs only after updateSwitch returns, so a thrown error leaves the state and loading
             // unchanged.

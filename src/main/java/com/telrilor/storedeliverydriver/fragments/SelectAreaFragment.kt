@@ -30,7 +30,7 @@ import app.delivery.viewmodel.ConfigViewModel
 class SelectAreaFragment : BaseBindingFragment<ConfigViewModel, AddressBinding>() {
 
     private var pagerAdapter: RecyclerPagerAdapter? = null
-    private val titles = ArrayList<String>()
+    val titles = ArrayList<String>()
     private val pages = ArrayList<RecyclerView>()
     /**
      * Area lists keyed by level position. A level's entry is overwritten each time that level
@@ -38,9 +38,8 @@ class SelectAreaFragment : BaseBindingFragment<ConfigViewModel, AddressBinding>(
      */
     private val areaCache = HashMap<Int, List<Area>>()
 
-    override fun getLayoutId(): Int {
-        return com.telrilor.storedeliverydriver.R.layout.fragment_select_area
-    }
+    override val layoutId: Int
+        get() = com.telrilor.storedeliverydriver.R.layout.fragment_select_area
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +53,7 @@ class SelectAreaFragment : BaseBindingFragment<ConfigViewModel, AddressBinding>(
         loadAreas(0, Area(code = "100000"))
     }
 
-    private fun loadAreas(position: Int, area: Area) {
+    fun loadAreas(position: Int, area: Area) {
         viewModel.loadAreas(position, area, onShowSelectArea)
     }
 
