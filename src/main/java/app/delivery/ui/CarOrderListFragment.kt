@@ -12,7 +12,6 @@ import app.binding.CarOrderBinding
 import app.binding.ReceiverDetailBinding
 import app.delivery.viewmodel.FileInfoViewModel
 import app.delivery.viewmodel.LoadOrdersJob
-import app.binding2.BaseBindingFragment
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.dp2px
@@ -25,11 +24,11 @@ import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible as visible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.FooterBinding
-import widget.EmptyViewBinding
+import app.binding.FooterBinding
+import app.binding.EmptyViewBinding
 import org.greenrobot.eventbus.EventBus
 
-class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollListener {
+class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, CarOrder>(), HomeFragment.TabScrollListener {
     /**
      * Lazy, so the capacity hint comes from the adapter's item count at first use, or 10 if there
      * is no adapter yet.
@@ -43,17 +42,16 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
      * list scrolling.
      */
     override fun onExpandedChanged(expanded: Boolean) {
-        (binding as BaseBindingFragment).swipeRefreshLayout.isEnabled = expanded
+        swipeRefreshLayout.isEnabled = expanded
     }
 
-    override fun viewModelLazy(): Lazy<FileInfoViewModel> = createViewModelLazy(
+    override fun provideViewModel(): Lazy<FileInfoViewModel> = createViewModelLazy(
         FileInfoViewModel::class,
         { this.viewModelStore }
     )
 
-    override fun getBackgroundColor(): Int {
-        return R.color.colorMainBg
-    }
+    override val backgroundColor: Int
+        get() = R.color.colorMainBg
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -63,10 +61,10 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
-        when (event.type) {
+        when (event.eventType) {
             // Signing or taking an order changes this list, so both reload it.
             EventType.SIGN_OK,
-            EventType.TAKE_ORDER_SUCCESS -> startRefresh()
+            EventType.TAKE_ORDER_SUCCESS -> refresh()
             else -> {}
         }
     }
@@ -83,7 +81,7 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
         adapter?.setEmptyView(emptyBinding.root)
 
         (viewModel as FileInfoViewModel).orders.observe(viewLifecycleOwner, Observer {
-            setListData(it)
+            bindData(it)
         })
 
         (viewModel as FileInfoViewModel).fileInfo.observe(viewLifecycleOwner, Observer {
@@ -94,25 +92,24 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
             PhotoActivity.start(context, it.fileAddr)
         })
 
-        (binding as BaseBindingFragment).swipeRefreshLayout.isRefreshing = true
-        refreshOrders()
+        swipeRefreshLayout.isRefreshing = true
+        loadData()
     }
 
-    override fun refreshOrders() {
-        val viewModel = viewModel as FileInfoViewModel
-        viewModel.launch(viewModel.viewModelScope, LoadOrdersJob(viewModel))
+    override fun loadData() {
+        with(viewModel) { viewModelScope.launch { LoadOrdersJob(this@with).run() } }
         // Notifies other subscribers that the executing-order list is being refreshed.
         EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_EXE_ORDER))
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_execute_car_order
     }
 
-    override fun convertItem(holder: BaseDataBindingHolder<*>?, item: CarOrder) {
+    override fun convertItem(holder: BaseDataBindingHolder<CarOrderBinding>?, item: CarOrder) {
         holder ?: return
         val binding = holder.dataBinding as CarOrderBinding? ?: return
-        binding.carOrder = item
+        binding.setCarOrder(item)
         binding.carOrderLayout.onClick(
             CarOrderClickListener(this, item)
         )
@@ -120,12 +117,12 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
             OpenScanResultAction(this, item)
         )
 
-        binding.shippingPoint.onClick(RefreshAction(this))
-        binding.wharf.onClick(FetchAction(this))
+        binding.shippingPointText.onClick(RefreshAction(this))
+        binding.wharfText.onClick(FetchAction(this))
 
-        binding.receiverContainer.removeAllViews()
+        binding.receiverLayout.removeAllViews()
         // The "more" row only appears when there is more than one receiver to hide.
-        binding.moreLayout.visible = item.receiverList.size > 1
+        binding.moreLayout.visible(item.receiverList.size > 1)
         // Header rows are subtracted so the key matches the item index in expandedStates.
         val adapterPosition = holder.adapterPosition - adapter!!.headerLayoutCount
         // Missing keys read as false, so rows start collapsed.
@@ -137,13 +134,13 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
 
         // Expanded rows show all receivers, collapsed rows only the first one.
         val lastReceivers = if (expanded) {
-            binding.scanIcon.setImageResource(R.drawable.icon_up)
-            binding.receiverText.setText(R.string.collapse_list)
+            binding.moreIcon.setImageResource(R.drawable.icon_up)
+            binding.moreLabel.setText(R.string.collapse_list)
             item.receiverList
         } else {
-            binding.scanIcon.setImageResource(R.drawable.icon_down)
+            binding.moreIcon.setImageResource(R.drawable.icon_down)
             // Example: 4 receivers gives a count of 3 in the collapsed label.
-            binding.receiverText.text = getString(
+            binding.moreLabel.text = getString(
                 R.string.expand_list,
                 item.receiverList.size - 1,
                 item.sender
@@ -157,13 +154,13 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
             val receiverBinding: ReceiverDetailBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.view_execute_order_receiver,
-                binding.receiverContainer,
+                binding.receiverLayout,
                 false)
             receiverBinding.root.onClick(
                 ReceiverInfoClickAction(receiver, this)
             )
 
-            receiverBinding.address.onClick(
+            receiverBinding.addressView.onClick(
                 OpenMapListener(this, receiver)
             )
             // Matches only the last receiver of the whole list, so a collapsed row with several
@@ -182,11 +179,11 @@ class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollLis
                 else context?.dp2px(9)?.toInt() ?: 0
             )
             receiverBinding.addressLayout.layoutParams = params
-            receiverBinding.receiver = receiver
-            receiverBinding.sender = item.sender
+            receiverBinding.setReceiver(receiver)
+            receiverBinding.setSender(item.sender)
             // The container was cleared above, so rebinding a recycled row does not pile up
             // receiver views.
-            binding.receiverContainer.addView(receiverBinding.root)
+            binding.receiverLayout.addView(receiverBinding.root)
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.k0_2
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
@@ -26,9 +25,10 @@ import app.auth.UserInfoManager
 import app.imageloader.ChangeHandsObserver
 import app.event.BaseEvent
 import app.event.EventType
-import app.view.getViews
+import app.header.FilterHeaderBinding
+import app.view.children
+import kotlin.jvm.internal.Ref
 import ui.helper.setViewClickListener as singleClick
-import app.ui.fragment.BaseBindingFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -38,15 +38,15 @@ import org.greenrobot.eventbus.EventBus
  * group checkboxes are derived from it, and expand state is kept per order position in
  * expandedStates.
  */
-class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), HomeFragment.TabScrollListener {
-	private var headerView: k0_2? = null
-	private var emptyView: EmptyViewBinding? = null
+class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, AbstractCarOrderItemBinding, CarOrder>(), HomeFragment.TabScrollListener {
+	var headerView: FilterHeaderBinding? = null
+	var emptyView: EmptyViewBinding? = null
 	/**
 	 * Keyed by order position (adapter position minus header count), then by receiver index within
 	 * that order; a missing entry reads as collapsed.
 	 */
 	val expandedStates = SparseArray<SparseBooleanArray>()
-	private lateinit var requestBody: FilterRequestBody
+	lateinit var requestBody: FilterRequestBody
 	/**
 	 * Membership relies on DeliveryNote equality, so two equal notes share one checked state.
 	 */
@@ -57,7 +57,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 	 * don't trigger a reload.
 	 */
 	override fun onExpandedChanged(isExpanded: Boolean) {
-		(binding as BaseBindingFragment).refreshLayout.isEnabled = isExpanded
+		swipeRefreshLayout.isEnabled = isExpanded
 	}
 
 	companion object {
@@ -71,11 +71,11 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		) {
 			// Assumes the container's children line up one-to-one with receiver.doList; a child at
 			// an index past doList's size throws.
-			noteContainer.getViews().forEachIndexed { index, view ->
+			noteContainer.children.forEachIndexed { index, view ->
 				val noteBinding = DataBindingUtil.getBinding<DeliveryNoteBinding2>(view)
 				val note = receiver.doList[index]
 				val isNoteSelected = fragment.selectedNotes.contains(note)
-				noteBinding?.noteCheck?.setImageResource(
+				noteBinding?.checkIcon?.setImageResource(
 					if (isNoteSelected) R.drawable.icon_checkbox_selected
 					else R.drawable.icon_checkbox_default
 				)
@@ -83,10 +83,9 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		}
 	}
 
-	override fun getViewModel(): Lazy<ChangeHandsViewModel> = viewModels()
-	override fun getBackgroundColor(): Int {
-		return R.color.colorMainBg
-	}
+	override fun provideViewModel(): Lazy<ChangeHandsViewModel> = viewModels()
+	override val backgroundColor: Int
+		get() = R.color.colorMainBg
 
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -101,7 +100,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEvent(baseEvent: BaseEvent) {
-		when (baseEvent.type) {
+		when (baseEvent.eventType) {
 			// A signed order changes what this list holds, so the whole list is reloaded.
 			EventType.SIGN_OK -> {
 				refresh()
@@ -133,26 +132,26 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		}
 		
 		adapter?.setEmptyView(emptyView!!.root)
-		headerView = k0_2.u(layoutInflater, null, false)
-		headerView!!.s().singleClick {
+		headerView = FilterHeaderBinding.inflate(layoutInflater, null, false)
+		headerView!!.root.singleClick {
 			this.filterDialog.value.showDimmed(activity, childFragmentManager, "filter_dialog")
 		}
-		adapter?.addHeaderView(headerView!!.s())
+		adapter?.addHeaderView(headerView!!.root)
 		// Keeps the filter header visible even when the empty view is shown, so filtering stays
 		// reachable with no results.
 		adapter?.headerWithEmptyEnable = true
 		
-		requireViewModel().orders.observe(viewLifecycleOwner, ChangeHandsObserver(this))
-		(binding as BaseBindingFragment).refreshLayout.isRefreshing = true
-		loadOrders()
+		viewModel.orders.observe(viewLifecycleOwner, ChangeHandsObserver(this))
+		swipeRefreshLayout.isRefreshing = true
+		loadData()
 	}
 
-	override fun loadOrders() {
-		requireViewModel().loadOrders(requestBody)
+	override fun loadData() {
+		viewModel.loadOrders(requestBody)
 		EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_CH_ORDER))
 	}
 
-	override fun getLayoutId(): Int {
+	override fun itemLayoutId(): Int {
 		return R.layout.item_change_hands_order
 	}
 
@@ -160,8 +159,8 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 	 * Created once, on first use, so it captures requestBody as set in onViewCreated; using it
 	 * earlier would hit the uninitialized lateinit.
 	 */
-	private val filterDialog: Lazy<FilterChOrderFragment> = lazy {
-		FilterChOrderFragment().apply {
+	private val filterDialog: Lazy<FilterDialogFragment> = lazy {
+		FilterDialogFragment().apply {
 			val bundle = Bundle()
 			bundle.putParcelable("body", this@ChangeHandsFragment.requestBody)
 			arguments = bundle
@@ -169,11 +168,11 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		}
 	}
 
-	override fun convert(helper: BaseDataBindingHolder<*>?, item: CarOrder) {
+	override fun convertItem(helper: BaseDataBindingHolder<AbstractCarOrderItemBinding>?, item: CarOrder) {
 		val order = item
 		val binding =
 			helper?.dataBinding as? AbstractCarOrderItemBinding ?: return
-		binding.order = order
+		binding.setOrder(order)
 		
 		// Header rows shift adapter positions, so they are subtracted to get the order's own index
 		// into expandedStates.
@@ -193,7 +192,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 					binding.receiverLayout,
 					false
 				)
-			receiverBinding.receiver = receiver
+			receiverBinding.setReceiver(receiver)
 			updateReceiverNotes(
 				receiverBinding,
 				order,
@@ -202,7 +201,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 				expandedArray
 			)
 			receiverBinding.expandIcon.singleClick(
-				ExpandListener(
+				ExpandToggleAction(
 					expandedArray,
 					index,
 					this,
@@ -216,8 +215,8 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 			val noteSelectionState = getSelectionState(receiver.doList)
 			receiverBinding.receiverCheck.setImageResource(getCheckIcon(noteSelectionState))
 			receiverBinding.receiverCheck.singleClick(
-				ReceiverCheckListener(
-					noteSelectionState,
+				ToggleNoteSelectionAction(
+					Ref.IntRef().apply { element = noteSelectionState },
 					this,
 					receiver,
 					receiverBinding,
@@ -236,8 +235,8 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		val selectionState = getSelectionState(allNotes)
 		binding.groupCheck.setImageResource(getCheckIcon(selectionState))
 		binding.groupCheck.singleClick(
-			GroupCheckListener(
-				selectionState,
+			ReceiverNoteToggleAction(
+				Ref.IntRef().apply { element = selectionState },
 				this,
 				allNotes,
 				binding,
@@ -272,13 +271,13 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 						receiverBinding.noteList,
 						false
 					)
-				noteBinding2.note = item
-				var isChecked = selectedNotes.contains(item)
-				noteBinding2.noteCheck.setImageResource(
-					if (isChecked) R.drawable.icon_checkbox_selected
+				noteBinding2.setNote(item)
+				val isChecked = Ref.BooleanRef().apply { element = selectedNotes.contains(item) }
+				noteBinding2.checkIcon.setImageResource(
+					if (isChecked.element) R.drawable.icon_checkbox_selected
 					else R.drawable.icon_checkbox_default
 				)
-				noteBinding2.noteCheck.singleClick(
+				noteBinding2.checkIcon.singleClick(
 					ItemCheckClickAction(
 						isChecked,
 						this,
@@ -323,7 +322,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, CarOrder>(), Home
 		}
 	}
 	
-	override fun onDataReady() {
+	fun onDataReady() {
 	
 	}
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import app.auth.UserInfoManager
 import app.binding.AbstractCarOrderBinding
 import app.binding.AbstractReceiverBinding
-import app.common.EmptyViewBinding
-import app.common.EventDispatcher
+import app.binding.EmptyViewBinding
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.delivery.viewmodel.OrderListViewModel
 import app.event.BaseEvent
 import app.event.EventType
@@ -20,7 +20,7 @@ import app.header.FilterHeaderBinding
 import app.imageloader.ChangeHandsObserver
 import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible
-import app.view.FooterBinding
+import app.binding.FooterBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.dp2px
@@ -30,13 +30,13 @@ import com.telrilor.storedeliverydriver.models.FilterRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CompletionOrderFragment : ListFragment(),
-	FilterFragment.FilterFragmentCallback {
+class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrderBinding, CarOrder>(),
+	HomeFragment.TabScrollListener {
 
-	private var headerBinding: FilterHeaderBinding? = null
-	private var emptyBinding: EmptyViewBinding? = null
+	var headerBinding: FilterHeaderBinding? = null
+	var emptyView: EmptyViewBinding? = null
 
-	private lateinit var requestBody:FilterRequestBody
+	lateinit var requestBody:FilterRequestBody
 
 	/**
 	 * Keyed by data-list position, not adapter position, so header views never shift the lookup.
@@ -51,7 +51,7 @@ class CompletionOrderFragment : ListFragment(),
 	private val filterDialog: BottomDialogFragment by lazy {
 		FilterDialogFragment2().apply {
 			arguments = Bundle().apply { putParcelable("body", requestBody) }
-			applyListener = FilterApplyAction2(this@CompletionOrderFragment)
+			onConfirm = FilterApplyAction2(this@CompletionOrderFragment)
 		}
 	}
 
@@ -63,9 +63,8 @@ class CompletionOrderFragment : ListFragment(),
 
 	override fun provideViewModel(): Lazy<OrderListViewModel> = viewModels()
 
-	override fun getBackgroundColor(): Int {
-		return R.color.colorMainBg
-	}
+	override val backgroundColor: Int
+		get() = R.color.colorMainBg
 
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -73,19 +72,19 @@ class CompletionOrderFragment : ListFragment(),
 		// reaching a fragment whose views are gone.
 		EventDispatcher.getDefault().unregister(this)
 		headerBinding = null
-		emptyBinding = null
+		emptyView = null
 	}
 
-	override fun onPageReady() {
+	fun onPageReady() {
 	}
 
-	override fun getItemLayoutId(): Int {
+	override fun itemLayoutId(): Int {
 		return R.layout.item_completion_order
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEvent(baseEvent: BaseEvent) {
-		when (baseEvent.type) {
+		when (baseEvent.eventType) {
 			// A signed order can move into this list, so the list is reloaded.
 			EventType.SIGN_OK -> {
 				refresh()
@@ -98,30 +97,30 @@ class CompletionOrderFragment : ListFragment(),
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		EventDispatcher.getDefault().register(this)
-		val vehicleNumber = UserInfoManager.observeUserInfo().carNumber
-		// requestBody must be set before refreshData below and before filterDialog is first read.
+		val vehicleNumber = UserInfoManager.instance.carNumber
+		// requestBody must be set before loadData below and before filterDialog is first read.
 		requestBody = FilterRequestBody(vehicleNumber, 3)
 		val footerBinding = FooterBinding.inflate(layoutInflater, null, false)
 		adapter?.setFooterView(footerBinding.root as TextView)
-		emptyBinding = EmptyViewBinding.inflate(layoutInflater, null, false).also {
+		emptyView = EmptyViewBinding.inflate(layoutInflater, null, false).also {
 			(it.redo as TextView).onClick { filterDialog.showDimmed(activity,childFragmentManager,"filter_dialog") }
 		}
-		adapter?.setEmptyView(emptyBinding!!.root as LinearLayout)
+		adapter?.setEmptyView(emptyView!!.root as LinearLayout)
 
 		headerBinding = FilterHeaderBinding.inflate(layoutInflater, null, false).also {
 			(it.root as LinearLayout).onClick { filterDialog.showDimmed(activity,childFragmentManager,"filter_dialog") }
 		}
 		adapter?.addHeaderView(headerBinding!!.root as LinearLayout)
 		// Keeps the filter header visible when the list is empty, so filters can still be changed.
-		adapter?.setHeaderWithEmptyEnable(true)
+		adapter?.headerWithEmptyEnable = true
 
 		(viewModel as OrderListViewModel).orders.observe(viewLifecycleOwner, ChangeHandsObserver(this))
 		// Shows the spinner right away, since the first load is not started by a swipe.
 		binding.swipeRefreshLayout.isRefreshing = true
-		refreshData()
+		loadData()
 	}
 
-	override fun refreshData() {
+	override fun loadData() {
 		val viewModel = viewModel as OrderListViewModel
 		viewModel.fetchOrders(this.requestBody)
 		// Other screens are told on every refresh, whether from a swipe, SIGN_OK or a filter
@@ -129,12 +128,12 @@ class CompletionOrderFragment : ListFragment(),
 		EventDispatcher.getDefault().post(BaseEvent(EventType.ON_REFRESH_COM_ORDER))
 	}
 
-	override fun convert(holder: BaseDataBindingHolder<*>?, item: Any?) {
+	override fun convertItem(holder: BaseDataBindingHolder<AbstractCarOrderBinding>?, item: CarOrder) {
 		item as CarOrder
 		holder?.let {
 			val binding = it.dataBinding as AbstractCarOrderBinding?
 			binding?.let { itemBinding->
-				itemBinding.order = item
+				itemBinding.setOrder(item)
 				// Receiver rows are rebuilt on each bind; recycled holders still carry the rows of
 				// an earlier order.
 				itemBinding.receiverLayout.removeAllViews()
@@ -164,12 +163,12 @@ class CompletionOrderFragment : ListFragment(),
 							layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
 								val fragmentContext = this@CompletionOrderFragment.context
 								// Without a context the margin stays 0 rather than failing.
-								setMargins(0, 0, 0, if (fragmentContext == null) 0 else dp2px(fragmentContext, 18).toInt())
+								setMargins(0, 0, 0, if (fragmentContext == null) 0 else fragmentContext.dp2px(18).toInt())
 							}
 						}
 					}
-					binding.receiver = receiver
-					binding.deliverySeq = item.sender
+					binding.setReceiver(receiver)
+					binding.setDeliverySeq(item.sender)
 					itemBinding.receiverLayout.addView(binding.root)
 				}
 			}

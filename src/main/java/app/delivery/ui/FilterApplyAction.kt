@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
-import utils.setDrawable
+import ui.helper.setDrawableStart
 import ui.helper.setVisible
 
 /**
@@ -13,18 +13,18 @@ import ui.helper.setVisible
  */
 class FilterApplyAction(private val owner: ChangeHandsFragment) : Function2<FilterRequestBody, String, Unit> {
     /**
-     * Order matters: requestBody and header state are set before reloadData so the reload uses the
+     * Order matters: requestBody and header state are set before refresh so the reload uses the
      * new filter.
      */
     override fun invoke(body: FilterRequestBody, filterText: String) {
         val fragment = owner
         fragment.requestBody = body
         (fragment.emptyView?.emptyText as TextView?)?.setVisible(true)
-        (fragment.headerView?.d as TextView?)?.run {
+        (fragment.headerView?.hasFilter as TextView?)?.run {
             setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
-            setDrawable(R.drawable.icon_filtered)
+            setDrawableStart(this, R.drawable.icon_filtered)
         }
-        (fragment.headerView?.c as TextView?)?.text = filterText
-        owner.reloadData()
+        (fragment.headerView?.filterLabel as TextView?)?.text = filterText
+        owner.refresh()
     }
 }

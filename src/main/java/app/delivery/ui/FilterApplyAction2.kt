@@ -1,11 +1,11 @@
 package app.delivery.ui
 
 import android.widget.TextView
-import app.utils.scrollToTop
-import ui.helper.setDrawableStart as showLeftDrawable
+import androidx.core.content.ContextCompat
+import ui.helper.setDrawableStart
+import ui.helper.setVisible
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
-import g2.a_2
 
 /**
  * Applies a chosen filter: stores the body, marks the header as filtered, shows the filter text
@@ -15,12 +15,12 @@ internal class FilterApplyAction2(private val owner: CompletionOrderFragment) :
     (FilterRequestBody, String) -> Unit {
     override fun invoke(body: FilterRequestBody, filterText: String) {
         owner.requestBody = body
-        (owner.emptyBinding?.tvPullRefresh as TextView?)?.scrollToTop(true)
-        (owner.headerBinding?.d as TextView?)?.let {
-            it.setTextColor(a_2.b(owner.requireContext(), R.color.colorPrimary))
-            it.showLeftDrawable(R.drawable.icon_filtered)
+        (owner.emptyView?.emptyText as TextView?)?.setVisible(true)
+        (owner.headerBinding?.hasFilter as TextView?)?.let {
+            it.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.colorPrimary))
+            setDrawableStart(it, R.drawable.icon_filtered)
         }
-        (owner.headerBinding?.c as TextView?)?.text = filterText
+        (owner.headerBinding?.filterLabel as TextView?)?.text = filterText
         // Refresh runs after requestBody is set so the reload uses the new filter.
         owner.refresh()
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
-    private var newOrderFragment: NewOrderFragment? = null
+    private var newOrderFragment: CarOrderListFragment2? = null
     private var executingFragment: CarOrderListFragment? = null
     private var completedFragment: CompletionOrderFragment? = null
     private var transferFragment: ChangeHandsFragment? = null
@@ -37,14 +38,14 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
     private var currentTab: Int = 0
 
     override fun provideViewModel(): Lazy<HomeViewModel> =
-        createViewModelLazy(HomeViewModel::class, { viewModelStore }, null)
+        createViewModelLazy(HomeViewModel::class, { viewModelStore })
 
     fun setCurrentTab(tab: Int) {
         currentTab = tab
-        this.viewModel.loadTab(tab)
+        this.viewModel.loadAchievementRates(tab)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override val layoutId: Int = R.layout.fragment_home
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -55,19 +56,19 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
-        when (event.type) {
-            // After a signing or a take-order event, the cached orders are cleared before the
-            // current tab reloads, so stale rows are not shown.
+        when (event.eventType) {
+            // After a signing or a take-order event the announcement and the rates of the chosen
+            // period reload; the order lists refresh themselves and post ON_REFRESH_*.
             EventType.SIGN_OK, EventType.TAKE_ORDER_SUCCESS -> {
-                viewModel.resetOrders()
-                viewModel.loadTab(currentTab)
+                viewModel.loadFileNames()
+                viewModel.loadAchievementRates(currentTab)
             }
-            EventType.MAKE_READ -> viewModel.refreshCounts()
+            EventType.MAKE_READ -> viewModel.loadStoreCount()
             EventType.ON_REFRESH_NEW_ORDER -> {
-                viewModel.resetOrders()
-                viewModel.refreshOrders()
+                viewModel.loadFileNames()
+                viewModel.loadOrderCounts()
             }
-            EventType.ON_REFRESH_COM_ORDER, EventType.ON_REFRESH_EXE_ORDER -> viewModel.refreshOrders()
+            EventType.ON_REFRESH_COM_ORDER, EventType.ON_REFRESH_EXE_ORDER -> viewModel.loadOrderCounts()
             else -> Unit
         }
     }
@@ -105,22 +106,21 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
                     val tabView = layoutInflater.inflate(R.layout.view_home_tab, null, false)
                     tabView.findViewById<TextView>(R.id.title).text = title
                     tab.customView = tabView
-                    tab.b()
                 }
                 if (idx >= count) break
                 i = idx
             }
         }
 
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
-            override fun c(i: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(i: Int) {
                 // The transfer button shows only on page 3 with at least one note selected,
                 // matching the adapter callback.
                 binding.changeHandsButtonLayout.setVisible(!selectedNotes.isEmpty() && i == 3)
             }
 
             override fun onPageScrolled(i: Int, offset: Float, offsetPx: Int) = Unit
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // no op
             }
         })
@@ -143,15 +143,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
                 }
             }
         }
-        // The listener is added to the app bar's list directly, and the list is created first if
-        // it is still null.
-        if (appBarLayout.h == null) {
-            appBarLayout.h = ArrayList()
-        }
-        val listeners = appBarLayout.h
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
-        }
+        appBarLayout.addOnOffsetChangedListener(listener)
 
         binding.message.setClickAction {
             val context = this@HomeFragment.context
@@ -163,9 +155,9 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
         // Each toggle gets its own index so one listener class can tell the three rate fields
         // apart.
-        binding.targetReachedBinding.firstToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 0))
-        binding.targetReachedBinding.secondToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 1))
-        binding.targetReachedBinding.thirdToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 2))
+        binding.targetReachedBinding.radioByDay.setOnCheckedChangeListener(PasswordToggleListener(this, 0))
+        binding.targetReachedBinding.radioByMonth.setOnCheckedChangeListener(PasswordToggleListener(this, 1))
+        binding.targetReachedBinding.radioByYear.setOnCheckedChangeListener(PasswordToggleListener(this, 2))
 
         binding.changeHandsButton.setClickAction {
             val activity2 = requireActivity()
@@ -179,16 +171,14 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
         }
 
         // The kinds given here must match the branches in HomeObserver.onChanged.
-        viewModel.announcement.observe(viewLifecycleOwner, HomeObserver(this, 0))
-        viewModel.unreadCount.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        viewModel.fileNames.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        viewModel.storeCount.observe(viewLifecycleOwner, HomeObserver(this, 1))
         viewModel.orderCounts.observe(viewLifecycleOwner, HomeObserver(this, 2))
         viewModel.achievementRates.observe(viewLifecycleOwner, HomeObserver(this, 3))
-        viewModel.refreshOrders()
-        viewModel.refreshCounts()
-        viewModel.loadTab(0)
-        // resetOrders runs after refreshOrders and loadTab(0) have been started, so it may reset
-        // state those calls depend on.
-        viewModel.resetOrders()
+        viewModel.loadOrderCounts()
+        viewModel.loadStoreCount()
+        viewModel.loadAchievementRates(0)
+        viewModel.loadFileNames()
     }
 
     interface TabScrollListener {
@@ -198,7 +188,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
     private inner class HomeTabsAdapter(
         fragmentManager: FragmentManager,
         private val selectionListener: (java.util.HashSet<com.telrilor.storedeliverydriver.models.DeliveryNote>) -> Unit
-    ) : androidx.fragment.app.h0_2(fragmentManager) {
+    ) : FragmentPagerAdapter(fragmentManager) {
 
         /**
          * Tab order sets the page indices used throughout: 3 is the transfer page.
@@ -221,7 +211,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
             return when (position) {
                 0 -> {
                     if (newOrderFragment == null) {
-                        val fragment = NewOrderFragment()
+                        val fragment = CarOrderListFragment2()
                         newOrderFragment = fragment
                         tabListeners.add(fragment)
                     }
@@ -245,7 +235,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
                 }
                 3 -> {
                     if (transferFragment == null) {
-                        val fragment = ChangeHandsFragment(null)
+                        val fragment = ChangeHandsFragment()
                         val args = Bundle()
                         fragment.setArguments(args)
                         transferFragment = fragment

@@ -11,7 +11,7 @@ import com.telrilor.storedeliverydriver.models.OrderCountInfo
 class HomeObserver(
     private val owner: HomeFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The kind values match the registrations in HomeFragment: 0 announcement, 1 unread count, 2
@@ -65,11 +65,11 @@ class HomeObserver(
                     if (rate.type == "deliveryRate") {
                         val target = c.binding.targetReachedBinding
                         val rateText = rate.rate
-                        target.deliveryRateText.setText(rateText)
+                        target.textTimeDeliveryRate.setText(rateText)
                     } else if (rate.type == "signOffRate") {
                         val target = c.binding.targetReachedBinding
                         val rateText = rate.rate
-                        target.signOffRateText.setText(rateText)
+                        target.textTimeReceiptRate.setText(rateText)
                     }
                 }
             }

@@ -11,8 +11,9 @@ import app.ui.fragment.BaseBindingFragment
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.PDFViewActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
+import com.telrilor.storedeliverydriver.composeui.pages.myqrcode.MyQrCodeActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
-import common.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.binding.DriverBinding
 import app.event.BaseEvent
 import app.event.EventType
@@ -22,7 +23,7 @@ import app.imageloader.ChangeHandsObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.helper.setViewClickListener as setOnClick
-import utils.showToast
+import ui.helper.showToastText as showToast
 import app.delivery.viewmodel.FileExportViewModel
 
 /**
@@ -31,7 +32,7 @@ import app.delivery.viewmodel.FileExportViewModel
  */
 class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_mine
+    override val layoutId = R.layout.fragment_mine
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -40,7 +41,7 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
     // 待跳转到的tab下标
     private var selectedTab = DEFAULT_POSITION
 
-    override fun getViewModelLazy(): Lazy<FileExportViewModel> {
+    override fun provideViewModel(): Lazy<FileExportViewModel> {
         return viewModels<FileExportViewModel>()
     }
 
@@ -73,10 +74,10 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(baseEvent: BaseEvent) {
-        when (baseEvent.type) {
+        when (baseEvent.eventType) {
             EventType.TO_PDF -> {// 跳转到PDF页面
                 // The cast throws if a TO_PDF event carries anything other than a FileInfo.
-                val data = baseEvent.data as FileInfo
+                val data = baseEvent.extra as FileInfo
                 PDFViewActivity.start(context, data)
             }
             EventType.TO_SETTING -> {// 跳转到设置页面
@@ -93,13 +94,13 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
         // Registered before the view model is bound so bus events arriving during setup still
         // reach onEvent.
         EventBus.getDefault().register(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // This coroutine is tied to the fragment lifecycle, not the view's, so it keeps collecting
         // while the view is destroyed.
         lifecycleScope.launch {
             UserInfoManager.instance.observeUserInfo().collect {
-                binding.driverInfo = it
+                binding.setDriverInfo(it)
             }
         }
 
@@ -110,7 +111,8 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
             radioButton3.setOnCheckedChangeListener(RadioCheckListener(this@MineFragment, 2))
         }
 
-        binding.userInfoView.qrCode.setOnClick {
+        binding.driverInfoBinding.qrCode.setOnClick {
+            startActivity(Intent(requireContext(), MyQrCodeActivity::class.java))
         }
 
         viewModel.liveData.observe(this@MineFragment.viewLifecycleOwner, ChangeHandsObserver(this))

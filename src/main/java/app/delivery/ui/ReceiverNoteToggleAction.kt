@@ -56,7 +56,7 @@ class ReceiverNoteToggleAction(
             if (expandedStates[childIndex] && dataBinding != null) {
                 // Child views are assumed to match receiverList order: childIndex indexes both the
                 // views and receiverList, and is also the key read from expandedStates.
-                adapter.updateNoteChecks(
+                ChangeHandsFragment.updateNoteChecks(adapter, 
                     dataBinding.noteList,
                     order.receiverList[childIndex]
                 )

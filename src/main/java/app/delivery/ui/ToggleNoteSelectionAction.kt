@@ -52,7 +52,7 @@ class ToggleNoteSelectionAction(
         // 若当前已展开，更新收货单列表中所有子项的单选框状态
         if (expandedStates[position]) {
             // 遍历所有收货单子项，更新单选框状态
-            adapter.updateNoteChecks(binding.noteList, receiver)
+            ChangeHandsFragment.updateNoteChecks(adapter, binding.noteList, receiver)
 
         }
 

@@ -1,9 +1,11 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base2.CarOrderApi
 import app.viewmodel2.BaseViewModel
 import com.telrilor.storedeliverydriver.models.CarOrder
+import com.telrilor.storedeliverydriver.models.FilterRequestBody
 
 class ChangeHandsViewModel : BaseViewModel() {
     /**
@@ -15,5 +17,9 @@ class ChangeHandsViewModel : BaseViewModel() {
      */
     val repository by lazy {
         CarOrderApi()
+    }
+
+    fun loadOrders(filter: FilterRequestBody) {
+        viewModelScope.launch { LoadOrdersAction(this@ChangeHandsViewModel, filter).load() }
     }
 }

@@ -1,6 +1,7 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base2.CarOrderApi
 import com.telrilor.storedeliverydriver.models.Label
 import app.viewmodel2.BaseViewModel
@@ -12,5 +13,9 @@ class LabelViewModel : BaseViewModel() {
     val labelMap = MutableLiveData<HashMap<Int, List<Label>>>()
     val service by lazy {
         CarOrderApi()
+    }
+
+    fun loadLabels() {
+        viewModelScope.launch { LoadLabelsJob(this@LabelViewModel).run() }
     }
 }

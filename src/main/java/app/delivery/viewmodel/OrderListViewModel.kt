@@ -1,8 +1,10 @@
 package app.delivery.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base2.CarOrderApi
 import com.telrilor.storedeliverydriver.models.CarOrder
+import com.telrilor.storedeliverydriver.models.FilterRequestBody
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -12,5 +14,9 @@ class OrderListViewModel : BaseViewModel() {
     val orders = MutableLiveData<List<CarOrder>>()
     val service by lazy {
         CarOrderApi()
+    }
+
+    fun fetchOrders(filter: FilterRequestBody) {
+        viewModelScope.launch { FilterOrdersAction(this@OrderListViewModel, filter).load() }
     }
 }
