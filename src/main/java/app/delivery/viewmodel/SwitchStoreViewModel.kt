@@ -9,6 +9,11 @@ import app.viewmodel2.LoadingDialog
 
 class SwitchStoreViewModel : BaseViewModel() {
     val switchingState = MutableLiveData<Boolean>()
+
+    // The same state and call under the names the notification screen uses.
+    val notifyStatus get() = switchingState
+
+    fun setNotifyEnabled(enabled: Boolean) = setSwitching(enabled)
     val repository by lazy {
         MessageRepository()
     }
