@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchListBinding
 import app.delivery.viewmodel.LabelViewModel
 import app.imageloader.ChangeHandsObserver
@@ -72,8 +73,9 @@ class FilterDialogFragment2 : BottomDialogFragment() {
             !body?.doNo.isNullOrEmpty() -> setSearchType(3, body?.doNo)
             else -> setSearchType(1, body?.toNo)
         }
-        binding.resultList.layoutManager = GridLayoutManager(context, 4)
-        binding.resultList.adapter = labelAdapter
+        val labels = view.findViewById<RecyclerView>(R.id.list)
+        labels.layoutManager = GridLayoutManager(context, 4)
+        labels.adapter = labelAdapter
         labelViewModel.labelMap.observe(viewLifecycleOwner, ChangeHandsObserver(this))
         labelViewModel.loadLabels()
     }
