@@ -5,7 +5,7 @@ import com.telrilor.library.widgets.dialog.ChooseDialog
 import com.telrilor.storedeliverydriver.models.VersionHistory
 
 /**
- * Observer used by VersionHistoryFragment.
+ * Observer used by VersionCheckFragment (the version history list).
  *  - kind = 0 : version list -> populate list
  *  - otherwise: new version  -> show upgrade dialog
  */
