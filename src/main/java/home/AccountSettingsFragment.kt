@@ -1,5 +1,6 @@
 package home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
@@ -24,6 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.createViewModelLazy
 import app.login3.UserManager
+import app.session.SessionExpiredHandler
+import app.synergy.WebPageOpener
+import com.telrilor.synergy.activities.AboutActivity
+import com.telrilor.synergy.activities.SettingActivity
 import app.ui.base.BaseFragment
 import app.ui.input.ResourceChevronRow
 import app.viewmodel.EmptyViewModel
@@ -70,42 +75,47 @@ class AccountSettingsFragment : BaseFragment<EmptyViewModel>() {
                         fontSize = 15.sp
                     )
                 }
-                // Row taps only run when the fragment still has a context; the let bodies here are
-                // empty, so these rows do nothing yet.
+                // Row taps only run when the fragment still has a context: the user agreement
+                // article, about us, clearing the cache, and the settings page.
                 ResourceChevronRow(
-                    title = R.string.article_user_agreement,
-                    icon = R.drawable.item_user_btn,
-                    onClick = {
+                    titleRes = R.string.article_user_agreement,
+                    iconRes = R.drawable.item_user_btn,
+                    onclick = {
                         context?.let {
+                            WebPageOpener.open(it, "https://m.store.example/cms/view/h5/article/1465897937217536.html?hideHeader=1")
                         }
                     }
                 );
                 Spacer(Modifier.height(1.dp))
                 ResourceChevronRow(
-                    title = R.string.about_us,
-                    icon = R.drawable.item_about_btn,
-                    onClick = {
+                    titleRes = R.string.about_us,
+                    iconRes = R.drawable.item_about_btn,
+                    onclick = {
                         context?.let {
+                            it.startActivity(Intent(it, AboutActivity::class.java))
                         }
                     }
                 );
                 Spacer(Modifier.height(10.dp))
                 // The clear-cache row displays the current cacheSize text beside its title.
                 ResourceChevronRow(
-                    title = R.string.account_name_clear_cache,
-                    icon = R.drawable.item_clear_btn,
-                    value = cacheSize.value,
-                    onClick = {
+                    titleRes = R.string.account_name_clear_cache,
+                    iconRes = R.drawable.item_clear_btn,
+                    subtitle = cacheSize.value,
+                    onclick = {
                         context?.let {
+                            DataCleanManager.clearAllCache(it)
+                            refreshCacheSize()
                         }
                     }
                 );
                 Spacer(Modifier.height(1.dp))
                 ResourceChevronRow(
-                    title = R.string.me_setting,
-                    icon = R.drawable.item_settings_btn,
-                    onClick = {
+                    titleRes = R.string.me_setting,
+                    iconRes = R.drawable.item_settings_btn,
+                    onclick = {
                         context?.let {
+                            it.startActivity(Intent(it, SettingActivity::class.java))
                         }
                     }
                 );
@@ -127,9 +137,9 @@ class AccountSettingsFragment : BaseFragment<EmptyViewModel>() {
                                     // Logout runs only on the positive button; cancel or tapping
                                     // outside (cancelable) leaves the session intact.
                                     positiveButton(R.string.sure) {
-                                        // Here "it" is the Context captured by the outer let, not
-                                        // the dialog, so logout is performed through the context.
-                                        it.performLogout()
+                                        // Clears the user data, opens LoginActivity and closes
+                                        // home, the same as an expired session.
+                                        SessionExpiredHandler(requireContext()).logout()
                                     }
                                 }
                             }

@@ -11,7 +11,7 @@ class NoticeClickAction(val owner: NoticeFragment, val notice: Notice):() ->Unit
     override fun invoke() {
         // Skips silently when the fragment is detached and has no context.
         owner.context?.let {
-            app.account.ui.openNoticeInfo(it, notice)
+            it.openNoticeInfo(notice)
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -47,45 +46,43 @@ import theme.ColorPalette
 import app.ui.base.BaseFragment
 import app.viewmodel.NoticeViewModel
 import app.swiperefresh.BottomIndicatorHost
+import app.swiperefresh.DefaultBottomIndicator
 import app.swiperefresh.SwipeRefreshHeader as LoadMoreIndicator
-import app.swiperefresh.RefreshIndicator
-import app.swiperefresh.SwipeRefreshColumn
-import app.swiperefresh.SwipeRefreshHeader
+import app.swiperefresh.SwipeRefresh
+import app.swiperefresh.SwipeRefreshLayout2
 import app.swiperefresh.SwipeRefreshState
 
 class NoticeFragment : BaseFragment<NoticeViewModel>() {
 
-    private val noticeListKey = longPreferencesKey("notice_list")
+    val noticeListKey = longPreferencesKey("notice_list")
 
-    private val notices = SnapshotStateList<Notice>()
+    val notices = SnapshotStateList<Notice>()
     /**
-     * Starts as true, so the header shows the refreshing state on first display, before any data
-     * arrives.
+     * Whether more pages may follow (the last page came back full). Starts as true, so the
+     * load-more indicator shows on first display, before any data arrives.
      */
-    private val refreshing = mutableStateOf(true)
-    private var saveTime = mutableStateOf("")
+    val refreshing = mutableStateOf(true)
+    var refreshTime = mutableStateOf("")
 
-    var swipeRefreshState: SwipeRefreshState? = null
+    var refreshState: SwipeRefreshState? = null
 
-    override fun getContent(): @Composable () -> Unit {
-        return {
-              NoticeScreen()
-        }
+    override val content: @Composable () -> Unit = {
+        NoticeScreen()
     }
 
-    override fun getViewModelLazy() = viewModels<NoticeViewModel>()
+    override val viewModelLazy = viewModels<NoticeViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 直接使用Observer对象
         viewModel.notices.observe(viewLifecycleOwner, ChangeHandsObserver(this))
         // Requests the refreshing state before the first load starts.
-        swipeRefreshState?.isRefreshing = true
+        refreshState?.setRefreshing(true)
         viewModel.refresh()
     }
 
     @Composable
-    private fun NoticeScreen() {
+    internal fun NoticeScreen() {
         val noticeCount = remember { mutableStateOf(0) }
         Box(
             modifier = AppModifiers.screen
@@ -118,21 +115,22 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
     ) {
         // Replaces the field with a remembered state on each composition, so the footer reads the
         // same instance that the DataStore block below writes to.
-        saveTime = remember { mutableStateOf("-") }
+        refreshTime = remember { mutableStateOf("-") }
         // 刷新指示器初始位于顶部上方 80dp
-        val indicatorOffset = Offset(0f, with(LocalDensity.current) { (-80).dp.toPx() })
+        val indicatorOffset = Offset(0f, with(LocalDensity.current) { 80.dp.toPx() })
         val swipeRefreshState = remember { SwipeRefreshState(indicatorOffset) }
         // Published to the field during composition so onViewCreated can reach it. Until
-        // NoticeList first composes the field is null, and the safe call on line 79 then does
-        // nothing.
-        this.swipeRefreshState = swipeRefreshState
+        // NoticeList first composes the field is null, and the safe call in onViewCreated then
+        // does nothing.
+        this.refreshState = swipeRefreshState
 
-        val header = SwipeRefreshHeader(
-            refreshing = refreshing.value,
-            content = { isRefreshing, _ ->
-                RefreshIndicator(isRefreshing, refreshing.value)
-            }
-        )
+        // Load-more indicator at the end of the list; it reads whether more pages may follow.
+        val footer = remember {
+            BottomIndicatorHost(composable = { isLoading, _ ->
+                DefaultBottomIndicator(isLoading, refreshing.value)
+            })
+        }
+        footer.hasMore = refreshing.value
 
         LaunchedEffect(Unit) {
             // edit is used here only to read the stored time. The block does not run on the main
@@ -142,7 +140,7 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
                 val saveTimeStr = pref[noticeListKey]?.let { DateTimeUtils.getformatFriendly(it) } ?: "-"
                 withContext(Dispatchers.Main) {
                     // 直接在UI线程更新Compose state
-                    saveTime.value = saveTimeStr
+                    refreshTime.value = saveTimeStr
                 }
             }
         }
@@ -191,7 +189,13 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
         } else {
             // Refresh sets refreshing before calling the view model. Load more increments pageNum
             // first, so loadNotices requests the next page.
-            SwipeRefreshColumn(
+            // The pull header shows the last refresh time.
+            val header = remember {
+                SwipeRefreshLayout2(composable = { isRefreshing ->
+                    LoadMoreIndicator(swipeRefreshState, isRefreshing, refreshTime.value)
+                })
+            }
+            SwipeRefresh(
                 modifier = modifier,
                 onRefresh = {
                     refreshing.value = true
@@ -201,22 +205,14 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
                     ++viewModel.pageNum
                     viewModel.loadNotices()
                 },
-                state = this.swipeRefreshState!!,
+                swipeRefreshState = swipeRefreshState,
                 backgroundColor = Color.White,
-                footer = BottomIndicatorHost(
-                    content = { isLoading ->
-                        LoadMoreIndicator(this.swipeRefreshState!!, isLoading, saveTime.value)
-                    }
-                ),
-                header = header
+                layout = header,
+                indicatorHost = footer
             ) {
+                val renderer = NoticeItemRenderer(list, this@NoticeFragment)
                 items(list.size) { index ->
-                    Row(
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        // Each row shows the notice as its toString() text.
-                        BasicText(list[index].toString())
-                    }
+                    renderer(this, index)
                 }
             }
         }

@@ -35,9 +35,9 @@ import theme.ColorPalette
 internal class NoticeItemRenderer(
     private val notices:List<Notice>,
     private val owner: NoticeFragment
-):@Composable LazyItemScope.(Int)->Unit {
+){
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexes the list passed at construction, so a newer list needs a new renderer to show.
         val notice = notices[index]
         Row(modifier = Modifier

@@ -16,7 +16,7 @@ class StoreValueAction(
         // edit runs as one atomic read-modify-write and suspends until written, so callers see the
         // value stored once invoke returns.
         context.settingsDataStore.edit {
-            it[fragment.valueKey] = value
+            it[fragment.refreshTimeKey] = value
         }
     }
 }

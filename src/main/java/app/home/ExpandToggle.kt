@@ -9,6 +9,6 @@ class ExpandToggle(
      * Each call flips the shared state, so two taps restore the original value.
      */
     override fun invoke() {
-        expanded.value = !expanded.isExpanded()
+        expanded.value = !expanded.value
     }
 }

@@ -109,8 +109,8 @@ fun HomeAppList(appList : MutableState<List<HomeApp>>, viewModel : HomeViewModel
             } else {
                 // itemsCount is one more than the app count, so the grid has a slot past the last
                 // app; with 4 columns, 7 apps give 8 slots, two full rows.
-                LazyAppRow(column = 4, itemsCount = (apps.size + 1), content = {
-                    HomeAppItemsContent(appList, viewModel, context)
+                LazyAppRow(column = 4, itemsCount = (apps.size + 1), content = { index ->
+                    HomeAppItemsContent(appList, viewModel, context)(index)
                 })
             }
         }

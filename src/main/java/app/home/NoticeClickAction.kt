@@ -9,6 +9,6 @@ import app.account.ui.openNoticeInfo
  */
 class NoticeClickAction(val context: Context, val notice: Notice) : () -> Unit {
     override fun invoke() {
-        openNoticeInfo(context, notice)
+        context.openNoticeInfo(notice)
     }
 }

@@ -86,7 +86,7 @@ fun showNoticeList(
 						val context = LocalContext.current
 						Row(
 							Modifier
-								.clickable(onClick = NoticeClick(context, notice))
+								.clickable(onClick = NoticeClickAction(context, notice))
 								.padding(top = 5.dp, bottom = 5.dp)
 								.fillMaxWidth()
 						) {

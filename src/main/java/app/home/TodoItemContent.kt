@@ -23,10 +23,8 @@ internal fun TodoItemContent(todos: MutableState<List<Todo>>, index: Int) {
     val context = LocalContext.current
     Column(
         modifier = Modifier
-            .clickable {
-                // 跳转
-                NavigateUtil.navigator(context, todos.value[index].navigationUrl)
-            }
+            // 跳转
+            .clickable(onClick = TodoLinkClick(context, todos, index))
             .padding(vertical = 12.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.BaseActivity
 
-class SynergyWebViewClient(private val context: Context?) : WebViewClient() {
+open class SynergyWebViewClient(private val context: Context?) : WebViewClient() {
 
     private val tokenInvalidUrl = "synergy://token_invalid"
 
@@ -25,7 +25,7 @@ class SynergyWebViewClient(private val context: Context?) : WebViewClient() {
         }
         if (url.startsWith("synergy://")) {
             if (url.startsWith(tokenInvalidUrl)) {
-                (context as? BaseActivity)?.customTitle?.logout()
+                (context as? BaseActivity<*, *>)?.customTitle?.logout()
                 return true
             }
         }

@@ -32,21 +32,21 @@ class AppSettingViewModel() : BaseViewModel() {
     fun saveApps(datas: List<HomeApp>) {
         // The loading event is sent before the coroutine starts, so the dialog shows before the
         // request is built.
-        loadingEvent.k(BaseViewModel.LoadingEvent(true, "保存中"))// 发送加载事件
-        launch(viewModelScope) {                     // 启动协程
+        loadingEvent.setValue(BaseViewModel.LoadingEvent(true, "保存中"))// 发送加载事件
+        viewModelScope.launch {                     // 启动协程
             // The list is sized to the app count, since there is exactly one id per app.
             val ids = ArrayList<Int>(datas.size)     // 组装应用 ID
             datas.forEach { ids.add(it.id) }
             // With no login result, the request carries an empty userId.
             val request = UpdateAppRequest(
-                apps = ids,
+                menuIdList = ids,
                 userId = UserManager.loginResult?.userId ?: ""
             )
             repositoryLazy.value
                 .submitJson(Gson().toJson(request))
                 .let {
                     // Only the success flag reaches the UI; the rest of the response is not kept.
-                    savingState.j(it.isSuccess())
+                    savingState.postValue(it.isSuccess())
                 }
             // The dialog closes only after savingState has been posted.
             LoadingDialog.show(false, loadingEvent)

@@ -16,16 +16,16 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel: BaseViewModel() {
     /** 首页 Repository，首次访问时创建 */
-    private val repository by lazy { NoticeRepository() }               // 仓库延迟初始化
+    internal val repository by lazy { NoticeRepository() }               // 仓库延迟初始化
     /** 当前登录账号 */
     private val account by lazy { UserManager.loginResult?.account ?: "" }  // 类似 get 懒方法
     /** 当前登录账号类型 */
-    private val userType by lazy { UserManager.loginResult?.localUserType ?: "" }
+    internal val userType by lazy { UserManager.loginResult?.localUserType ?: "" }
 
     /** 本地缓存工具 */
-    private val cacheUtilsLazy = lazy { CacheUtils.getInstance("home_cache") }
+    internal val cacheUtilsLazy = lazy { CacheUtils.getInstance("home_cache") }
     /** 缓存 key */
-    private val cacheKey = "homeCacheData"
+    internal val cacheKey = "homeCacheData"
     /** 首页应用数据 */
     val appLiveData = MutableLiveData<HomeApp>()
     /** 待办数据 */
@@ -40,7 +40,7 @@ class HomeViewModel: BaseViewModel() {
      * 3. 全部完成后关闭加载条。
      */
     fun loadHomeData(code: String) {
-        launch(viewModelScope) {                                        // 1.协程主线程启动
+        viewModelScope.launch {                                        // 1.协程主线程启动
             LoadingDialog.show(true, loadingEvent)               // 显示加载条
             val app: HomeApp? = withContext(Dispatchers.IO) {    // 2.切 IO 读缓存
                 // Gson returns null for a missing or empty cache entry, so app is null on the
@@ -48,20 +48,25 @@ class HomeViewModel: BaseViewModel() {
                 Gson().fromJson(cacheUtilsLazy.value.getString(cacheKey), HomeApp::class.java)
             }
             // Cached data is shown first, so observers must accept null here.
-            appLiveData.j(app)                                   // 3.缓存数据先给 UI
+            appLiveData.postValue(app)                                   // 3.缓存数据先给 UI
             val appRequest = repository.fetchApp(code, UserManager.loginResult?.userId ?: "") // 4.拉取网络数据
             // The network result replaces the cached data in the UI and is then written back to
             // the cache.
-            appLiveData.j(appRequest)                              // 5.网络显示数据
+            appLiveData.postValue(appRequest)                              // 5.网络显示数据
             withContext(Dispatchers.IO) {                          // 切 IO 缓存网络数据
                 cacheUtilsLazy.value.put(cacheKey, Gson().toJson(appRequest))
             }
             val todos = repository.fetchTodos(account, userType)    // 6.拉待办
-            todoLiveData.j(todos?.toMutableList() ?: mutableListOf())
+            todoLiveData.postValue(todos?.toMutableList() ?: mutableListOf())
             val notices = repository.fetchNotices(1, 4, userType)   // 7.拉通知
             // Missing records become an empty list, so observers never receive null.
-            noticeLiveData.j(notices.records?.toMutableList() ?: mutableListOf())
+            noticeLiveData.postValue(notices?.records?.toMutableList() ?: mutableListOf())
             LoadingDialog.show(false, loadingEvent)              // 8.全部结束关加载条
         }
+    }
+
+    /** 重新拉取最新公告（第 1 页 4 条） */
+    fun loadPageRecords() {
+        viewModelScope.launch(block = LoadPageRecordsLambda(this))
     }
 }

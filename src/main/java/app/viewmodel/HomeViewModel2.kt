@@ -9,13 +9,13 @@ import com.telrilor.synergy.models.home.HomeApp
 import app.login3.UserManager
 
 class HomeViewModel2 : BaseViewModel() {
-    val repository by lazy { HomeRepository() }
+    internal val repository by lazy { HomeRepository() }
     val updating = MutableLiveData<Boolean>()
     val homeApps = MutableLiveData<List<HomeApp>>()
     fun loadHomeApps() {
         // Shows loading by setting the event directly, but hides it through LoadingDialog.
         loadingEvents.value = BaseViewModel.LoadingEvent(true)
-        launch(viewModelScope) {
+        viewModelScope.launch {
             // A null login result passes a null userId to the repository.
             val userId = UserManager.loginResult?.userId
             val rsp = repository.fetchHomeApps(userId)
@@ -23,4 +23,7 @@ class HomeViewModel2 : BaseViewModel() {
             LoadingDialog.show(false, loadingEvents)
         }
     }
+
+    /** 保存我的应用（menu/custom） */
+    suspend fun editMyApps(apps: List<HomeApp>) = updateApps(apps, this)
 }

@@ -9,6 +9,6 @@ class LoadHomeAppLambda(private val repository: HomeViewModel) : suspend (Corout
     override suspend fun invoke(p1: CoroutineScope): Any? {
         // With no cached entry the "{}" default makes Gson return a HomeApp with default fields
         // rather than null.
-        return Gson().fromJson(repository.cacheUtilsLazy.value.getString(repository.cacheKey, "{}"), typeToken<HomeApp>())
+        return Gson().fromJson(repository.cacheUtilsLazy.value.getString(repository.cacheKey) ?: "{}", typeToken<HomeApp>())
     }
 }

@@ -7,8 +7,8 @@ class LoadPageRecordsLambda(private val repository: HomeViewModel) : suspend (Co
         val pageList = repository.noticeLiveData
         // Requests page 1 with 4 records. Null records become an empty list, so observers always
         // receive a list.
-        val data = repository.repository.fetchNotices(1, 4, repository.userType).records?.toMutableList()
+        val data = repository.repository.fetchNotices(1, 4, repository.userType)?.records?.toMutableList()
             ?: mutableListOf()
-        pageList.j(data)
+        pageList.postValue(data)
     }
 }

@@ -11,7 +11,7 @@ import app.login3.UserManager
  * 加载操作通知
  */
 class NoticeViewModel: BaseViewModel() {
-    val repository by lazy { NoticeRepository() }
+    internal val repository by lazy { NoticeRepository() }
     val notices = MutableLiveData<List<Notice>>()
     /**
      * Page numbering starts at 1; refresh resets to it.
@@ -19,11 +19,11 @@ class NoticeViewModel: BaseViewModel() {
     var pageNum = 1
     var pageSize = 10
     fun loadNotices(){
-        launch(viewModelScope) {
+        viewModelScope.launch {
             val userType = UserManager.loginResult?.localUserType ?: ""
             val page = repository.fetchNotices(pageNum, pageSize, userType)
             // Each load replaces the list rather than appending; null records post null.
-            notices.value = page.records?.toMutableList()
+            notices.value = page?.records?.toMutableList()
         }
     }
     fun refresh(){

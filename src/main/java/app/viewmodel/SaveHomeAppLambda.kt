@@ -10,6 +10,6 @@ class SaveHomeAppLambda(private val viewModel: CacheViewModel, private val key: 
         // The dialog is dismissed only after verifyPhone returns. If it throws, the dialog stays
         // up and no result is posted.
         LoadingDialog.show(false, viewModel.loadingHost)
-        viewModel.resultLiveData.k(Resource(viewModel.mode, value))
+        viewModel.result.setValue(Resource(viewModel.mode, value))
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.viewmodel2.LoadingDialog
 import com.telrilor.synergy.models.home.HomeApp
 import com.telrilor.synergy.models.requests.UpdateAppRequest
-import json.GsonHelper
+import com.google.gson.Gson
 import app.login3.UserManager
 
 /**
@@ -20,7 +20,7 @@ suspend fun updateApps(
     // Without a login result the user id is sent as an empty string.
     val userId = UserManager.loginResult?.userId ?: ""
     val msg = UpdateAppRequest(ids, userId)
-    val json = GsonHelper().toJson(msg)
+    val json = Gson().toJson(msg)
     val rsp = viewModel.repository.submitJson(json)
     val success = rsp.isSuccess()
     // Records only whether the submit succeeded.

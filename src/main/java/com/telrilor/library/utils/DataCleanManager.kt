@@ -20,6 +20,14 @@ object DataCleanManager {
         return getFormatSize(size.toDouble())
     }
 
+    /** Deletes what the two cache directories hold that getTotalCacheSize counts. */
+    fun clearAllCache(context: Context) {
+        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+            context.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+        }
+    }
+
     private fun getFolderSize(dir: File?): Long =
         dir?.walkBottomUp()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
 

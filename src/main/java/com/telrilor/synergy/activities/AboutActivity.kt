@@ -59,7 +59,7 @@ fun AboutContent(activity: AboutActivity) {
     // The Unit key runs the check once when this content enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        VersionCheckCoroutine(activity, version, installation, installInfo)
+        VersionCheckCoroutine.check(activity, version, installation, installInfo)
     }
     // The "latest version" suffix shows only while no update is pending. It also shows before the
     // check finishes, because the flag starts false.
@@ -111,7 +111,7 @@ fun AboutContent(activity: AboutActivity) {
             fontSize = 14.sp
         )
         divider()
-        ClickableItem(R.string.version_history, onClick = { OpenVersionHistoryAction(activity) })
+        ClickableItem(R.string.version_history, onclick = { OpenVersionHistoryAction(activity)() })
         divider()
         if (installation.value) {
             // The scope is remembered inside the branch, so it is cancelled when the flag turns
@@ -136,17 +136,14 @@ fun AboutContent(activity: AboutActivity) {
 
 class AboutActivity : BaseActivity<VersionViewModel>() {
 
-    override fun getViewModelLazy(): Lazy<VersionViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<VersionViewModel> = viewModels()
 
-    override fun getSessionHandler(): ActivityHandler? {
-        // This screen supplies a session-expiry handler, so an expired session on this page is
-        // handled by SessionExpiredHandler.
-        return SessionExpiredHandler(this)
-    }
+    // This screen supplies a session-expiry handler, so an expired session on this page is
+    // handled by SessionExpiredHandler.
+    override val sessionHandler: ActivityHandler?
+        get() = SessionExpiredHandler(this)
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit = {
         AboutContent(activity = this)
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.rememberPagerState
 import app.ui.base.BaseActivity
 import app.ui.divider
@@ -29,13 +28,9 @@ import kotlin.Lazy
 
 class HelpCentreActivity : BaseActivity<BaseViewModel>() {
 
-    override fun getViewModelLazy(): Lazy<BaseViewModel> {
-        return viewModels() // BaseViewModel
-    }
-    override fun getContent(): @Composable (() -> Unit) {
-        return {
-            renderContent(this)
-        }
+    override val viewModelLazy: Lazy<BaseViewModel> = viewModels() // BaseViewModel
+    override val content: @Composable (() -> Unit) = {
+        renderContent(this)
     }
 
     companion object {
@@ -46,7 +41,7 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The click handler is empty, so this row shows text only.
-                OptionRow("1.入驻须知", onClick = {})
+                OptionRow("1.入驻须知", onclick = {})
             }
         }
 
@@ -57,7 +52,7 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
             // The pager's page count comes from the tab titles, so adding a title adds both a tab
             // and a page; the two must stay the same length or the indicator lookup below goes out
             // of range.
-            val pagerState = rememberPagerState(pageCount = tabTitles.size)
+            val pagerState = rememberPagerState()
 
             Column(
                 modifier = AppModifiers.screen,
@@ -85,10 +80,9 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
                 divider()
 
                 HorizontalPager(
+                    count = tabTitles.size,
                     state = pagerState,
-                    flingBehavior = PagerDefaults.defaultPagerFlingConfig(pagerState),
                     verticalAlignment = Alignment.CenterVertically,
-                    horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         Notice()
                     }
@@ -97,8 +91,7 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getSessionHandler(): LoginRedirector? {
-        return SessionExpiredHandler(this)
-    }
+    override val sessionHandler: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
 }

@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.Lazy
+import kotlinx.coroutines.flow.map
 import home.HomeFragment
 import home.AccountSettingsFragment
 import home.NoticeFragment
@@ -26,9 +27,8 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
 
     override fun getLayoutResId() = R.layout.activity_home
     override fun getViewModelLazy(): Lazy<BaseViewModel> { return viewModels() }
-    override fun getCustomTitle(): LoginRedirector? {
-        return SessionExpiredHandler(this)
-    }
+    override val customTitle: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
     val navigationHelper = HomeFragment()
     val viewPagerHelper = NoticeFragment()
@@ -65,7 +65,7 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
         // The login state is collected only once the activity is created, so binding is ready when
         // emit touches it.
         lifecycleScope.launchWhenCreated {
-            UserManager.observeLoginCache().collect(LoginStateCollector(this@HomeActivity))
+            UserManager.observeLoginCache().map { it != null }.collect(LoginStateCollector(this@HomeActivity))
         }
     }
 
@@ -76,7 +76,7 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
-        when (event.type) {
+        when (event.eventType) {
             // Index 1 is the notice tab in the pager.
             EventType.TOGGLE_TO_NOTICE_TAB -> binding.viewPager.setCurrentItem(1, true)
             // Both a password change and an invalid web token close the home screen.

@@ -47,7 +47,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         return viewModels<HomeViewModel2>()
     }
 
-    val homeApps: List<HomeApp> = ArrayList()
+    val homeApps: MutableList<HomeApp> = ArrayList()
 
 
 
@@ -63,9 +63,8 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         ItemTouchHelper(LyfItemTouchHelperCallBack(myAppAdapter))
     }
 
-    override fun getCustomTitle(): LoginRedirector? {
-        return SessionExpiredHandler(this)
-    }
+    override val customTitle: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
     override fun getLayoutResId() = R.layout.my_app_list_activity
 
@@ -116,36 +115,36 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         itemTouchHelper.attachToRecyclerView(binding.myAppListLayout.recyclerView)
 
         binding.myAppListLayout.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
-        binding.myAppListLayout.recyclerView.g(
+        binding.myAppListLayout.recyclerView.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 7f), contextDipToPx(this, 5f)
             )
         )
         binding.myAppListLayout.recyclerView.setAdapter(myAppAdapter)
         binding.myAppListLayout.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
-            c = 300
-            d = 300
-            f = 300
+            addDuration = 300
+            removeDuration = 300
+            changeDuration = 300
         })
 
 
-        binding.recyclerView.g(
+        binding.recyclerView.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 0f), contextDipToPx(this, 5f)
             )
         )
         binding.recyclerView.setAdapter(allAppAdapter)
         binding.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
-            c = 300
-            d = 300
-            f = 300
+            addDuration = 300
+            removeDuration = 300
+            changeDuration = 300
         })
 
         val gridLayoutManager = GridLayoutManager(this, 4)
 
         // Span sizes come from a custom lookup, so some items in this four-column grid may take
         // more than one column.
-        gridLayoutManager.K = AppSpanSizeLookup(this)
+        gridLayoutManager.spanSizeLookup = AppSpanSizeLookup(this)
 
         binding.recyclerView.setLayoutManager(gridLayoutManager)
 
@@ -179,7 +178,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: BaseEvent) {
-        val type = event.type
+        val type = event.eventType
         when (type) {
             // A failed reload is logged and ignored so an event delivery cannot crash the main
             // thread.

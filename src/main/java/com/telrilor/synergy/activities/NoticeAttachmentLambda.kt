@@ -7,7 +7,7 @@ class NoticeAttachmentLambda(private val activity: NoticeInfoActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // With no notice loaded, an empty list is shown instead of failing.
-        val attachmentList = activity.notice?.announcementAttachmentList ?: ArrayList()
+        val attachmentList = activity.getNotice()?.announcementAttachmentList ?: ArrayList()
         activity.composeAttachmentList(attachmentList)
     }
 }

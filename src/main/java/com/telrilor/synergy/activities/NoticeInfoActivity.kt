@@ -36,7 +36,7 @@ import com.telrilor.synergy.models.Notice
 import ui.helper.showToast
 import login.LoginRedirector
 import kotlinx.coroutines.launch
-import app.account.ui.DownloadAttachmentCoroutine
+import app.account.ui.downloadAttachment
 import app.viewmodel2.BaseViewModel
 import app.session.SessionExpiredHandler
 import app.ui.base.BaseActivity
@@ -60,9 +60,8 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
      */
     private val showingAttachments = mutableStateOf(false)
 
-    override fun getSessionHandler(): LoginRedirector? {
-        return SessionExpiredHandler(this)
-    }
+    override val sessionHandler: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
     @Composable
     fun composeAttachmentList(list: List<AnnouncementAttachment>) {
@@ -79,9 +78,9 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
                     .clickable {
                         // Each tap launches a separate download in the activity's lifecycle scope,
                         // so it is cancelled when the activity is destroyed.
-                        lifecycleScope.launch(
-                            block = DownloadAttachmentCoroutine(this@NoticeInfoActivity, list[index], null)
-                        )
+                        lifecycleScope.launch {
+                            downloadAttachment(list[index])
+                        }
                     }
                     .padding(top = 12.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                     // Icon chosen by exact, case-sensitive suffix match; any other suffix,
@@ -170,15 +169,11 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit {
-        return {
-            composeNavHost()
-        }
+    override val content: @Composable () -> Unit = {
+        composeNavHost()
     }
 
-    override fun getViewModelLazy(): Lazy<BaseViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<BaseViewModel> = viewModels()
 
     fun getNotice(): Notice? {
         return noticeLazy.value
@@ -192,7 +187,7 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         if (showingAttachments.value) {
             showingAttachments.value = false
             setTitle("公告详情")
-            binding.csc.setRightText("附件")
+            baseBinding.commonTitle.setRightText("附件")
             hideLoading()
         } else {
             super.onBackPressed()
@@ -210,18 +205,18 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         // The right action is wired only when there are attachments; otherwise showingAttachments
         // stays false for the whole activity.
         if (getNotice()?.announcementAttachmentList.isNullOrEmpty().not()) {
-            binding.csc.setRightText("附件")
-            binding.csc.setOnActionClickListener {
+            baseBinding.commonTitle.setRightText("附件")
+            baseBinding.commonTitle.onActionClickListener = {
                 // Toggles between detail and attachments; the action text always names the view
                 // the next tap will switch to.
                 if (showingAttachments.value) {
                     showingAttachments.value = false
                     setTitle("公告详情")
-                    binding.csc.setRightText("附件")
+                    baseBinding.commonTitle.setRightText("附件")
                 } else {
                     showingAttachments.value = true
                     setTitle("附件")
-                    binding.csc.setRightText("公告详情")
+                    baseBinding.commonTitle.setRightText("公告详情")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.view.View
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.home.AppSearchResult
-import ui.helper.showToastText
+import ui.helper.showToastRes
 
 /**
  * Click handler that adds or removes a search result's app in the frequent apps list and saves the
@@ -23,7 +23,7 @@ class SearchAppToggleLambda(private val activity: SearchMyAppsActivity,
                 //保存应用
                 viewModel.saveApps(homeApps)
             } else {
-                showToastText(R.string.com_max_cllection_error)
+                showToastRes(R.string.com_max_cllection_error)
             }
         }
     }

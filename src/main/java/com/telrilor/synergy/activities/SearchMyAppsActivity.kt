@@ -19,6 +19,11 @@ import app.viewmodel.AppSettingViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.utils.GlideUtil
+import com.telrilor.library.utils.ToastUtils
+import com.telrilor.library.utils.TokenController
+import app.event.BaseEvent
+import app.event.EventType
+import org.greenrobot.eventbus.EventBus
 import com.telrilor.library.widgets.recyclerview.RecycleViewDivider
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.home.AppSearchResult
@@ -29,7 +34,7 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
      * Holds the row whose collect or remove request is in flight; the liveData observer updates
      * this item when the result code arrives.
      */
-    private var selectedResult = null as AppSearchResult?
+    internal var selectedResult = null as AppSearchResult?
 
     private var keyword = ""
 
@@ -44,14 +49,13 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
     /**
      * Used only for its ids, to mark which search results are already collected.
      */
-    private val homeApps by lazy {
+    internal val homeApps by lazy {
         intent.getParcelableArrayListExtra<HomeApp>("home_apps") ?: ArrayList()
     }
 
-    override fun viewModelLazy(): Lazy<AppSettingViewModel> = viewModels()
+    override fun getViewModelLazy(): Lazy<AppSettingViewModel> = viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_search_my_apps
+    override fun getLayoutResId(): Int = R.layout.activity_search_my_apps
 
     private val adapter by lazy {
         object : BaseQuickAdapter<AppSearchResult, BaseDataBindingHolder<IconTextsBinding>>(
@@ -71,42 +75,29 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
                 }
                 holder.dataBinding?.titleText?.text = context.getString(if(item.homeData.isCollection) R.string.remove else R.string.a_collect)
                 holder.dataBinding?.titleText?.let {
-                    it.setViewClickListener() {
-                        // Both branches record the tapped item first, so the success handler knows
-                        // which row to flip; a second tap before the reply arrives replaces it.
-                        if(!item.homeData.isCollection) {
-                            selectedResult = item
-                            viewModel.requestSaveApp()
-                        }
-                        else {
-                            selectedResult = item
-                            viewModel.deleteSaveApp()
-                        }
-                    }
+                    // Records the tapped item, then adds it to or removes it from the frequent apps
+                    // and saves them (menu/custom); a second tap before the reply replaces it.
+                    it.setViewClickListener(SearchAppToggleLambda(this@SearchMyAppsActivity, item)::invoke)
                 }
                 holder.itemView.setViewClickListener() {
                     // Appends the token and client parameters with "&" when the URL already has a
                     // query, otherwise with "?". For "a/b?x=1" the result is
                     // "a/b?x=1&token=...&client=app".
-                    val url = if (item.homeData.html5Url.contains("?")) "${item.homeData.html5Url}&token=${U.token}&client=app" else "${item.homeData.html5Url}?token=${U.token}&client=app"
+                    val webUrl = item.homeData.webUrl.orEmpty()
+                    val url = if (webUrl.contains("?")) "${webUrl}&token=${TokenController.synergyToken}&client=app" else "${webUrl}?token=${TokenController.synergyToken}&client=app"
                     context.startActivity(
                         Intent(
                             context,
-                            WebActivity::class.java
-                        ).putExtra(Consts.Key_ExtraURL, url)
-                            .putExtra(
-                                Consts.Key_ExtraTitle,
-                                item.homeData.name,
-                            )
+                            WebViewActivity::class.java
+                        ).putExtra("url", url)
                     )
                 }
             }
         }
     }
 
-    override fun loginInvalidHandler(): LoginInvalidInterface? {
-        return SessionExpiredHandler(this)
-    }
+    override val customTitle: LoginInvalidInterface?
+        get() = SessionExpiredHandler(this)
 
     fun search(keyWord : String){
         // Matching is a case-sensitive substring test on the app name; each result keeps the app's
@@ -148,52 +139,33 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
 
         // Pressing search and every text change both run the same filter, so results follow typing
         // without an explicit submit.
-        binding.searchView.setOnSearchActionListener {
-            keyword = binding.searchView.getText()
+        binding.searchView.onSearchActionListener = {
+            keyword = binding.searchView.text.toString()
             search(keyword)
         }
 
-        binding.searchView.setOnTextChangedListener {
-            keyword = binding.searchView!!.text
+        binding.searchView.onTextChangedListener = {
+            keyword = binding.searchView.text.toString()
 
             search(keyword)
         }
 
-        binding.searchView.setOnSearchModeChangeListener {
+        binding.searchView.onSearchModeChangeListener = {
             // Leaving search mode closes the screen.
             if(!it) finish()
         }
 
-        viewModel.liveData.observe(this){
-            when (it.code) {
-                Consts.CODE_ADD_APP_SUCCESS -> {
-                    // The flag is set on the shared HomeApp object held by the result, so the row
-                    // label changes after the refresh; with no recorded selection only the toast
-                    // is shown.
-                    selectedResult?.let { result ->
-                        result.homeData.isCollection = true
-                        adapter.notifyDataSetChanged()
-                        LiveDataBus.SAVE_APP.post(true)
-                    }
-                    ToastUtils.showSuccess(getString(R.string.tip_collect_success))
-                }
-
-                Consts.CODE_DELETE_APP_SUCCESS -> {
-                    selectedResult?.let { result ->
-                        result.homeData.isCollection = false
-                        adapter.notifyDataSetChanged()
-                        LiveDataBus.SAVE_APP.post(false)
-                    }
-                    ToastUtils.showSuccess(getString(R.string.tip_cancel_success))
-                }
-
-                Consts.CODE_SAVE_APP_FAIL -> {
-                    ToastUtils.showError((it.data as? Throwable)?.message)
-                }
-
-                Consts.CODE_DELETE_APP_FAIL -> {
-                    ToastUtils.showError((it.data as? Throwable)?.message)
-                }
+        // A failed save reaches the base class's error observer, which shows its message.
+        viewModel.savingState.observe(this){
+            if (it != true) return@observe
+            // The tapped app is in homeApps after a collect and out of it after a remove. The
+            // flag is set on the shared HomeApp object held by the result, so the row label
+            // changes after the refresh; my apps reload through HOME_APP_CHANGE.
+            selectedResult?.let { result ->
+                result.homeData.isCollection = homeApps.contains(result.homeData)
+                adapter.notifyDataSetChanged()
+                EventBus.getDefault().post(BaseEvent(EventType.HOME_APP_CHANGE))
+                ToastUtils.showToastWithIcon(this, getString(if (result.homeData.isCollection) R.string.tip_collect_success else R.string.tip_cancel_success))
             }
         }
 

@@ -33,15 +33,12 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getSessionHandler(): LoginRedirector? {
-        // A new handler is built on each call rather than cached.
-        return SessionExpiredHandler(this)
-    }
+    // A new handler is built on each call rather than cached.
+    override val sessionHandler: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
-    override fun getContent(): @Composable () -> Unit {
-        return (@Composable {
-            SettingContent()
-        })
+    override val content: @Composable () -> Unit = @Composable {
+        SettingContent()
     }
 
     @Composable
@@ -50,8 +47,8 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
             divider()
             ResourceChevronRow(
                 R.string.oct_change_pwd,
-                action = {
-                    startActivity(Intent(this@SettingActivity, ChangePwdActivity::class.java))
+                onclick = {
+                    startActivity(Intent(this@SettingActivity, ChangePasswordActivity::class.java))
                 }
             )
         }
@@ -62,7 +59,7 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
-        when (event.type) {
+        when (event.eventType) {
             // After a successful password change the settings page closes itself as well, so the
             // user does not come back to it.
             EventType.CHANGE_PWD_SUCCESS -> {
@@ -72,8 +69,6 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getViewModelLazy(): Lazy<BaseViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<BaseViewModel> = viewModels()
 
 }

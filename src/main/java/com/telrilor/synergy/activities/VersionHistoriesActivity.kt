@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
-import app.account.ui.LoadVersionHistoriesCoroutine
+import app.account.ui.loadVersionHistories
 import login.LoginRedirector
 import app.ui.base.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionHistory
@@ -32,13 +32,11 @@ import app.viewmodel.UpdateViewModel as VersionViewModel
  * when the content first enters composition.
  */
 class VersionHistoriesActivity : BaseActivity<VersionViewModel>() {
-    override fun getContent(): @Composable (() -> Unit) {
-        return { Content(this) }
-    }
+    override val content: @Composable (() -> Unit) = { Content(this) }
 
-    override fun getSessionHandler(): LoginRedirector? = SessionExpiredHandler(this)
+    override val sessionHandler: LoginRedirector? get() = SessionExpiredHandler(this)
 
-    override fun getViewModelLazy(): Lazy<VersionViewModel> =
+    override val viewModelLazy: Lazy<VersionViewModel> =
         ViewModelLazy(VersionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     @Composable
@@ -76,7 +74,7 @@ class VersionHistoriesActivity : BaseActivity<VersionViewModel>() {
 
             // The Unit key runs the load once per composition entry, not on every recomposition.
             LaunchedEffect(Unit) {
-                LoadVersionHistoriesCoroutine(activity, histories)
+                activity.loadVersionHistories(histories)
             }
 
 

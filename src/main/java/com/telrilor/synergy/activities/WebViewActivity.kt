@@ -21,7 +21,7 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_web_view_sy
 
-    override fun getCustomTitle(): LoginRedirector = SessionExpiredHandler(this)
+    override val customTitle: LoginRedirector get() = SessionExpiredHandler(this)
 
     /**
      * Read lazily, because the intent is only available after the activity is created.
@@ -49,7 +49,7 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
             val web = WebFragment().apply {
                 arguments = bundle
                 // Titles reported by the web fragment become the activity title.
-                titleListener = {
+                onTitleChanged = {
                     setTitle(it)
                 }
             }

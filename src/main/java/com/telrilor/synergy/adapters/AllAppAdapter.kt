@@ -16,7 +16,7 @@ import app.register.ui.AllAppAddClick
 import app.register.ui.AllAppItemClick
 import app.register.ui.AppSelectListener
 import ui.helper.setViewClickListener
-import ui.helper.showToastText
+import ui.helper.showToastRes
 
 /**
  * Mixed list of group titles and apps; in edit mode each app row shows an add or remove icon.
@@ -69,7 +69,7 @@ class AllAppAdapter(val context: Context,
                     // new one at index 3.
                     notifyItemInserted(apps.size)
                 } else {
-                    showToastText(R.string.com_max_cllection_error)
+                    showToastRes(R.string.com_max_cllection_error)
                 }
             }
             // With myAppAdapter null nothing changes except this row being rebound.

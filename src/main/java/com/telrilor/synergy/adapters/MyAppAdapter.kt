@@ -19,13 +19,13 @@ import com.telrilor.synergy.models.home.HomeApp
 
 import app.binding.generated.ImageTextBinding
 
-import extensions.dp2px
+import ui.helper.contextDipToPx
 import ui.helper.setViewClickListener as onClick
 
 class MyAppAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
 
-    private val apps = mutableListOf<HomeApp>()
-    private val listeners = mutableListOf<AppSelectListener>()
+    var apps = mutableListOf<HomeApp>()
+    val listeners = mutableListOf<AppSelectListener>()
 
     override fun getItemCount(): Int {
         // Below 11 apps one extra trailing cell is the placeholder; at 11 or more none is added.
@@ -91,8 +91,8 @@ class MyAppAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
             private fun createPlaceholderView(parent: ViewGroup): View {
                 val textView = TextView(parent.context)
                 val layoutParams = ViewGroup.LayoutParams(
-                    dp2px(textView.context, 80f),
-                    dp2px(textView.context, 60f)
+                    contextDipToPx(textView.context, 80f),
+                    contextDipToPx(textView.context, 60f)
                 )
                 textView.layoutParams = layoutParams
                 textView.setBackgroundResource(R.drawable.bg_gray_line)
