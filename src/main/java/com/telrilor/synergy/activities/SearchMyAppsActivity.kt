@@ -31,8 +31,8 @@ import com.telrilor.synergy.models.home.HomeApp
 
 class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>() {
     /**
-     * Holds the row whose collect or remove request is in flight; the liveData observer updates
-     * this item when the result code arrives.
+     * Holds the row whose collect or remove request is in flight; the savingState observer updates
+     * this item when the save succeeds.
      */
     internal var selectedResult = null as AppSearchResult?
 
