@@ -118,7 +118,7 @@ fun AboutContent(activity: AboutActivity) {
             // false, along with any download started from it.
             val scope = rememberCoroutineScope()
             Button(
-                onClick = { DownloadUpdateAction(activity, scope, version) },
+                onClick = { DownloadUpdateAction(activity, scope, version)() },
                 modifier = Modifier
                     .padding(start = 16.dp, top = 20.dp, end = 16.dp)
                     .fillMaxWidth()

@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.Lazy
-import kotlinx.coroutines.flow.map
 import home.HomeFragment
 import home.AccountSettingsFragment
 import home.NoticeFragment
@@ -65,7 +64,7 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
         // The login state is collected only once the activity is created, so binding is ready when
         // emit touches it.
         lifecycleScope.launchWhenCreated {
-            UserManager.observeLoginCache().map { it != null }.collect(LoginStateCollector(this@HomeActivity))
+            kotlinx.coroutines.flow.flow(app.login3.LoginCoroutine).collect(LoginStateCollector(this@HomeActivity))
         }
     }
 

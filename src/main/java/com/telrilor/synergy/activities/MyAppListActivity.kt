@@ -69,23 +69,23 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
     override fun getLayoutResId() = R.layout.my_app_list_activity
 
     fun setEditMode(editMode: Boolean) {
-        binding.normalTitle.setVisible(!editMode)
-        binding.editTitle.root.setVisible(editMode)
+        binding.footerLayout.setVisible(!editMode)
+        binding.topInclude.root.setVisible(editMode)
         allAppAdapter.editMode=editMode
         allAppAdapter.notifyDataSetChanged()
 
         // Only the layouts about to appear are made visible here; hiding the others is left to the
         // animation listener.
         if (editMode) {
-            binding.myAppListLayout.recyclerView.visibility = View.VISIBLE
-            binding.myAppListLayout.editLayout.visibility = View.VISIBLE
+            binding.bottomInclude.recycler.visibility = View.VISIBLE
+            (binding.bottomInclude.recycler.parent as View).visibility = View.VISIBLE
         } else {
-            binding.myAppListLayout.normalLayout.visibility = View.VISIBLE
+            binding.bottomInclude.constraintLayout.visibility = View.VISIBLE
         }
 
         // Scaling is anchored at the top edge so the list grows and shrinks downward from its
         // title.
-        binding.myAppListLayout.recyclerView.pivotY = 0f
+        binding.bottomInclude.recycler.pivotY = 0f
 
         // Edit mode animates from 1 to 0 and leaving it animates from 0 to 1; the listener maps
         // this progress onto the views over 300 ms.
@@ -112,16 +112,16 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         hideCommonTitle()
 
-        itemTouchHelper.attachToRecyclerView(binding.myAppListLayout.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.bottomInclude.recycler)
 
-        binding.myAppListLayout.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
-        binding.myAppListLayout.recyclerView.addItemDecoration(
+        binding.bottomInclude.recycler.setLayoutManager(GridLayoutManager(this, 4))
+        binding.bottomInclude.recycler.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 7f), contextDipToPx(this, 5f)
             )
         )
-        binding.myAppListLayout.recyclerView.setAdapter(myAppAdapter)
-        binding.myAppListLayout.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
+        binding.bottomInclude.recycler.setAdapter(myAppAdapter)
+        binding.bottomInclude.recycler.setItemAnimator(DefaultItemAnimator().apply {
             addDuration = 300
             removeDuration = 300
             changeDuration = 300
@@ -148,9 +148,9 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         binding.recyclerView.setLayoutManager(gridLayoutManager)
 
-        binding.editTitle.titleAction.setViewClickListener(SaveAppsClickListener(this))
-        binding.myAppListLayout.editBtn.setViewClickListener(RefreshAppsClickHandler(this))
-        binding.search.setViewClickListener(OpenSearchAppsAction(this))
+        binding.topInclude.secondText.setViewClickListener(SaveAppsClickListener(this))
+        binding.bottomInclude.firstText.setViewClickListener(RefreshAppsClickHandler(this))
+        binding.textView2.setViewClickListener(OpenSearchAppsAction(this))
 
         // Changes to the user's own apps are forwarded to the full list, and the full list keeps a
         // reference back; both links are needed for the two grids to stay consistent.
