@@ -30,62 +30,64 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
 
     override val viewModelLazy: Lazy<BaseViewModel> = viewModels() // BaseViewModel
     override val content: @Composable (() -> Unit) = {
-        renderContent()
+        renderContent(this)
     }
 
-    @Composable
-    fun renderNotice() {
-        Column(
-            modifier = Modifier.fillMaxWidth().background(Color.White),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // The click handler is empty, so this row shows text only.
-            OptionRow("1.入驻须知", onclick = {})
-        }
-    }
-
-    @OptIn(ExperimentalPagerApi::class)
-    @Composable
-    fun renderContent() {
-        val tabTitles = listOf("入驻手册")
-        // The pager's page count comes from the tab titles, so adding a title adds both a tab
-        // and a page; the two must stay the same length or the indicator lookup below goes out
-        // of range.
-        val pagerState = rememberPagerState()
-
-        Column(
-            modifier = AppModifiers.screen,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            ScrollableTabRow(
-                selectedTabIndex = pagerState.currentPage,
-                modifier = Modifier.fillMaxWidth(),
-                backgroundColor = Color.White,
-                edgePadding = 17.dp,
-                indicator = { tabPositions ->
-                    TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]))
-                },
-                divider = {}
+    companion object {
+        @Composable
+        fun Notice() {
+            Column(
+                modifier = Modifier.fillMaxWidth().background(Color.White),
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                tabTitles.forEachIndexed { index, title ->
-                    Tab(
-                        selected = pagerState.currentPage == index,
-                        onClick = {},
-                        text = { Text(title) }
-                    )
-                }
+                // The click handler is empty, so this row shows text only.
+                OptionRow("1.入驻须知", onclick = {})
             }
+        }
 
-            divider()
+        @OptIn(ExperimentalPagerApi::class)
+        @Composable
+        fun renderContent(activity: HelpCentreActivity) {
+            val tabTitles = listOf("入驻手册")
+            // The pager's page count comes from the tab titles, so adding a title adds both a tab
+            // and a page; the two must stay the same length or the indicator lookup below goes out
+            // of range.
+            val pagerState = rememberPagerState()
 
-            HorizontalPager(
-                count = tabTitles.size,
-                state = pagerState,
-                verticalAlignment = Alignment.CenterVertically,
-                content = {
-                    renderNotice()
+            Column(
+                modifier = AppModifiers.screen,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                ScrollableTabRow(
+                    selectedTabIndex = pagerState.currentPage,
+                    modifier = Modifier.fillMaxWidth(),
+                    backgroundColor = Color.White,
+                    edgePadding = 17.dp,
+                    indicator = { tabPositions ->
+                        TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]))
+                    },
+                    divider = {}
+                ) {
+                    tabTitles.forEachIndexed { index, title ->
+                        Tab(
+                            selected = pagerState.currentPage == index,
+                            onClick = {},
+                            text = { Text(title) }
+                        )
+                    }
                 }
-            )
+
+                divider()
+
+                HorizontalPager(
+                    count = tabTitles.size,
+                    state = pagerState,
+                    verticalAlignment = Alignment.CenterVertically,
+                    content = {
+                        Notice()
+                    }
+                )
+            }
         }
     }
 
