@@ -47,7 +47,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         return viewModels<HomeViewModel2>()
     }
 
-    val homeApps: List<HomeApp> = ArrayList()
+    val homeApps: MutableList<HomeApp> = ArrayList()
 
 
 
@@ -63,30 +63,29 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
         ItemTouchHelper(LyfItemTouchHelperCallBack(myAppAdapter))
     }
 
-    override fun getCustomTitle(): LoginRedirector? {
-        return SessionExpiredHandler(this)
-    }
+    override val customTitle: LoginRedirector?
+        get() = SessionExpiredHandler(this)
 
     override fun getLayoutResId() = R.layout.my_app_list_activity
 
     fun setEditMode(editMode: Boolean) {
-        binding.normalTitle.setVisible(!editMode)
-        binding.editTitle.root.setVisible(editMode)
+        binding.footerLayout.setVisible(!editMode)
+        binding.topInclude.root.setVisible(editMode)
         allAppAdapter.editMode=editMode
         allAppAdapter.notifyDataSetChanged()
 
         // Only the layouts about to appear are made visible here; hiding the others is left to the
         // animation listener.
         if (editMode) {
-            binding.myAppListLayout.recyclerView.visibility = View.VISIBLE
-            binding.myAppListLayout.editLayout.visibility = View.VISIBLE
+            binding.bottomInclude.recycler.visibility = View.VISIBLE
+            (binding.bottomInclude.recycler.parent as View).visibility = View.VISIBLE
         } else {
-            binding.myAppListLayout.normalLayout.visibility = View.VISIBLE
+            binding.bottomInclude.constraintLayout.visibility = View.VISIBLE
         }
 
         // Scaling is anchored at the top edge so the list grows and shrinks downward from its
         // title.
-        binding.myAppListLayout.recyclerView.pivotY = 0f
+        binding.bottomInclude.recycler.pivotY = 0f
 
         // Edit mode animates from 1 to 0 and leaving it animates from 0 to 1; the listener maps
         // this progress onto the views over 300 ms.
@@ -113,45 +112,45 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         hideCommonTitle()
 
-        itemTouchHelper.attachToRecyclerView(binding.myAppListLayout.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.bottomInclude.recycler)
 
-        binding.myAppListLayout.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
-        binding.myAppListLayout.recyclerView.g(
+        binding.bottomInclude.recycler.setLayoutManager(GridLayoutManager(this, 4))
+        binding.bottomInclude.recycler.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 7f), contextDipToPx(this, 5f)
             )
         )
-        binding.myAppListLayout.recyclerView.setAdapter(myAppAdapter)
-        binding.myAppListLayout.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
-            c = 300
-            d = 300
-            f = 300
+        binding.bottomInclude.recycler.setAdapter(myAppAdapter)
+        binding.bottomInclude.recycler.setItemAnimator(DefaultItemAnimator().apply {
+            addDuration = 300
+            removeDuration = 300
+            changeDuration = 300
         })
 
 
-        binding.recyclerView.g(
+        binding.recyclerView.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 0f), contextDipToPx(this, 5f)
             )
         )
         binding.recyclerView.setAdapter(allAppAdapter)
         binding.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
-            c = 300
-            d = 300
-            f = 300
+            addDuration = 300
+            removeDuration = 300
+            changeDuration = 300
         })
 
         val gridLayoutManager = GridLayoutManager(this, 4)
 
         // Span sizes come from a custom lookup, so some items in this four-column grid may take
         // more than one column.
-        gridLayoutManager.K = AppSpanSizeLookup(this)
+        gridLayoutManager.spanSizeLookup = AppSpanSizeLookup(this)
 
         binding.recyclerView.setLayoutManager(gridLayoutManager)
 
-        binding.editTitle.titleAction.setViewClickListener(SaveAppsClickListener(this))
-        binding.myAppListLayout.editBtn.setViewClickListener(RefreshAppsClickHandler(this))
-        binding.search.setViewClickListener(OpenSearchAppsAction(this))
+        binding.topInclude.secondText.setViewClickListener(SaveAppsClickListener(this))
+        binding.bottomInclude.firstText.setViewClickListener(RefreshAppsClickHandler(this))
+        binding.textView2.setViewClickListener(OpenSearchAppsAction(this))
 
         // Changes to the user's own apps are forwarded to the full list, and the full list keeps a
         // reference back; both links are needed for the two grids to stay consistent.
@@ -179,7 +178,7 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: BaseEvent) {
-        val type = event.type
+        val type = event.eventType
         when (type) {
             // A failed reload is logged and ignored so an event delivery cannot crash the main
             // thread.
