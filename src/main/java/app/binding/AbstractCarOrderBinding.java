@@ -26,7 +26,7 @@ public abstract class AbstractCarOrderBinding extends ViewDataBinding {
 
     public final LinearLayout moreLayout;
 
-    public CarOrder order;
+    public CarOrder mOrder;
 
     /**
      * The carOrderLayout argument is accepted but not stored.
@@ -46,4 +46,8 @@ public abstract class AbstractCarOrderBinding extends ViewDataBinding {
      * Stores the order and schedules a rebind.
      */
     public abstract void setOrder(CarOrder order);
+
+    public CarOrder getOrder() {
+        return mOrder;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class AbstractCarOrderItemBinding extends ViewDataBinding {
 
     public final ImageView groupCheck;
 
-    public CarOrder order;
+    public CarOrder mOrder;
 
     public final LinearLayout receiverLayout;
 
@@ -30,4 +30,8 @@ public abstract class AbstractCarOrderItemBinding extends ViewDataBinding {
      * Stores the order and schedules a rebind of the row.
      */
     public abstract void setOrder(CarOrder order);
+
+    public CarOrder getOrder() {
+        return mOrder;
+    }
 }

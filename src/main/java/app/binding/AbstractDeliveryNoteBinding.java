@@ -14,7 +14,7 @@ import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
  */
 public abstract class AbstractDeliveryNoteBinding extends ViewDataBinding {
 
-    public DeliveryNote deliveryNote;
+    public DeliveryNote mDeliveryNote;
 
     public AbstractDeliveryNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout deliveryNoteLayout,
             MarkerLayout markerLayout) {
@@ -25,4 +25,8 @@ public abstract class AbstractDeliveryNoteBinding extends ViewDataBinding {
      * Stores the note and schedules a rebind.
      */
     public abstract void setDeliveryNote(DeliveryNote deliveryNote);
+
+    public DeliveryNote getDeliveryNote() {
+        return mDeliveryNote;
+    }
 }

@@ -23,9 +23,9 @@ public abstract class AbstractReceiverBinding extends ViewDataBinding {
 
     public final TextView deliverySeqText;
 
-    public String deliverySeq;
+    public String mDeliverySeq;
 
-    public Receiver receiver;
+    public Receiver mReceiver;
 
     /**
      * The downArrow and position arguments are accepted but not stored.
@@ -42,8 +42,16 @@ public abstract class AbstractReceiverBinding extends ViewDataBinding {
 
     public abstract void setReceiver(Receiver receiver);
 
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
+
     /**
      * Stores the sequence text, which is shown apart from the receiver.
      */
     public abstract void setDeliverySeq(String deliverySeq);
+
+    public String getDeliverySeq() {
+        return mDeliverySeq;
+    }
 }

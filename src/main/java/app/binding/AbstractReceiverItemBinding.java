@@ -20,7 +20,7 @@ public abstract class AbstractReceiverItemBinding extends ViewDataBinding {
 
     public final ImageView receiverCheck;
 
-    public Receiver receiver;
+    public Receiver mReceiver;
 
     public AbstractReceiverItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView expandIcon,
             LinearLayout noteList, ImageView receiverCheck) {
@@ -34,4 +34,8 @@ public abstract class AbstractReceiverItemBinding extends ViewDataBinding {
      * Stores the receiver and schedules a rebind of the row.
      */
     public abstract void setReceiver(Receiver receiver);
+
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
 
     public final ItemView updateItem;
 
-    public SettingActivity activity;
+    public SettingActivity mActivity;
 
     public AbstractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemView updateItem) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -26,4 +26,8 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
      * Stores the activity whose methods the click listeners call.
      */
     public abstract void setActivity(SettingActivity activity);
+
+    public SettingActivity getActivity() {
+        return mActivity;
+    }
 }

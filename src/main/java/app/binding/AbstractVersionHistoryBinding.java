@@ -11,7 +11,7 @@ import com.telrilor.storedeliverydriver.models.VersionHistory;
  */
 public abstract class AbstractVersionHistoryBinding extends ViewDataBinding {
 
-    public VersionHistory versionHistory;
+    public VersionHistory mVersionHistory;
 
     public AbstractVersionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -21,4 +21,8 @@ public abstract class AbstractVersionHistoryBinding extends ViewDataBinding {
      * Stores the entry and schedules a rebind.
      */
     public abstract void setVersionHistory(VersionHistory versionHistory);
+
+    public VersionHistory getVersionHistory() {
+        return mVersionHistory;
+    }
 }

@@ -23,43 +23,47 @@ public abstract class CarOrderBinding extends ViewDataBinding {
     @NonNull
     public final MarkerLayout markerLayout;
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView scanIcon;
     @NonNull
-    public final TextView moreLabel;
+    public final TextView receiverText;
     @NonNull
     public final LinearLayout moreLayout;
     @NonNull
-    public final LinearLayout receiverLayout;
+    public final LinearLayout receiverContainer;
     @NonNull
     public final ImageView scanBtn;
     @NonNull
-    public final TextView shippingPointText;
+    public final TextView shippingPoint;
     @NonNull
-    public final TextView wharfText;
+    public final TextView wharf;
 
     // variables
     @Nullable
-    public CarOrder carOrder;
+    public CarOrder mCarOrder;
 
     /**
      * Views are stored in parameter order; a subclass must pass them in exactly this order.
      */
-    public CarOrderBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final LinearLayout carOrderLayout, @Nullable final MarkerLayout markerLayout, @Nullable final ImageView moreIcon, @Nullable final TextView moreLabel, @Nullable final LinearLayout moreLayout, @Nullable final LinearLayout receiverLayout, @Nullable final ImageView scanBtn, @Nullable final TextView shippingPointText, @Nullable final TextView wharfText) {
+    public CarOrderBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final LinearLayout carOrderLayout, @Nullable final MarkerLayout markerLayout, @Nullable final ImageView scanIcon, @Nullable final TextView receiverText, @Nullable final LinearLayout moreLayout, @Nullable final LinearLayout receiverContainer, @Nullable final ImageView scanBtn, @Nullable final TextView shippingPoint, @Nullable final TextView wharf) {
         super(bindingComponent, root, localFieldCount);
         this.carOrderLayout = carOrderLayout;
         this.markerLayout = markerLayout;
-        this.moreIcon = moreIcon;
-        this.moreLabel = moreLabel;
+        this.scanIcon = scanIcon;
+        this.receiverText = receiverText;
         this.moreLayout = moreLayout;
-        this.receiverLayout = receiverLayout;
+        this.receiverContainer = receiverContainer;
         this.scanBtn = scanBtn;
-        this.shippingPointText = shippingPointText;
-        this.wharfText = wharfText;
+        this.shippingPoint = shippingPoint;
+        this.wharf = wharf;
     }
 
     /**
      * Implementations store the order and request a rebind.
      */
     public abstract void setCarOrder(@Nullable CarOrder carOrder);
+
+    public CarOrder getCarOrder() {
+        return mCarOrder;
+    }
 
 }

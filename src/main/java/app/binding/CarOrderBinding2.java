@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.viewmodel.CarOrderViewModel;
+import app.delivery.viewmodel.PendingOrderViewModel;
 
 import com.telrilor.storedeliverydriver.models.CarOrder;
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
@@ -18,38 +18,38 @@ import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
 public abstract class CarOrderBinding2 extends ViewDataBinding {
   public final LinearLayout carOrderLayout;
 
-  public final MarkerLayout fileLayout;
+  public final MarkerLayout markerLayout;
 
-  public final ImageView icon;
+  public final ImageView ivAllIcon;
 
-  public final TextView orderKey;
+  public final TextView txtAll;
 
-  public final LinearLayout qrCodeLayout;
+  public final LinearLayout moreLayout;
 
-  public final TextView scanQrCodeHint;
+  public final TextView planLoadDateTv;
 
-  public final LinearLayout voucherCode;
+  public final LinearLayout receiversLayout;
 
   public CarOrder mCarOrder;
 
-  public CarOrderViewModel mViewModel;
+  public PendingOrderViewModel mViewModel;
 
   /**
    * Each view parameter is assigned to the field with the same name, so the order of the arguments
    * must follow the order of the parameters.
    */
   public CarOrderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                             LinearLayout carOrderLayout, MarkerLayout fileLayout, ImageView icon,
-                             TextView orderKey, LinearLayout qrCodeLayout, TextView scanQrCodeHint,
-                             LinearLayout voucherCode) {
+                             LinearLayout carOrderLayout, MarkerLayout markerLayout, ImageView ivAllIcon,
+                             TextView txtAll, LinearLayout moreLayout, TextView planLoadDateTv,
+                             LinearLayout receiversLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carOrderLayout = carOrderLayout;
-    this.fileLayout = fileLayout;
-    this.icon = icon;
-    this.orderKey = orderKey;
-    this.qrCodeLayout = qrCodeLayout;
-    this.scanQrCodeHint = scanQrCodeHint;
-    this.voucherCode = voucherCode;
+    this.markerLayout = markerLayout;
+    this.ivAllIcon = ivAllIcon;
+    this.txtAll = txtAll;
+    this.moreLayout = moreLayout;
+    this.planLoadDateTv = planLoadDateTv;
+    this.receiversLayout = receiversLayout;
   }
 
   /**
@@ -57,8 +57,16 @@ public abstract class CarOrderBinding2 extends ViewDataBinding {
    */
   public abstract void setCarOrder(CarOrder carOrder);
 
+  public CarOrder getCarOrder() {
+    return mCarOrder;
+  }
+
   /**
    * Subclasses rebind when the view model changes.
    */
-  public abstract void setViewModel(CarOrderViewModel viewModel);
+  public abstract void setViewModel(PendingOrderViewModel viewModel);
+
+  public PendingOrderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

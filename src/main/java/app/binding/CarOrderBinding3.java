@@ -13,7 +13,7 @@ import com.telrilor.storedeliverydriver.models.CarOrder;
 public abstract class CarOrderBinding3
   extends ViewDataBinding
 {
-  public CarOrder order;
+  public CarOrder mOrder;
   
   public CarOrderBinding3(Object paramObject, View paramView, int paramInt, FrameLayout paramFrameLayout)
   {
@@ -21,4 +21,8 @@ public abstract class CarOrderBinding3
   }
   
   public abstract void setOrder(CarOrder paramCarOrder);
+
+  public CarOrder getOrder() {
+    return mOrder;
+  }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrilor.storedeliverydriver.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a car order card: markers, toNo, base info, and content info shown only when trend is 1.
@@ -75,13 +75,25 @@ public class CarOrderBinding4 extends AbstractCarOrderBinding {
 
     @Override
     public void setOrder(com.telrilor.storedeliverydriver.models.CarOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // Marks the order changed. Combined with 0x4, this makes the mask 0x5.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setOrder((com.telrilor.storedeliverydriver.models.CarOrder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -100,7 +112,7 @@ public class CarOrderBinding4 extends AbstractCarOrderBinding {
         boolean orderTrendEqualsInt1 = false;
         java.util.List<java.lang.String> orderMarkList = null;
         int contentInfoVisibility = 0;
-        com.telrilor.storedeliverydriver.models.CarOrder Order = this.order;
+        com.telrilor.storedeliverydriver.models.CarOrder Order = this.mOrder;
         java.lang.String orderToNo = null;
         int orderTrend = 0;
         java.lang.String orderContentInfo = null;
@@ -144,9 +156,9 @@ public class CarOrderBinding4 extends AbstractCarOrderBinding {
 
             // The marker list is passed as is, and may be null when the order is null.
             com.telrilor.storedeliverydriver.widgets.MarkerLayout.bindMarkers(this.markerLayout, orderMarkList);
-            TextBindingAdapter.setText(this.toNoText, orderToNo);
-            TextBindingAdapter.setText(this.baseInfoText, orderBaseInfo);
-            TextBindingAdapter.setText(this.contentInfoText, orderContentInfo);
+            TextViewBindingAdapter.setText(this.toNoText, orderToNo);
+            TextViewBindingAdapter.setText(this.baseInfoText, orderBaseInfo);
+            TextViewBindingAdapter.setText(this.contentInfoText, orderContentInfo);
             // Visibility is set after the text, so hidden content still holds the latest string.
             this.contentInfoText.setVisibility(contentInfoVisibility);
         }

@@ -17,7 +17,7 @@ import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a car order item: title, count, plan load date, number, shipping point, wharf and markers.
@@ -71,8 +71,8 @@ public class CarOrderBindingImpl extends CarOrderBinding  {
         this.planLoadDateView.setTag(null);
         this.toNoView = (TextView) bindings[5];
         this.toNoView.setTag(null);
-        this.shippingPointText.setTag(null);
-        this.wharfText.setTag(null);
+        this.shippingPoint.setTag(null);
+        this.wharf.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class CarOrderBindingImpl extends CarOrderBinding  {
             this.dirtyFlags = 0;
         }
 
-        final CarOrder carOrder = this.carOrder;
+        final CarOrder carOrder = this.mCarOrder;
         String shippingPoint = null;
         List<String> markList = null;
         String wharf = null;
@@ -115,12 +115,12 @@ public class CarOrderBindingImpl extends CarOrderBinding  {
         if ((dirtyFlags & 3) != 0) {
             // Markers are rebound whatever the list holds; visibility is left unchanged here.
             MarkerLayout.bindMarkers(this.markerLayout, markList);
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.countView, countInfo);
-            BindingAdapters.setText(this.planLoadDateView, planLoadDateStr);
-            BindingAdapters.setText(this.toNoView, toNo);
-            BindingAdapters.setText(this.shippingPointText, shippingPoint);
-            BindingAdapters.setText(this.wharfText, wharf);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.countView, countInfo);
+            TextViewBindingAdapter.setText(this.planLoadDateView, planLoadDateStr);
+            TextViewBindingAdapter.setText(this.toNoView, toNo);
+            TextViewBindingAdapter.setText(this.shippingPoint, shippingPoint);
+            TextViewBindingAdapter.setText(this.wharf, wharf);
         }
     }
 
@@ -141,6 +141,18 @@ public class CarOrderBindingImpl extends CarOrderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCarOrder((CarOrder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
     }
@@ -148,7 +160,7 @@ public class CarOrderBindingImpl extends CarOrderBinding  {
 
     @Override
     public void setCarOrder(@Nullable CarOrder carOrder) {
-        this.carOrder = carOrder;
+        this.mCarOrder = carOrder;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.ClickHandler
 import app.delivery.viewmodel.PendingOrderViewModel as CarOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
 import com.telrilor.storedeliverydriver.models.CarOrder
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,7 @@ open class CarOrderItemBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : CarOrderBinding(
+) : CarOrderBinding2(
     component,
     root,
     0,
@@ -36,7 +36,7 @@ open class CarOrderItemBinding private constructor(
     bindings[10] as LinearLayout,
     bindings[4] as TextView,
     bindings[9] as LinearLayout
-), ClickHandler.ClickListener {
+), OnClickListener.Listener {
 
     /**
      * Every bit is set initially so the first pass binds everything. invalidateAll then resets it
@@ -70,14 +70,14 @@ open class CarOrderItemBinding private constructor(
         toNoText.tag = null
         tvTakeOrder = bindings[7] as TextView
         tvTakeOrder.tag = null
-        planLoadDateText.tag = null
+        planLoadDateTv.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback236 = ClickHandler(this, 1)
+        mCallback236 = OnClickListener(this, 1)
         invalidateAll()
     }
 
     // Posts a take-order event for the bound order
-    final override fun onCallbackClick(sourceId: Int, view: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // The event is posted only when a view model is set, even though the payload is the order.
         // carOrder!! throws if a view model is set but no order is.
         val carOrder = mCarOrder
@@ -117,7 +117,7 @@ open class CarOrderItemBinding private constructor(
             TextViewBindingAdapter.setText(countText, countInfo)
             TextViewBindingAdapter.setText(baseInfoText, baseInfo)
             TextViewBindingAdapter.setText(toNoText, toNo)
-            TextViewBindingAdapter.setText(planLoadDateText, planLoadDateStr)
+            TextViewBindingAdapter.setText(planLoadDateTv, planLoadDateStr)
         }
         // The click listener is fixed, so it is attached only on a full rebind.
         if ((dirtyFlags and 0x4L) != 0L) {
@@ -154,6 +154,18 @@ open class CarOrderItemBinding private constructor(
         }
         notifyPropertyChanged(7)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (4 == variableId) {
+            setCarOrder(variable as CarOrder?)
+        } else if (7 == variableId) {
+            setViewModel(variable as CarOrderViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

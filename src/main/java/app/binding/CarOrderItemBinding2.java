@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.CarOrder;
 
-import w2.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a car order. Bits: 0x1 order, 0x2 full invalidate.
@@ -58,7 +58,7 @@ public class CarOrderItemBinding2
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    CarOrder localCarOrder = this.order;
+    CarOrder localCarOrder = this.mOrder;
     String localObject2 = null;
     String localObject1 = null;
     if ((l & 0x3) != 0L)
@@ -74,8 +74,8 @@ public class CarOrderItemBinding2
     }
     if ((l & 0x3) != 0L)
     {
-      BindingAdapters.setText(this.senderView, localObject1);
-      BindingAdapters.setText(this.toNoView, localObject2);
+      TextViewBindingAdapter.setText(this.senderView, localObject1);
+      TextViewBindingAdapter.setText(this.toNoView, localObject2);
     }
   }
   
@@ -105,7 +105,7 @@ public class CarOrderItemBinding2
   @Override
   public void setOrder(CarOrder paramCarOrder)
   {
-    this.order = paramCarOrder;
+    this.mOrder = paramCarOrder;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -114,6 +114,19 @@ public class CarOrderItemBinding2
     notifyPropertyChanged(2);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setOrder((CarOrder) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt, Object paramObject, int paramInt1)

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrilor.storedeliverydriver.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a car order row and shows only the order's toNo text.
@@ -63,7 +63,7 @@ public class CarOrderItemBinding3 extends AbstractCarOrderItemBinding {
 
     @Override
     public void setOrder(com.telrilor.storedeliverydriver.models.CarOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // Marks the order as changed. Flags are read and cleared under the same lock in
             // executeBindings.
@@ -71,6 +71,18 @@ public class CarOrderItemBinding3 extends AbstractCarOrderItemBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOrder((com.telrilor.storedeliverydriver.models.CarOrder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -89,7 +101,7 @@ public class CarOrderItemBinding3 extends AbstractCarOrderItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String toNo = null;
-        com.telrilor.storedeliverydriver.models.CarOrder Order = this.order;
+        com.telrilor.storedeliverydriver.models.CarOrder Order = this.mOrder;
         java.lang.String orderToNo = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -108,7 +120,7 @@ public class CarOrderItemBinding3 extends AbstractCarOrderItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.toNoText, toNo);
+            TextViewBindingAdapter.setText(this.toNoText, toNo);
         }
     }
     // dirty flag

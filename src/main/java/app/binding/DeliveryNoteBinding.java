@@ -15,7 +15,7 @@ import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.DeliveryNote;
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the delivery note item layout: note number, delivery date and record status, all taken
@@ -82,7 +82,7 @@ public class DeliveryNoteBinding extends DeliveryNoteItemBinding  {
             this.dirtyFlags = 0;
         }
 
-        final DeliveryNote deliveryNote = this.deliveryNote;
+        final DeliveryNote deliveryNote = this.mDeliveryNote;
         String doNoString = null;
         String deliveryDateStr = null;
         String recordStatusNam = null;
@@ -99,9 +99,9 @@ public class DeliveryNoteBinding extends DeliveryNoteItemBinding  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.doNoView, doNoString);
-            BindingAdapters.setText(this.deliveryDateView, deliveryDateStr);
-            BindingAdapters.setText(this.recordStatusView, recordStatusNam);
+            TextViewBindingAdapter.setText(this.doNoView, doNoString);
+            TextViewBindingAdapter.setText(this.deliveryDateView, deliveryDateStr);
+            TextViewBindingAdapter.setText(this.recordStatusView, recordStatusNam);
         }
     }
 
@@ -123,6 +123,18 @@ public class DeliveryNoteBinding extends DeliveryNoteItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDeliveryNote((DeliveryNote) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false ;
@@ -131,7 +143,7 @@ public class DeliveryNoteBinding extends DeliveryNoteItemBinding  {
 
     @Override
     public void setDeliveryNote(@Nullable DeliveryNote deliveryNote) {
-        this.deliveryNote = deliveryNote;
+        this.mDeliveryNote = deliveryNote;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

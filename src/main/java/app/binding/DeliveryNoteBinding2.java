@@ -13,14 +13,18 @@ import com.telrilor.storedeliverydriver.models.DeliveryNote;
 public abstract class DeliveryNoteBinding2
   extends ViewDataBinding
 {
-  public DeliveryNote note;
-  public final ImageView checkIcon;
+  public DeliveryNote mNote;
+  public final ImageView noteCheck;
   
   public DeliveryNoteBinding2(Object paramObject, View paramView, int paramInt, ImageView paramImageView)
   {
     super(paramObject, paramView, paramInt);
-    this.checkIcon = paramImageView;
+    this.noteCheck = paramImageView;
   }
   
   public abstract void setNote(DeliveryNote paramDeliveryNote);
+
+  public DeliveryNote getNote() {
+    return mNote;
+  }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrilor.storedeliverydriver.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a delivery note row and shows only the note's doNo text.
@@ -58,7 +58,7 @@ public class DeliveryNoteBinding3 extends AbstractDeliveryNoteBinding {
 
     @Override
     public void setDeliveryNote(com.telrilor.storedeliverydriver.models.DeliveryNote DeliveryNote) {
-        this.deliveryNote = DeliveryNote;
+        this.mDeliveryNote = DeliveryNote;
         synchronized(this) {
             // Marks the note changed. It is cleared together with the other flags in
             // executeBindings.
@@ -66,6 +66,18 @@ public class DeliveryNoteBinding3 extends AbstractDeliveryNoteBinding {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDeliveryNote((com.telrilor.storedeliverydriver.models.DeliveryNote) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -81,7 +93,7 @@ public class DeliveryNoteBinding3 extends AbstractDeliveryNoteBinding {
             mDirtyFlags = 0;
         }
         java.lang.String deliveryNoteDoNo = null;
-        com.telrilor.storedeliverydriver.models.DeliveryNote DeliveryNote = this.deliveryNote;
+        com.telrilor.storedeliverydriver.models.DeliveryNote DeliveryNote = this.mDeliveryNote;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -94,7 +106,7 @@ public class DeliveryNoteBinding3 extends AbstractDeliveryNoteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.doNoText, deliveryNoteDoNo);
+            TextViewBindingAdapter.setText(this.doNoText, deliveryNoteDoNo);
         }
     }
     // dirty flag

@@ -32,4 +32,8 @@ public abstract class DeliveryNoteDetailBinding extends ViewDataBinding {
 
     public abstract void setDeliveryNote(DeliveryNote deliveryNote);
 
+    public DeliveryNote getDeliveryNote() {
+        return mDeliveryNote;
+    }
+
 }

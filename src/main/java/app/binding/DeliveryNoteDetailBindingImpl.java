@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
@@ -118,12 +118,12 @@ public class DeliveryNoteDetailBindingImpl extends DeliveryNoteDetailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.doNoText, doNoTextMDeliveryNoteDoNo);
-            BindingAdapters.setText(this.deliveryDateText, deliveryDateTextMDeliveryNoteDeliveryDateStr);
-            BindingAdapters.setText(this.nextNodeText, nextNodeTextMDeliveryNoteNextNode);
-            BindingAdapters.setText(this.addressText, addressTextMDeliveryNoteAddress);
-            BindingAdapters.setText(this.phoneText, phoneTextMDeliveryNotePhone);
-            BindingAdapters.setText(this.personNameText, personNameTextMDeliveryNotePersonName);
+            TextViewBindingAdapter.setText(this.doNoText, doNoTextMDeliveryNoteDoNo);
+            TextViewBindingAdapter.setText(this.deliveryDateText, deliveryDateTextMDeliveryNoteDeliveryDateStr);
+            TextViewBindingAdapter.setText(this.nextNodeText, nextNodeTextMDeliveryNoteNextNode);
+            TextViewBindingAdapter.setText(this.addressText, addressTextMDeliveryNoteAddress);
+            TextViewBindingAdapter.setText(this.phoneText, phoneTextMDeliveryNotePhone);
+            TextViewBindingAdapter.setText(this.personNameText, personNameTextMDeliveryNotePersonName);
         }
     }
 
@@ -145,6 +145,18 @@ public class DeliveryNoteDetailBindingImpl extends DeliveryNoteDetailBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDeliveryNote((com.telrilor.storedeliverydriver.models.DeliveryNote) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

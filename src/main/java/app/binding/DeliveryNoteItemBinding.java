@@ -25,4 +25,8 @@ public abstract class DeliveryNoteItemBinding extends ViewDataBinding {
      */
     public abstract void setDeliveryNote(DeliveryNote deliveryNote);
 
+    public DeliveryNote getDeliveryNote() {
+        return mDeliveryNote;
+    }
+
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.DeliveryNote;
 
-import w2.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a delivery note. Bits: 0x1 note, 0x2 full invalidate.
@@ -55,13 +55,13 @@ public class DeliveryNoteItemBinding2
       this.dirtyFlags = 0L;
     }
     String str = null;
-    DeliveryNote localDeliveryNote = this.note;
+    DeliveryNote localDeliveryNote = this.mNote;
     // A null note leaves the number null, which clears the text.
     if (((l & 0x3) != 0L) && (localDeliveryNote != null)) {
       str = localDeliveryNote.getDoNo();
     }
     if ((l & 0x3) != 0L) {
-      BindingAdapters.setText(this.doNoView, str);
+      TextViewBindingAdapter.setText(this.doNoView, str);
     }
   }
   
@@ -91,7 +91,7 @@ public class DeliveryNoteItemBinding2
   @Override
   public void setNote(DeliveryNote paramDeliveryNote)
   {
-    this.note = paramDeliveryNote;
+    this.mNote = paramDeliveryNote;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -100,6 +100,19 @@ public class DeliveryNoteItemBinding2
     notifyPropertyChanged(2);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setNote((DeliveryNote) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt, Object paramObject, int paramInt1)

@@ -18,22 +18,30 @@ public abstract class DriverBinding extends ViewDataBinding {
 
   public final SummaryBinding statsBinding;
 
-  public final DriverInfoBinding driverInfoBinding;
+  public final DriverInfoBinding userInfoView;
 
   /**
    * The nested bindings must be created by the subclass before they reach this constructor.
    */
   public DriverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                          SummaryBinding statsBinding, DriverInfoBinding driverInfoBinding) {
+                          SummaryBinding statsBinding, DriverInfoBinding userInfoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statsBinding = statsBinding;
-    this.driverInfoBinding = driverInfoBinding;
+    this.userInfoView = userInfoView;
   }
 
   /**
-   * The subclass is expected to pass driverInfo down to driverInfoBinding.
+   * The subclass is expected to pass driverInfo down to userInfoView.
    */
   public abstract void setDriverInfo(DriverInfo driverInfo);
 
+  public DriverInfo getDriverInfo() {
+    return mDriverInfo;
+  }
+
   public abstract void setViewModel(FileExportViewModel viewModel);
+
+  public FileExportViewModel getViewModel() {
+    return mViewModel;
+  }
 }

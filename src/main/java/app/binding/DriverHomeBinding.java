@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelKt;
 
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.DriverInfo;
@@ -15,11 +14,8 @@ import com.telrilor.storedeliverydriver.widgets.ItemView;
 
 import app.event.BaseEvent;
 import app.event.EventType;
-import e9.ClickHandler;
-import app.delivery.viewmodel.DriverViewModel;
-import app.delivery.viewmodel.FileExportAltSuspend;
-import app.delivery.viewmodel.FileExportSuspend;
-import app.viewmodel2.BaseViewModel;
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener;
+import app.delivery.viewmodel.FileExportViewModel;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -29,16 +25,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class DriverHomeBinding
   extends DriverBinding
-  implements ClickHandler.ClickListener
+  implements OnClickListener.Listener
 {
   public static final ViewDataBinding.IncludedLayouts includes;
   public final View.OnClickListener mCallback1;
   public final View.OnClickListener mCallback2;
   public final View.OnClickListener mCallback3;
   public long dirtyFlags = -1L;
-  public final ItemView userInfoView;
-  public final ItemView taskOverviewView;
-  public final ItemView taskStatusView;
+  public final ItemView mboundView2;
+  public final ItemView mboundView3;
+  public final ItemView mboundView4;
   
   static
   {
@@ -61,27 +57,21 @@ public class DriverHomeBinding
     super(paramComponent, paramView, 2, (SummaryBinding)paramArrayOfObject[6], (DriverInfoBinding)paramArrayOfObject[5]);
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
     ((LinearLayout)paramArrayOfObject[1]).setTag(null);
-    this.userInfoView = (ItemView)paramArrayOfObject[2];
-    this.userInfoView.setTag(null);
-    this.taskOverviewView = (ItemView)paramArrayOfObject[3];
-    this.taskOverviewView.setTag(null);
-    this.taskStatusView = (ItemView)paramArrayOfObject[4];
-    this.taskStatusView.setTag(null);
+    this.mboundView2 = (ItemView)paramArrayOfObject[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (ItemView)paramArrayOfObject[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (ItemView)paramArrayOfObject[4];
+    this.mboundView4.setTag(null);
     // Linking each sub-binding to this one lets its changes reach onFieldChange here.
-    ViewDataBinding localBinding = this.statsBinding;
-    if (localBinding != null) {
-      localBinding.mContainingBinding = this;
-    }
-    localBinding = this.driverInfoBinding;
-    if (localBinding != null) {
-      localBinding.mContainingBinding = this;
-    }
+    setContainedBinding(this.statsBinding);
+    setContainedBinding(this.userInfoView);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Each listener carries the id that onClick switches on: 1, 2 and 3 map to the user, overview
-    // and status rows.
-    this.mCallback2 = new ClickHandler(this, 2);
-    this.mCallback3 = new ClickHandler(this, 3);
-    this.mCallback1 = new ClickHandler(this, 1);
+    // Each listener carries the id that _internalCallbackOnClick switches on: 1, 2 and 3 map to the
+    // user, overview and status rows.
+    this.mCallback2 = new OnClickListener(this, 2);
+    this.mCallback3 = new OnClickListener(this, 3);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
   
@@ -96,22 +86,22 @@ public class DriverHomeBinding
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DriverInfo localDriverInfo = this.driverInfo;
+    DriverInfo localDriverInfo = this.mDriverInfo;
     // 0x14 covers a driverInfo change (0x4) or a full invalidate (0x10).
     long l2 = l1 & 0x14;
     // Listeners are set only on a full invalidate because they are final and never change.
     if ((l1 & 0x10) != 0L)
     {
-      this.userInfoView.setOnClickListener(this.mCallback1);
-      this.taskOverviewView.setOnClickListener(this.mCallback2);
-      this.taskStatusView.setOnClickListener(this.mCallback3);
+      this.mboundView2.setOnClickListener(this.mCallback1);
+      this.mboundView3.setOnClickListener(this.mCallback2);
+      this.mboundView4.setOnClickListener(this.mCallback3);
     }
     if (l2 != 0L) {
-      this.driverInfoBinding.setDriverInfo(localDriverInfo);
+      this.userInfoView.setDriverInfo(localDriverInfo);
     }
     // Sub-bindings are always flushed, whatever the local flags, so their own pending changes run
     // in the same pass.
-    this.driverInfoBinding.executePendingBindings();
+    this.userInfoView.executePendingBindings();
     this.statsBinding.executePendingBindings();
   }
   
@@ -125,7 +115,7 @@ public class DriverHomeBinding
         return true;
       }
     }
-    if (this.driverInfoBinding.hasPendingBindings()) {
+    if (this.userInfoView.hasPendingBindings()) {
       return true;
     }
     if (this.statsBinding.hasPendingBindings()) {
@@ -135,7 +125,7 @@ public class DriverHomeBinding
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
     // A null viewModel makes every click a no-op.
     if (paramInt != 1)
@@ -144,27 +134,27 @@ public class DriverHomeBinding
       {
         if (paramInt == 3)
         {
-          DriverViewModel localViewModel = this.viewModel;
+          FileExportViewModel localViewModel = this.mViewModel;
           if (localViewModel != null) {
             // The settings event is posted without touching the view model; the null check only
             // gates it.
-            EventBus.getDefault().post(new BaseEvent(EventType.TO_SETTING, null, 2));
+            EventBus.getDefault().post(new BaseEvent(EventType.TO_SETTING));
           }
         }
       }
       else
       {
-        DriverViewModel localViewModel = this.viewModel;
+        FileExportViewModel localViewModel = this.mViewModel;
         if (localViewModel != null) {
-          BaseViewModel.launch(localViewModel, ViewModelKt.getViewModelScope(localViewModel), null, null, new FileExportSuspend(localViewModel, null), 3, null);
+          localViewModel.exportPdf();
         }
       }
     }
     else
     {
-      DriverViewModel localViewModel = this.viewModel;
+      FileExportViewModel localViewModel = this.mViewModel;
       if (localViewModel != null) {
-        BaseViewModel.launch(localViewModel, ViewModelKt.getViewModelScope(localViewModel), null, null, new FileExportAltSuspend(localViewModel, null), 3, null);
+        localViewModel.exportPdfAlt();
       }
     }
   }
@@ -177,7 +167,7 @@ public class DriverHomeBinding
       // 16 is bit 0x10, which rebinds the listeners and driverInfo on the next pass.
       this.dirtyFlags = 16L;
     }
-    this.driverInfoBinding.invalidateAll();
+    this.userInfoView.invalidateAll();
     this.statsBinding.invalidateAll();
     requestRebind();
   }
@@ -185,7 +175,7 @@ public class DriverHomeBinding
   @Override
   public void setDriverInfo(DriverInfo paramDriverInfo)
   {
-    this.driverInfo = paramDriverInfo;
+    this.mDriverInfo = paramDriverInfo;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4;
@@ -200,14 +190,14 @@ public class DriverHomeBinding
   {
     // Lifecycle owner is passed down so included layouts observe the same lifecycle.
     super.setLifecycleOwner(paramLifecycleOwner);
-    this.driverInfoBinding.setLifecycleOwner(paramLifecycleOwner);
+    this.userInfoView.setLifecycleOwner(paramLifecycleOwner);
     this.statsBinding.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
-  public void setViewModel(DriverViewModel paramDriverViewModel)
+  public void setViewModel(FileExportViewModel paramFileExportViewModel)
   {
-    this.viewModel = paramDriverViewModel;
+    this.mViewModel = paramFileExportViewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x8;
@@ -215,6 +205,22 @@ public class DriverHomeBinding
     notifyPropertyChanged(7);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setDriverInfo((DriverInfo) variable);
+    }
+    else if (7 == variableId) {
+      setViewModel((FileExportViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt, Object paramObject, int paramInt1)

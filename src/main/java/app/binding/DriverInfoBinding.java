@@ -23,4 +23,8 @@ public abstract class DriverInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setDriverInfo(DriverInfo driverInfo);
+
+    public DriverInfo getDriverInfo() {
+        return mDriverInfo;
+    }
 }

@@ -77,6 +77,18 @@ public class DriverInfoBindingImpl extends DriverInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setDriverInfo((DriverInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -117,9 +129,9 @@ public class DriverInfoBindingImpl extends DriverInfoBinding  {
         }
         // All three texts are written together, whenever either flag in the mask 0x3 is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            w2.c_2.b(this.phoneText, driverInfoPhone);
-            w2.c_2.b(this.carrierText, driverInfoCarrier);
-            w2.c_2.b(this.carNumberText, carNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, driverInfoPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carrierText, driverInfoCarrier);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carNumberText, carNumberString);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -18,19 +18,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.UserInfoManager
-import click.ClickHandler
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
 import com.telrilor.storedeliverydriver.BR
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
-import app.popup.AreaSelectAdapter
 import app.delivery.ui.BottomDialogFragment
 import app.delivery.ui.FilterDialogFragment as FilterChOrderFragment
 
 class FilterDialogBinding private constructor(
         component: DataBindingComponent,
         view: View,
-        bindings: Array<Any?>) : MotionFormBinding(component, view, 5, bindings[12] as TextView, bindings[13] as LinearLayout, bindings[17] as CheckBox, bindings[16] as LinearLayout, bindings[1] as ImageView, bindings[9] as MotionLayout, bindings[19] as CheckBox, bindings[18] as LinearLayout, bindings[3] as EditText, bindings[15] as CheckBox, bindings[14] as LinearLayout, bindings[22] as TextView, bindings[23] as LinearLayout, bindings[11] as LinearLayout, bindings[26] as FrameLayout, bindings[6] as CheckBox, bindings[24] as FrameLayout, bindings[5] as CheckBox, bindings[25] as FrameLayout, bindings[10] as RelativeLayout, bindings[20] as TextView, bindings[21] as LinearLayout), ClickHandler.ClickListener {
+        bindings: Array<Any?>) : MotionFormBinding(component, view, 5, bindings[12] as TextView, bindings[13] as LinearLayout, bindings[17] as CheckBox, bindings[16] as LinearLayout, bindings[1] as ImageView, bindings[9] as MotionLayout, bindings[19] as CheckBox, bindings[18] as LinearLayout, bindings[3] as EditText, bindings[15] as CheckBox, bindings[14] as LinearLayout, bindings[22] as TextView, bindings[23] as LinearLayout, bindings[11] as LinearLayout, bindings[26] as FrameLayout, bindings[6] as CheckBox, bindings[24] as FrameLayout, bindings[5] as CheckBox, bindings[25] as FrameLayout, bindings[10] as RelativeLayout, bindings[20] as TextView, bindings[21] as LinearLayout), OnClickListener.Listener {
 
     /**
      * The values are indexes into the array returned by mapBindings. The indexes below 9 are views
@@ -68,34 +67,34 @@ class FilterDialogBinding private constructor(
         // Copies the edited text back into inputNo. When no view model is bound, the edit is not
         // stored.
         override fun onChange() {
-            val oldValue = TextBindingAdapter.getTextValue(inputText)
-            if (viewModel != null) {
-                viewModel?.inputNo?.set(oldValue)
+            val oldValue = TextViewBindingAdapter.getTextString(inputText)
+            if (mViewModel != null) {
+                mViewModel?.inputNo?.set(oldValue)
             }
         }
     }
 
     /**
-     * The text of checkBox4 is written back to placeholder, which confirm later uses as the route.
+     * The text of selectRouteCb is written back to placeholder, which confirm later uses as the route.
      */
     val mEditCallback2: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val oldValue = TextBindingAdapter.getTextValue(checkBox4)
-            if (viewModel != null) {
-                viewModel?.placeholder?.set(oldValue)
+            val oldValue = TextViewBindingAdapter.getTextString(selectRouteCb)
+            if (mViewModel != null) {
+                mViewModel?.placeholder?.set(oldValue)
             }
         }
     }
 
     /**
-     * The text of checkBox5 is written back to errorText, which confirm later uses as the
+     * The text of selectTransportAreaCb is written back to errorText, which confirm later uses as the
      * transport area.
      */
     val mEditCallback3: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val oldValue = TextBindingAdapter.getTextValue(checkBox5)
-            if (viewModel != null) {
-                viewModel?.errorText?.set(oldValue)
+            val oldValue = TextViewBindingAdapter.getTextString(selectTransportAreaCb)
+            if (mViewModel != null) {
+                mViewModel?.errorText?.set(oldValue)
             }
         }
     }
@@ -119,7 +118,7 @@ class FilterDialogBinding private constructor(
         var viewModelInputNoValue: String? = null
         var viewModelPlaceholder: ObservableField<String>? = null
         var viewModelPlaceholderValue: String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // Dirty bits: 0x1 errorText, 0x2 hintText, 0x4 title, 0x8 inputNo, 0x10 placeholder, 0x20
         // view model replaced, 0x40 full invalidate. 0x7f is the union of all of them, so nothing
         // is read when no bit is set.
@@ -198,33 +197,33 @@ class FilterDialogBinding private constructor(
             //点击事件
             icon.setOnClickListener(mCloseListener)
             //输入框监听
-            TextBindingAdapter.bindTextWatcher(inputText, null, null, null, mEditCallback1)
+            TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, mEditCallback1)
             mArrowIcon.setOnClickListener(mArrowListener)
             //重置
             mResetButton.setOnClickListener(mResetListener)
             //确定
             mConfirmButton.setOnClickListener(mConfirmListener)
 
-            TextBindingAdapter.bindTextWatcher(checkBox4, null, null, null, mEditCallback2)
-            TextBindingAdapter.bindTextWatcher(checkBox5, null, null, null, mEditCallback3)
+            TextViewBindingAdapter.setTextWatcher(selectRouteCb, null, null, null, mEditCallback2)
+            TextViewBindingAdapter.setTextWatcher(selectTransportAreaCb, null, null, null, mEditCallback3)
         }
         if (dirtyFlags and 0x62L != 0L) {
             inputText.hint = viewModelHintTextValue
         }
         if (dirtyFlags and 0x68L != 0L) {
-            TextBindingAdapter.setTextValue(inputText, viewModelInputNoValue)
+            TextViewBindingAdapter.setText(inputText, viewModelInputNoValue)
         }
         if (dirtyFlags and 0x60L != 0L) {
             mSelectedText.setOnClickListener(dropdownClickListener)
         }
         if (dirtyFlags and 0x64L != 0L) {
-            TextBindingAdapter.setTextValue(mSelectedText, viewModelTitleValue)
+            TextViewBindingAdapter.setText(mSelectedText, viewModelTitleValue)
         }
         if (dirtyFlags and 0x70L != 0L) {
-            TextBindingAdapter.setTextValue(checkBox4, viewModelPlaceholderValue)
+            TextViewBindingAdapter.setText(selectRouteCb, viewModelPlaceholderValue)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            TextBindingAdapter.setTextValue(checkBox5, viewModelErrorTextValue)
+            TextViewBindingAdapter.setText(selectTransportAreaCb, viewModelErrorTextValue)
         }
     }
 
@@ -241,6 +240,16 @@ class FilterDialogBinding private constructor(
             mDirtyFlags = 64L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (7 == variableId) {
+            setViewModel(variable as FilterChOrderFragment?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     /**
@@ -331,7 +340,7 @@ class FilterDialogBinding private constructor(
      */
     override fun setViewModel(
             ViewModel: FilterChOrderFragment?) {
-        viewModel = ViewModel
+        mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -344,12 +353,11 @@ class FilterDialogBinding private constructor(
         var value: FilterChOrderFragment? = null
 
         /**
-         * Requires a bound fragment whose areaAdapter value is an AreaSelectAdapter. Otherwise the
-         * assertion or the cast throws.
+         * Requires a bound fragment. Otherwise the assertion throws.
          */
         override fun onClick(arg0: View) {
             val fragment = value!!
-            (fragment.areaAdapter.value as AreaSelectAdapter).showAsDropDown(arg0)
+            fragment.areaAdapter.showAsDropDown(arg0)
         }
     }
 
@@ -384,32 +392,33 @@ class FilterDialogBinding private constructor(
         this.mResetButton.setTag(null)
         this.mConfirmButton = bindings[8] as TextView
         this.mConfirmButton.setTag(null)
-        this.checkBox4.setTag(null)
-        this.checkBox5.setTag(null)
+        this.selectRouteCb.setTag(null)
+        this.selectTransportAreaCb.setTag(null)
         // Tagging the root lets data binding find this instance again from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The ids given to ClickHandler are the sourceId values that handleClick switches on: 1
+        // The ids given to OnClickListener are the sourceId values that _internalCallbackOnClick
+        // switches on: 1
         // close, 2 arrow, 3 reset, 4 confirm.
-        mConfirmListener = ClickHandler(this, 4)
-        mArrowListener = ClickHandler(this, 2)
-        mResetListener = ClickHandler(this, 3)
-        mCloseListener = ClickHandler(this, 1)
+        mConfirmListener = OnClickListener(this, 4)
+        mArrowListener = OnClickListener(this, 2)
+        mResetListener = OnClickListener(this, 3)
+        mCloseListener = OnClickListener(this, 1)
         invalidateAll()
     }
 
     /**
      * Every branch does nothing while no view model is bound.
      */
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                val vma: BottomDialogFragment? = viewModel
+                val vma: BottomDialogFragment? = mViewModel
                 if (vma != null) {
                     vma.dismiss()
                 }
             }
             2 -> {
-                val vmb = viewModel
+                val vmb = mViewModel
                 if (vmb != null) {
                     // The request code 1 passed here is how the fragment can tell this capture
                     // result apart from others.
@@ -418,14 +427,14 @@ class FilterDialogBinding private constructor(
             }
 
             3 -> {
-                val vmc = viewModel
+                val vmc = mViewModel
                 if (vmc != null) {
                     vmc.resetToCarOrder()
                 }
             }
 
             4 -> {
-                val vmd = viewModel
+                val vmd = mViewModel
                 if (vmd != null) {
                     // A body is created on first confirm and then reused, so fields not reset
                     // below carry over between confirms.

@@ -13,16 +13,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.UserInfoManager
-import app.callback.ClickHandler
 import app.delivery.ui.DatePickerDialogFragment
-import app.delivery.ui.SearchViewModel
+import app.delivery.ui.FilterDialogFragment2 as SearchViewModel
 import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Binding for the filter dialog. Slots in the mapped view array are fixed by the layout: 9 is the
@@ -41,7 +39,7 @@ open class FilterDialogBinding2 private constructor(
     bindings[5] as EditText,
     bindings[9] as RecyclerView,
     bindings[2] as TextView
-), ClickHandler.ClickListener {
+), OnClickListener.Listener {
 
     var dropDownListener: DropDownListener? = null
 
@@ -94,14 +92,15 @@ open class FilterDialogBinding2 private constructor(
         tvFilterConfirm.tag = null
         tvFilterDate.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The numbers passed here are the source ids that onCallbackClick switches on, so a number
+        // The numbers passed here are the source ids that _internalCallbackOnClick switches on, so a
+        // number
         // and its branch must change together.
-        mCallback174 = ClickHandler(this, 6)
-        mCallback169 = ClickHandler(this, 3)
-        mCallback168 = ClickHandler(this, 1)
-        mCallback173 = ClickHandler(this, 5)
-        mCallback172 = ClickHandler(this, 4)
-        mCallback171 = ClickHandler(this, 2)
+        mCallback174 = OnClickListener(this, 6)
+        mCallback169 = OnClickListener(this, 3)
+        mCallback168 = OnClickListener(this, 1)
+        mCallback173 = OnClickListener(this, 5)
+        mCallback172 = OnClickListener(this, 4)
+        mCallback171 = OnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -109,7 +108,7 @@ open class FilterDialogBinding2 private constructor(
      * Every branch reads mViewModel once and does nothing when it is null. Clicks that arrive
      * before setViewModel are dropped.
      */
-    final override fun onCallbackClick(sourceId: Int, view: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 mViewModel?.dismiss()
@@ -118,7 +117,7 @@ open class FilterDialogBinding2 private constructor(
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     // The start picker is seeded from the text shown in tvFilterDate, so the parse
-                    // pattern must match the pattern onSelect formats with.
+                    // pattern must match the pattern onDateSelected formats with.
                     val startDate: Date = DateTimeUtils.parseDate(
                         viewModel.binding.tvFilterDate.text.toString(),
                         "yyyy\u5e74MM\u6708dd\u65e5"
@@ -129,11 +128,10 @@ open class FilterDialogBinding2 private constructor(
                     picker.arguments = bundle
                     val childFragmentManager = viewModel.childFragmentManager
                     picker.show(childFragmentManager, "datePicker")
-                    // onSelect is assigned after show(). It is only used once a date is picked, so
-                    // assigning it later still takes effect.
-                    picker.onSelect = { date ->
-                        viewModel.startDate.value =
-                            SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5", Locale.getDefault()).format(date)
+                    // onDateSelected is assigned after show(). It is only used once a date is
+                    // picked, so assigning it later still takes effect.
+                    picker.onDateSelected = { date ->
+                        viewModel.startDate.value = date
                     }
                 }
             }
@@ -152,9 +150,8 @@ open class FilterDialogBinding2 private constructor(
                     picker.arguments = bundle
                     val childFragmentManager = viewModel.childFragmentManager
                     picker.show(childFragmentManager, "datePicker")
-                    picker.onSelect = { date ->
-                        viewModel.endDate.value =
-                            SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5", Locale.getDefault()).format(date)
+                    picker.onDateSelected = { date ->
+                        viewModel.endDate.value = date
                     }
                 }
             }
@@ -174,7 +171,7 @@ open class FilterDialogBinding2 private constructor(
                     // confirms, so settings from earlier confirms carry over unless overwritten
                     // here.
                     if (viewModel.filterBody == null) {
-                        viewModel.filterBody = FilterRequestBody(UserInfoManager.instance.userId, 3)
+                        viewModel.filterBody = FilterRequestBody(UserInfoManager.instance.carNumber, 3)
                     }
                     val body = viewModel.filterBody!!
                     // Stored dates are converted from the on-screen pattern to "yyyy-MM-dd
@@ -191,8 +188,8 @@ open class FilterDialogBinding2 private constructor(
                     )
                     // A fresh list replaces the old marks, so labels that were deselected do not
                     // survive from an earlier confirm.
-                    body.markList = ArrayList()
-                    val markList = body.markList!!
+                    val markList = ArrayList<Int>()
+                    body.markList = markList
                     markList.addAll(viewModel.labelAdapter.selectedTypes)
                     // All three keyword fields are cleared first, so only the field for the
                     // current search type carries the keyword. Any other type value leaves all
@@ -365,6 +362,16 @@ open class FilterDialogBinding2 private constructor(
             mDirtyFlags = 0x40L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (7 == variableId) {
+            setViewModel(variable as SearchViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     /**

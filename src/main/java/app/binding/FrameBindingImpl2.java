@@ -20,7 +20,7 @@ public class FrameBindingImpl2 extends FrameBinding  {
             , (FrameLayout) bindings[0]
             , 2
             );
-        this.mboundView0.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +42,11 @@ public class FrameBindingImpl2 extends FrameBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

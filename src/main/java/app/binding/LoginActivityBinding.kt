@@ -1,7 +1,7 @@
 package app.binding
 
-import adapters.CheckedChangeListener
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -17,17 +17,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
 import app.viewmodel2.Resource
-import callback.ClickHandler
 import com.telrilor.library.utils.ContextUtils
 import com.telrilor.storedeliverydriver.R
-import util.showToast
-import app.delivery.viewmodel.LoginSuspend
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
+import ui.helper.showToastText as showToast
+import app.delivery.viewmodel.loginSuspend
 import app.delivery.viewmodel.LoginViewModel
-import app.delivery.viewmodel.SendCodeSuspend
-import viewmodel.UploadFileSuspend
+import app.delivery.viewmodel.sendCodeSuspend
+import app.delivery.viewmodel.VersionDataLoader
 
 /** Data binding for the login screen. */
-open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
+open class LoginActivityBinding : SearchFormBinding, OnClickListener.Listener {
 
     /**
      * Copies the phone field's text into viewModel.inputPhone each time the text changes. With no
@@ -36,8 +36,8 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
     val phoneTextWatcher = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.inputPhone.get()
-            val inputPhone = TextBindingAdapter.getTextString(this@LoginActivityBinding.startInput)
-            val viewModelInputPhone = viewModel?.inputPhone
+            val inputPhone = TextViewBindingAdapter.getTextString(this@LoginActivityBinding.inputPhone)
+            val viewModelInputPhone = mViewModel?.inputPhone
             if (viewModelInputPhone != null) {
                 viewModelInputPhone.set(inputPhone)
             }
@@ -46,8 +46,8 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
     val pwdTextWatcher = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.inputPassword.get()
-            val inputPassword = TextBindingAdapter.getTextString(this@LoginActivityBinding.endInput)
-            val viewModelInputPassword = viewModel?.inputPassword
+            val inputPassword = TextViewBindingAdapter.getTextString(this@LoginActivityBinding.inputPwd)
+            val viewModelInputPassword = mViewModel?.inputPassword
             if (viewModelInputPassword != null) {
                 viewModelInputPassword.set(inputPassword)
             }
@@ -56,8 +56,8 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
     val vcodeTextWatcher = object : InverseBindingListener {
         override fun onChange() {
             val inputVCode =
-                TextBindingAdapter.getTextString(this@LoginActivityBinding.keywordInput)
-            val viewModelInputVCode = viewModel?.inputVCode
+                TextViewBindingAdapter.getTextString(this@LoginActivityBinding.inputVCode)
+            val viewModelInputVCode = mViewModel?.inputVCode
             if (viewModelInputVCode != null) {
                 viewModelInputVCode.set(inputVCode)
             }
@@ -65,14 +65,15 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
     }
     /**
      * Copies the checkbox state into viewModel.isAgreed. It is attached through
-     * CheckedChangeListener in executeBindings when bit 0x200 is set.
+     * CompoundButtonBindingAdapter.setListeners in executeBindings when bit
+     * 0x200 is set.
      */
     val agreeCheckListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.isAgreed.get()
             val isAgreed = this@LoginActivityBinding.agreeCheckBox.isChecked
 
-            val viewModelIsAgreed = viewModel?.isAgreed
+            val viewModelIsAgreed = mViewModel?.isAgreed
             if (viewModelIsAgreed != null) {
                 viewModelIsAgreed.set(isAgreed)
             }
@@ -134,9 +135,9 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
         bindings[5] as TextView,
         bindings[17] as ImageView
     ) {
-        startInput.setTag(null)
-        endInput.setTag(null)
-        keywordInput.setTag(null)
+        inputPhone.setTag(null)
+        inputPwd.setTag(null)
+        inputVCode.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         titleView = bindings[1] as TextView
         titleView.setTag(null)
@@ -160,31 +161,31 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
         pwdLayout.setTag(null)
         pwdOptionButton = bindings[9] as TextView
         pwdOptionButton.setTag(null)
-        sendVcodeButton.setTag(null)
+        resultText.setTag(null)
 
         // Tagging the root with this binding lets the data binding library find it again for the
         // same view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
-        // Each ClickHandler carries its id back to onClick(sourceId, ...). The ids must match the
+        // Each OnClickListener carries its id back to _internalCallbackOnClick(sourceId, ...). The ids must match the
         // cases there: 1 send code, 2 pwdOptionButton, 3 login, 4 mode toggle, 5 register, 6
         // service agreement.
-        mCallback4 = ClickHandler(this, 4)
-        mCallback1 = ClickHandler(this, 1)
-        mCallback2 = ClickHandler(this, 2)
-        mCallback6 = ClickHandler(this, 6)
-        mCallback5 = ClickHandler(this, 5)
-        mCallback3 = ClickHandler(this, 3)
+        mCallback4 = OnClickListener(this, 4)
+        mCallback1 = OnClickListener(this, 1)
+        mCallback2 = OnClickListener(this, 2)
+        mCallback6 = OnClickListener(this, 6)
+        mCallback5 = OnClickListener(this, 5)
+        mCallback3 = OnClickListener(this, 3)
         invalidateAll()
     }
 
     /**
      * Every case returns without doing anything while no view model is set.
      */
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                val viewModel: LoginViewModel = viewModel ?: return
+                val viewModel: LoginViewModel = mViewModel ?: return
                 val phone = viewModel.inputPhone.get()
                 if (phone.isNullOrEmpty()) {
                     showToast("请填写手机号")
@@ -192,16 +193,16 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
                 }
                 // Sending a code needs only a non-empty phone number. An empty or null phone shows
                 // a toast and sends nothing.
-                with(viewModel) { viewModelScope.launch(block = SendCodeSuspend(viewModel, null)) }
+                with(viewModel) { viewModelScope.launch { sendCodeSuspend() } }
             }
 
             2 -> {
-                val viewModel: BaseViewModel = viewModel ?: return
-                viewModel.result.value = Resource(1)
+                val viewModel: BaseViewModel = mViewModel ?: return
+                viewModel.actions.value = Resource<Any>(1)
             }
 
             3 -> {
-                val viewModel: LoginViewModel = viewModel ?: return
+                val viewModel: LoginViewModel = mViewModel ?: return
 
                 val phone = viewModel.inputPhone.get()
                 if (phone.isNullOrEmpty()) {
@@ -233,12 +234,12 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
                 // postValue is used for the loading event, so the loading state is delivered to
                 // observers on the main thread. The value is posted before the coroutine is
                 // launched.
-                viewModel.loading.postValue(BaseViewModel.LoadingEvent(true, "登录中"))
-                with(viewModel) { viewModelScope.launch(block = LoginSuspend(viewModel, null)) }
+                viewModel.loadingEvents.postValue(BaseViewModel.LoadingEvent(true, "登录中"))
+                with(viewModel) { viewModelScope.launch { loginSuspend() } }
             }
 
             4 -> {
-                val viewModel: LoginViewModel = viewModel ?: return
+                val viewModel: LoginViewModel = mViewModel ?: return
                 // Flips loginSuccess and treats null as false, so the first tap from null gives
                 // true. The two labels below are then swapped to match the new value.
                 viewModel.loginSuccess.value = viewModel.loginSuccess.value != true
@@ -251,20 +252,20 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
             }
 
             5 -> {
-                val viewModel: BaseViewModel = viewModel ?: return
-                viewModel.result.value = Resource(2)
+                val viewModel: BaseViewModel = mViewModel ?: return
+                viewModel.actions.value = Resource<Any>(2)
             }
 
             6 -> {
-                val viewModel: LoginViewModel = viewModel ?: return
-                with(viewModel) { viewModelScope.launch(block = UploadFileSuspend(viewModel, null)) }
+                val viewModel: LoginViewModel = mViewModel ?: return
+                with(viewModel) { viewModelScope.launch { VersionDataLoader(viewModel).load() } }
             }
 
         }
     }
 
     override fun setViewModel(viewModel: LoginViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // The view model is stored before the bit is set, so the pass that sees 0x100 reads the
         // new view model.
         synchronized(this) {
@@ -294,7 +295,7 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
         var viewModelPwdModeLabelGetString: String? = null
         var viewModelInputPhoneGet: String? = null
 
-        val viewModel = viewModel
+        val viewModel = mViewModel
         // Bits 0x1 to 0x80 mark the eight observed fields (local field ids 0 to 7), 0x100 a new
         // view model and 0x200 the one-time listener setup, so 0x3ff covers every bit that needs a
         // read from the view model. Each field block also tests 0x300, so a new view model or a
@@ -327,7 +328,7 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
                 }
                 // The phone field's hint follows the same flag as the rows. In password mode it
                 // asks for a phone or car number, otherwise for a phone number only.
-                phoneHint = startInput.resources.getString(
+                phoneHint = inputPhone.resources.getString(
                     if (viewModelLoginSuccessGet) R.string.pls_input_phone_or_car_number else R.string.pls_input_phone
                 )
                 // The password row and the verification code row are shown alternately
@@ -336,13 +337,13 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
             }
 
             if (dirtyFlags and 0x304L != 0L) {
-                val viewModelInputVCode = viewModel?.inputVCode
+                val viewModelInputVCode = mViewModel?.inputVCode
                 updateRegistration(2, viewModelInputVCode)
                 viewModelInputVCodeGet = viewModelInputVCode?.get()
             }
 
             if (dirtyFlags and 0x308L != 0L) {
-                val viewModelInputPassword = viewModel?.inputPassword
+                val viewModelInputPassword = mViewModel?.inputPassword
                 updateRegistration(3, viewModelInputPassword)
                 viewModelInputPasswordGet = viewModelInputPassword?.get()
             }
@@ -354,7 +355,7 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
             }
 
             if (dirtyFlags and 0x320L != 0L) {
-                val viewModelIsAgreed = viewModel?.isAgreed
+                val viewModelIsAgreed = mViewModel?.isAgreed
                 updateRegistration(5, viewModelIsAgreed)
                 viewModelIsAgreedBoolean = ViewDataBinding.safeUnbox(viewModelIsAgreed?.get())
             }
@@ -366,58 +367,53 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
             }
 
             if (dirtyFlags and 0x380L != 0L) {
-                val viewModelInputPhone = viewModel?.inputPhone
+                val viewModelInputPhone = mViewModel?.inputPhone
                 updateRegistration(7, viewModelInputPhone)
                 viewModelInputPhoneGet = viewModelInputPhone?.get()
             }
         }
 
         if (dirtyFlags and 0x302L != 0L) {
-            startInput.hint = phoneHint
+            inputPhone.hint = phoneHint
             pwdDivider.setVisibility(viewModelVisibility)
             vcodeLayout.setVisibility(viewModelVisibility1)
             vcodeDivider.setVisibility(viewModelVisibility1)
             pwdLayout.setVisibility(viewModelVisibility)
-            sendVcodeButton.setVisibility(viewModelVisibility1)
+            resultText.setVisibility(viewModelVisibility1)
         }
 
         if (dirtyFlags and 0x380L != 0L) {
-            TextBindingAdapter.setText(startInput, viewModelInputPhoneGet)
+            TextViewBindingAdapter.setText(inputPhone, viewModelInputPhoneGet)
         }
 
         // This block runs only when bit 0x200 is set, so the watchers and listeners are attached
         // once per invalidateAll and not on every field change.
         if (dirtyFlags and 0x200L != 0L) {
-            TextBindingAdapter.setTextWatcher(startInput, null, null, null, phoneTextWatcher)
-            TextBindingAdapter.setTextWatcher(endInput, null, null, null, pwdTextWatcher)
-            TextBindingAdapter.setTextWatcher(keywordInput, null, null, null, vcodeTextWatcher)
+            TextViewBindingAdapter.setTextWatcher(inputPhone, null, null, null, phoneTextWatcher)
+            TextViewBindingAdapter.setTextWatcher(inputPwd, null, null, null, pwdTextWatcher)
+            TextViewBindingAdapter.setTextWatcher(inputVCode, null, null, null, vcodeTextWatcher)
 
             this.loginButton.setOnClickListener(this.mCallback3)
             this.loginModeButton.setOnClickListener(this.mCallback4)
             this.registerButton.setOnClickListener(this.mCallback5)
 
-            val agreeListener = this.agreeCheckListener
-            if (agreeListener == null) {
-                this.agreeCheckBox.setOnCheckedChangeListener(null)
-            } else {
-                this.agreeCheckBox.setOnCheckedChangeListener(CheckedChangeListener(null, agreeListener))
-            }
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.agreeCheckListener)
 
             this.serviceAgreementButton.setOnClickListener(this.mCallback6)
             this.pwdOptionButton.setOnClickListener(this.mCallback2)
-            this.sendVcodeButton.setOnClickListener(this.mCallback1)
+            this.resultText.setOnClickListener(this.mCallback1)
         }
 
         if (dirtyFlags and 0x308L != 0L) {
-            TextBindingAdapter.setText(this.endInput, viewModelInputPasswordGet)
+            TextViewBindingAdapter.setText(this.inputPwd, viewModelInputPasswordGet)
         }
 
         if (dirtyFlags and 0x304L != 0L) {
-            TextBindingAdapter.setText(this.keywordInput, viewModelInputVCodeGet)
+            TextViewBindingAdapter.setText(this.inputVCode, viewModelInputVCodeGet)
         }
 
         if (dirtyFlags and 0x301L != 0L) {
-            TextBindingAdapter.setText(this.titleView, viewModelVcodeModeLabelGetString)
+            TextViewBindingAdapter.setText(this.titleView, viewModelVcodeModeLabelGetString)
         }
 
         if (dirtyFlags and 0x310L != 0L) {
@@ -427,7 +423,7 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
         }
 
         if (dirtyFlags and 0x340L != 0L) {
-            TextBindingAdapter.setText(this.loginModeButton, viewModelPwdModeLabelGetString)
+            TextViewBindingAdapter.setText(this.loginModeButton, viewModelPwdModeLabelGetString)
         }
 
         if (dirtyFlags and 0x320L != 0L) {
@@ -453,6 +449,16 @@ open class LoginActivityBinding : SearchFormBinding, ClickHandler.Listener {
             mDirtyFlags = 0x200L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (7 == variableId) {
+            setViewModel(variable as LoginViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     /**

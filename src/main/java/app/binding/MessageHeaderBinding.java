@@ -20,4 +20,8 @@ public abstract class MessageHeaderBinding extends ViewDataBinding {
    * The subclass reacts to a new view model by observing its message LiveData.
    */
   public abstract void setViewModel(MessageViewModel viewModel);
+
+  public MessageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

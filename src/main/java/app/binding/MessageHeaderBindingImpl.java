@@ -74,15 +74,27 @@ public class MessageHeaderBindingImpl extends MessageHeaderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((MessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the registration made by updateLiveDataRegistration(0, ...).
-                return onChangeViewModelMessage((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.lifecycle.z_2 ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
         switch (fieldId) {
             // any property of the observed value changed
             case 0: {
@@ -117,7 +129,7 @@ public class MessageHeaderBindingImpl extends MessageHeaderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        viewModelMessage = viewModel.getMessage();
                     }
 
                     // Must run even when the value is null: it drops the observer on the previous
@@ -144,8 +156,8 @@ public class MessageHeaderBindingImpl extends MessageHeaderBinding  {
                     formattedCreateTime = DateTimeUtils.formatDateTime(messageCreateTime, "yyyy-MM-dd HH:mm");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            w2.c_2.b(this.timeText, formattedCreateTime);
-            w2.c_2.b(this.contentText, messageMessageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, formattedCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageMessageContent);
         }
     }
     // dirty flag

@@ -27,4 +27,8 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(Message message);
+
+    public Message getMessage() {
+        return mMessage;
+    }
 }

@@ -86,6 +86,18 @@ public class MessageItemBindingImpl extends MessageItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setMessage((Message) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -141,8 +153,8 @@ public class MessageItemBindingImpl extends MessageItemBinding  {
         }
         // Views are written only when the message flag or the catch-all flag is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            w2.c_2.b(this.timeText, formattedCreateTime);
-            w2.c_2.b(this.contentText, messageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, formattedCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageContent);
             this.unreadMarker.setVisibility(unreadVisibility);
         }
     }

@@ -14,45 +14,45 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.ui.FilterChOrderFragment;
+import app.delivery.ui.FilterDialogFragment;
 
 /**
- * Base binding for the filter form inside a MotionLayout, with a FilterChOrderFragment as its
+ * Base binding for the filter form inside a MotionLayout, with a FilterDialogFragment as its
  * variable.
  */
 public abstract class MotionFormBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final CheckBox checkBox1;
+    public final CheckBox cityCb;
     @NonNull
-    public final LinearLayout layout1;
+    public final LinearLayout cityLayout;
     @NonNull
     public final ImageView icon;
     @NonNull
     public final MotionLayout motionLayout;
     @NonNull
-    public final CheckBox checkBox2;
+    public final CheckBox districtCb;
     @NonNull
-    public final LinearLayout layout2;
+    public final LinearLayout districtLayout;
     @NonNull
     public final EditText inputText;
     @NonNull
-    public final CheckBox checkBox3;
+    public final CheckBox provinceCb;
     @NonNull
-    public final LinearLayout layout3;
+    public final LinearLayout provinceLayout;
     @NonNull
-    public final LinearLayout layout4;
+    public final LinearLayout routeLayout;
     @NonNull
-    public final CheckBox checkBox4;
+    public final CheckBox selectRouteCb;
     @NonNull
-    public final CheckBox checkBox5;
+    public final CheckBox selectTransportAreaCb;
     @NonNull
-    public final LinearLayout layout5;
+    public final LinearLayout transportAreaLayout;
 
     // variables
     @Nullable
-    public FilterChOrderFragment viewModel;
+    public FilterDialogFragment mViewModel;
 
     /**
      * Many parameters (textReceiver, ll_Receiver, textSelectAll, llClearSearch, flSelectAll,
@@ -60,26 +60,30 @@ public abstract class MotionFormBinding extends ViewDataBinding {
      * only the fields below can be reached. A subclass must still pass all of them in this exact
      * order.
      */
-    public MotionFormBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final TextView textReceiver, @Nullable final LinearLayout ll_Receiver, @Nullable final CheckBox checkBox1, @Nullable final LinearLayout layout1, @Nullable final ImageView icon, @Nullable final MotionLayout motionLayout, @Nullable final CheckBox checkBox2, @Nullable final LinearLayout layout2, @Nullable final EditText inputText, @Nullable final CheckBox checkBox3, @Nullable final LinearLayout layout3, @Nullable final TextView textSelectAll, @Nullable final LinearLayout layout4, @Nullable final LinearLayout llClearSearch, @Nullable final FrameLayout flSelectAll, @Nullable final CheckBox checkBox4, @Nullable final FrameLayout flReceipted, @Nullable final CheckBox checkBox5, @Nullable final FrameLayout flNotReceipted, @Nullable final RelativeLayout containerReceiver, @Nullable final TextView textDate, @Nullable final LinearLayout layout5) {
+    public MotionFormBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final TextView textReceiver, @Nullable final LinearLayout ll_Receiver, @Nullable final CheckBox cityCb, @Nullable final LinearLayout cityLayout, @Nullable final ImageView icon, @Nullable final MotionLayout motionLayout, @Nullable final CheckBox districtCb, @Nullable final LinearLayout districtLayout, @Nullable final EditText inputText, @Nullable final CheckBox provinceCb, @Nullable final LinearLayout provinceLayout, @Nullable final TextView textSelectAll, @Nullable final LinearLayout routeLayout, @Nullable final LinearLayout llClearSearch, @Nullable final FrameLayout flSelectAll, @Nullable final CheckBox selectRouteCb, @Nullable final FrameLayout flReceipted, @Nullable final CheckBox selectTransportAreaCb, @Nullable final FrameLayout flNotReceipted, @Nullable final RelativeLayout containerReceiver, @Nullable final TextView textDate, @Nullable final LinearLayout transportAreaLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox1 = checkBox1;
-        this.layout1 = layout1;
+        this.cityCb = cityCb;
+        this.cityLayout = cityLayout;
         this.icon = icon;
         this.motionLayout = motionLayout;
-        this.checkBox2 = checkBox2;
-        this.layout2 = layout2;
+        this.districtCb = districtCb;
+        this.districtLayout = districtLayout;
         this.inputText = inputText;
-        this.checkBox3 = checkBox3;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.checkBox4 = checkBox4;
-        this.checkBox5 = checkBox5;
-        this.layout5 = layout5;
+        this.provinceCb = provinceCb;
+        this.provinceLayout = provinceLayout;
+        this.routeLayout = routeLayout;
+        this.selectRouteCb = selectRouteCb;
+        this.selectTransportAreaCb = selectTransportAreaCb;
+        this.transportAreaLayout = transportAreaLayout;
     }
 
     /**
      * Implementations store the fragment and request a rebind.
      */
-    public abstract void setViewModel(@Nullable FilterChOrderFragment viewModel);
+    public abstract void setViewModel(@Nullable FilterDialogFragment viewModel);
+
+    public FilterDialogFragment getViewModel() {
+        return mViewModel;
+    }
 
 }

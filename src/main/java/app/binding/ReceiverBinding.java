@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrilor.storedeliverydriver.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a receiver card. The markers show only when the list is not empty, and the sequence text
@@ -70,7 +70,7 @@ public class ReceiverBinding extends AbstractReceiverBinding {
 
     @Override
     public void setReceiver(com.telrilor.storedeliverydriver.models.Receiver Receiver) {
-        this.receiver = Receiver;
+        this.mReceiver = Receiver;
         synchronized(this) {
             // The receiver is flag 0x2, so only the receiver block (mask 0x6) reruns.
             mDirtyFlags |= 0x2L;
@@ -80,13 +80,28 @@ public class ReceiverBinding extends AbstractReceiverBinding {
     }
     @Override
     public void setDeliverySeq(java.lang.String DeliverySeq) {
-        this.deliverySeq = DeliverySeq;
+        this.mDeliverySeq = DeliverySeq;
         synchronized(this) {
             // The sequence is flag 0x1, so only the sequence text (mask 0x5) reruns.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setReceiver((com.telrilor.storedeliverydriver.models.Receiver) variable);
+        }
+        else if (5 == variableId) {
+            setDeliverySeq((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -102,8 +117,8 @@ public class ReceiverBinding extends AbstractReceiverBinding {
             mDirtyFlags = 0;
         }
         java.lang.String receiverReceiverInfo = null;
-        java.lang.String deliverySeq = this.deliverySeq;
-        com.telrilor.storedeliverydriver.models.Receiver Receiver = this.receiver;
+        java.lang.String deliverySeq = this.mDeliverySeq;
+        com.telrilor.storedeliverydriver.models.Receiver Receiver = this.mReceiver;
         java.lang.String receiverCompleteInfo = null;
         java.util.List<java.lang.String> receiverMarkList = null;
         int receiverMarkListSize = 0;
@@ -146,13 +161,13 @@ public class ReceiverBinding extends AbstractReceiverBinding {
             // Markers are bound even when hidden. They are passed the same list, which may be
             // null.
             com.telrilor.storedeliverydriver.widgets.MarkerLayout.bindMarkers(this.markerLayout, receiverMarkList);
-            TextBindingAdapter.setText(this.completeInfoText, receiverCompleteInfo);
-            TextBindingAdapter.setText(this.receiverInfoText, receiverReceiverInfo);
+            TextViewBindingAdapter.setText(this.completeInfoText, receiverCompleteInfo);
+            TextViewBindingAdapter.setText(this.receiverInfoText, receiverReceiverInfo);
         }
         // Receiver changes don't touch the sequence text, and the other way round.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.deliverySeqText, deliverySeq);
+            TextViewBindingAdapter.setText(this.deliverySeqText, deliverySeq);
         }
     }
     // dirty flag

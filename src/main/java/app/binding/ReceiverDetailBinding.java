@@ -15,7 +15,7 @@ import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
  * status views are dropped.
  */
 public abstract class ReceiverDetailBinding extends ViewDataBinding {
-    public final TextView addressView;
+    public final TextView address;
 
     public final LinearLayout addressLayout;
     public final View downArrow;
@@ -29,9 +29,9 @@ public abstract class ReceiverDetailBinding extends ViewDataBinding {
      * Parameter order is positional: the subclass fills it from fixed slots of the mapped views
      * array.
      */
-    public ReceiverDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addressView, LinearLayout addressLayout, ImageView arrowImage, View downArrow, MarkerLayout line, LinearLayout nextStatusLayout, ImageView nextStatusImage, TextView receiverInfoText, TextView deliverySeqText, TextView statusLabel) {
+    public ReceiverDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView address, LinearLayout addressLayout, ImageView arrowImage, View downArrow, MarkerLayout line, LinearLayout nextStatusLayout, ImageView nextStatusImage, TextView receiverInfoText, TextView deliverySeqText, TextView statusLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressView = addressView;
+        this.address = address;
         this.addressLayout = addressLayout;
         this.downArrow = downArrow;
         this.line = line;
@@ -41,9 +41,17 @@ public abstract class ReceiverDetailBinding extends ViewDataBinding {
 
     public abstract void setReceiver(Receiver receiver);
 
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
+
     /**
      * The sender is combined with the delivery sequence into one formatted text.
      */
     public abstract void setSender(String sender);
+
+    public String getSender() {
+        return mSender;
+    }
 
 }

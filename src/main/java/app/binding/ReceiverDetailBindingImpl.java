@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
@@ -58,7 +58,7 @@ public class ReceiverDetailBindingImpl extends ReceiverDetailBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[11]
         );
-        this.addressView.setTag(null);
+        this.address.setTag(null);
         this.line.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.nextNodeText = (TextView) bindings[4];
@@ -139,14 +139,14 @@ public class ReceiverDetailBindingImpl extends ReceiverDetailBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.addressView, addressViewMReceiverReceiverAddress);
+            TextViewBindingAdapter.setText(this.address, addressViewMReceiverReceiverAddress);
             this.line.setVisibility(lineViewVISIBLEViewGONE);
             MarkerLayout.bindMarkers(this.line, lineMReceiverMarkList);
-            BindingAdapters.setText(this.nextNodeText, nextNodeTextMReceiverNextNode);
-            BindingAdapters.setText(this.receiverInfoText, receiverInfoTextMReceiverReceiverInfo);
+            TextViewBindingAdapter.setText(this.nextNodeText, nextNodeTextMReceiverNextNode);
+            TextViewBindingAdapter.setText(this.receiverInfoText, receiverInfoTextMReceiverReceiverInfo);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.deliverySeqText, deliverySeqTextAndroidStringDeliverySeqAndSenderMDeliverySeqDeliverySeqStrMSender);
+            TextViewBindingAdapter.setText(this.deliverySeqText, deliverySeqTextAndroidStringDeliverySeqAndSenderMDeliverySeqDeliverySeqStrMSender);
         }
     }
 
@@ -168,6 +168,21 @@ public class ReceiverDetailBindingImpl extends ReceiverDetailBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setReceiver((com.telrilor.storedeliverydriver.models.Receiver) variable);
+        }
+        else if (5 == variableId) {
+            setSender((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,15 +10,17 @@ import com.telrilor.storedeliverydriver.models.Receiver;
 import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
 
 /**
- * Keeps the row's text views, down arrow and marker line; both image views passed in are dropped.
+ * Keeps the row's text views, marker layout, position marker, line and down arrow.
  */
 public abstract class ReceiverItemBinding extends ViewDataBinding {
-    public final TextView addressText;
-    public final View downArrow;
-    public final MarkerLayout line;
-    public final TextView nextNodeText;
+    public final TextView placeInfoText;
+    public final ImageView downArrow;
+    public final View line;
+    public final MarkerLayout markerLayout;
+    public final ImageView position;
+    public final TextView recordStatusText;
     public final TextView receiverInfoText;
-    public final TextView deliverySeqText;
+    public final TextView senderText;
     public Receiver mReceiver;
     public String mSender;
 
@@ -26,20 +28,30 @@ public abstract class ReceiverItemBinding extends ViewDataBinding {
      * Order of the view arguments is positional and must match what a subclass passes.
      */
     public ReceiverItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  TextView addressText, ImageView arrowImage, View downArrow,
-                                  MarkerLayout line, ImageView statusImage,
-                                  TextView nextNodeText, TextView receiverInfoText, TextView deliverySeqText) {
+                                  TextView placeInfoText, ImageView downArrow, View line,
+                                  MarkerLayout markerLayout, ImageView position,
+                                  TextView recordStatusText, TextView receiverInfoText, TextView senderText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressText = addressText;
+        this.placeInfoText = placeInfoText;
         this.downArrow = downArrow;
         this.line = line;
-        this.nextNodeText = nextNodeText;
+        this.markerLayout = markerLayout;
+        this.position = position;
+        this.recordStatusText = recordStatusText;
         this.receiverInfoText = receiverInfoText;
-        this.deliverySeqText = deliverySeqText;
+        this.senderText = senderText;
     }
 
     public abstract void setReceiver(Receiver receiver);
 
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
+
     public abstract void setSender(String sender);
+
+    public String getSender() {
+        return mSender;
+    }
 
 }

@@ -18,7 +18,7 @@ import com.telrilor.storedeliverydriver.widgets.MarkerLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one receiver row: place, receiver info, sender, record status label and the marker row.
@@ -71,8 +71,8 @@ public class ReceiverItemBinding2 extends ReceiverItemBinding  {
             this.dirtyFlags = 0;
         }
 
-        final String sender = this.sender;
-        final Receiver receiver = this.receiver;
+        final String sender = this.mSender;
+        final Receiver receiver = this.mReceiver;
         String placeInfo = null;
         String receiverInfo = null;
         String recordStatus = null;
@@ -108,15 +108,15 @@ public class ReceiverItemBinding2 extends ReceiverItemBinding  {
             markListVisibility = markListNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.placeInfoText, placeInfo);
+            TextViewBindingAdapter.setText(this.placeInfoText, placeInfo);
             this.markerLayout.setVisibility(markListVisibility);
             MarkerLayout.bindMarkers(this.markerLayout, markList);
-            BindingAdapters.setText(this.receiverInfoText, receiverInfo);
-            BindingAdapters.setText(this.recordStatusText, recordStatusLabel);
+            TextViewBindingAdapter.setText(this.receiverInfoText, receiverInfo);
+            TextViewBindingAdapter.setText(this.recordStatusText, recordStatusLabel);
         }
         // Mask 5 is 0x1 from setSender plus 0x4 from invalidateAll.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.senderText, sender);
+            TextViewBindingAdapter.setText(this.senderText, sender);
         }
     }
 
@@ -138,6 +138,21 @@ public class ReceiverItemBinding2 extends ReceiverItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSender((String) variable);
+        }
+        else if (2 == variableId) {
+            setReceiver((Receiver) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
     }
@@ -145,7 +160,7 @@ public class ReceiverItemBinding2 extends ReceiverItemBinding  {
 
     @Override
     public void setSender(@Nullable String sender) {
-        this.sender = sender;
+        this.mSender = sender;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -155,7 +170,7 @@ public class ReceiverItemBinding2 extends ReceiverItemBinding  {
     }
     @Override
     public void setReceiver(@Nullable Receiver receiver) {
-        this.receiver = receiver;
+        this.mReceiver = receiver;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

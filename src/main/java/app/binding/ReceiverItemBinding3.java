@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrilor.storedeliverydriver.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a receiver row with sequence, sender and receiver info texts.
@@ -70,13 +70,25 @@ public class ReceiverItemBinding3 extends AbstractReceiverItemBinding{
 
     @Override
     public void setReceiver(com.telrilor.storedeliverydriver.models.Receiver Receiver) {
-        this.receiver = Receiver;
+        this.mReceiver = Receiver;
         synchronized(this) {
             // Marks the receiver changed. Any bit in 0x3 rebinds all three texts.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setReceiver((com.telrilor.storedeliverydriver.models.Receiver) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,7 +105,7 @@ public class ReceiverItemBinding3 extends AbstractReceiverItemBinding{
             mDirtyFlags = 0;
         }
         java.lang.String receiverDeliverySeqStr = null;
-        com.telrilor.storedeliverydriver.models.Receiver Receiver = this.receiver;
+        com.telrilor.storedeliverydriver.models.Receiver Receiver = this.mReceiver;
         java.lang.String receiverSender = null;
         java.lang.String receiverInfo = null;
 
@@ -114,9 +126,9 @@ public class ReceiverItemBinding3 extends AbstractReceiverItemBinding{
 
             // All three texts are set together. There is one dirty flag, so they can't be updated
             // separately.
-            TextBindingAdapter.setText(this.deliverySeqText, receiverDeliverySeqStr);
-            TextBindingAdapter.setText(this.senderText, receiverSender);
-            TextBindingAdapter.setText(this.receiverInfoText, receiverInfo);
+            TextViewBindingAdapter.setText(this.deliverySeqText, receiverDeliverySeqStr);
+            TextViewBindingAdapter.setText(this.senderText, receiverSender);
+            TextViewBindingAdapter.setText(this.receiverInfoText, receiverInfo);
         }
     }
     // dirty flag

@@ -30,4 +30,8 @@ public abstract class ReceiverListBinding extends ViewDataBinding {
      */
     public abstract void setReceiver(Receiver receiver);
 
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
+
 }

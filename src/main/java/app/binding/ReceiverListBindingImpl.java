@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telrilor.storedeliverydriver.R;
 
@@ -81,8 +81,8 @@ public class ReceiverListBindingImpl extends ReceiverListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.senderText, senderTextMReceiverSender);
-            BindingAdapters.setText(this.receiverInfoText, receiverInfoTextMReceiverReceiverInfo1);
+            TextViewBindingAdapter.setText(this.senderText, senderTextMReceiverSender);
+            TextViewBindingAdapter.setText(this.receiverInfoText, receiverInfoTextMReceiverReceiverInfo1);
         }
     }
 
@@ -103,6 +103,18 @@ public class ReceiverListBindingImpl extends ReceiverListBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setReceiver((com.telrilor.storedeliverydriver.models.Receiver) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

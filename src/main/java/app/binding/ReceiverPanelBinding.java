@@ -17,23 +17,31 @@ public abstract class ReceiverPanelBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView back;
 
     // variables
     @Nullable
-    public String receiverName;
+    public String mReceiverName;
     @Nullable
-    public Receiver receiver;
+    public Receiver mReceiver;
 
     /**
      * listLayout is accepted but never stored, so this class exposes no field for it.
      */
-    public ReceiverPanelBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final ImageView backIcon, @Nullable final FrameLayout listLayout) {
+    public ReceiverPanelBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final ImageView back, @Nullable final FrameLayout listLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
+        this.back = back;
     }
 
     public abstract void setReceiverName(@Nullable String receiverName);
+
+    public String getReceiverName() {
+        return mReceiverName;
+    }
     public abstract void setReceiver(@Nullable Receiver receiver);
+
+    public Receiver getReceiver() {
+        return mReceiver;
+    }
 
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.models.Receiver;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the receiver panel: name text from receiverName and info text from receiver.
@@ -67,8 +67,8 @@ public class ReceiverPanelBindingImpl extends ReceiverPanelBinding  {
             this.dirtyFlags = 0;
         }
 
-        final String receiverName = this.receiverName;
-        final Receiver receiver = this.receiver;
+        final String receiverName = this.mReceiverName;
+        final Receiver receiver = this.mReceiver;
         String receiverInfo = null;
 
 
@@ -82,10 +82,10 @@ public class ReceiverPanelBindingImpl extends ReceiverPanelBinding  {
         // Mask 5 is the name bit 0x1 plus 0x4, so a name change alone does not rebind the info
         // text.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.receiverNameView, receiverName);
+            TextViewBindingAdapter.setText(this.receiverNameView, receiverName);
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.receiverInfoView, receiverInfo);
+            TextViewBindingAdapter.setText(this.receiverInfoView, receiverInfo);
         }
     }
 
@@ -106,6 +106,21 @@ public class ReceiverPanelBindingImpl extends ReceiverPanelBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setReceiverName((String) variable);
+        }
+        else if (2 == variableId) {
+            setReceiver((Receiver) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
     }
@@ -113,7 +128,7 @@ public class ReceiverPanelBindingImpl extends ReceiverPanelBinding  {
 
     @Override
     public void setReceiverName(@Nullable String receiverName) {
-        this.receiverName = receiverName;
+        this.mReceiverName = receiverName;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +138,7 @@ public class ReceiverPanelBindingImpl extends ReceiverPanelBinding  {
     }
     @Override
     public void setReceiver(@Nullable Receiver receiver) {
-        this.receiver = receiver;
+        this.mReceiver = receiver;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -23,5 +23,13 @@ public abstract class RouteLineBinding extends ViewDataBinding {
 
   public abstract void setSelected(Boolean selected);
 
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   public abstract void setRouteLine(RouteLine routeLine);
+
+  public RouteLine getRouteLine() {
+    return mRouteLine;
+  }
 }

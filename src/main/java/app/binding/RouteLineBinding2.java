@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.telrilor.storedeliverydriver.models.RouteLine;
 
-import w2.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a route line. Bits: 0x1 routeLine, 0x2 selected, 0x4 full invalidate.
@@ -50,8 +50,8 @@ public class RouteLineBinding2
       this.dirtyFlags = 0L;
     }
     String str = null;
-    RouteLine localRouteLine = this.routeLine;
-    Boolean localBoolean = this.selected;
+    RouteLine localRouteLine = this.mRouteLine;
+    Boolean localBoolean = this.mSelected;
     // A null routeLine leaves str null, which clears the text.
     if (((l1 & 0x5) != 0L) && (localRouteLine != null)) {
       str = localRouteLine.getName();
@@ -73,7 +73,7 @@ public class RouteLineBinding2
     }
     // 0x5 means routeLine changed or all were invalidated; 0x6 likewise for selected.
     if ((l1 & 0x5) != 0L) {
-      BindingAdapters.setText(this.routeNameView, str);
+      TextViewBindingAdapter.setText(this.routeNameView, str);
     }
     if ((l1 & 0x6) != 0L) {
       this.statusIcon.setVisibility(i);
@@ -106,7 +106,7 @@ public class RouteLineBinding2
   @Override
   public void setSelected(Boolean paramBoolean)
   {
-    this.selected = paramBoolean;
+    this.mSelected = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
@@ -119,7 +119,7 @@ public class RouteLineBinding2
   @Override
   public void setRouteLine(RouteLine paramRouteLine)
   {
-    this.routeLine = paramRouteLine;
+    this.mRouteLine = paramRouteLine;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -127,6 +127,22 @@ public class RouteLineBinding2
     notifyPropertyChanged(4);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (4 == variableId) {
+      setRouteLine((RouteLine) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt, Object paramObject, int paramInt1)

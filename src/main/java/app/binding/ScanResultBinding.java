@@ -15,18 +15,22 @@ import com.telrilor.storedeliverydriver.activities.ScanResultActivity;
 public abstract class ScanResultBinding
   extends ViewDataBinding
 {
-  public final EditText inputText;
-  public ScanResultActivity scanResult;
+  public final EditText inputRemark;
+  public ScanResultActivity mScanResult;
   public final TextView titleView;
   public final TextView infoView;
   
   public ScanResultBinding(Object paramObject, View paramView, int paramInt, EditText paramEditText, TextView paramTextView1, TextView paramTextView2)
   {
     super(paramObject, paramView, paramInt);
-    this.inputText = paramEditText;
+    this.inputRemark = paramEditText;
     this.titleView = paramTextView1;
     this.infoView = paramTextView2;
   }
   
   public abstract void setScanResult(ScanResultActivity paramScanResultActivity);
+
+  public ScanResultActivity getScanResult() {
+    return mScanResult;
+  }
 }

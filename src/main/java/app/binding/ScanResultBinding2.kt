@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.callback.ClickHandler
 import app.auth.UserInfoManager
 import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
+import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
 
 /**
@@ -27,7 +27,7 @@ class ScanResultBinding2 private constructor(
     bindings[2] as EditText,
     bindings[3] as TextView,
     bindings[4] as TextView
-), ClickHandler.ClickListener {
+), OnClickListener.Listener {
 
     /**
      * Maps five views; only ids listed in sViewsWithIds are stored at indexes 2 to 4, which the
@@ -48,7 +48,7 @@ class ScanResultBinding2 private constructor(
         textView.tag = null
         setRootTag(root)
         // Source id 1 is handed back as sourceId in _internalCallbackOnClick.
-        mCallback1 = ClickHandler(this, 1)
+        mCallback1 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -100,21 +100,21 @@ class ScanResultBinding2 private constructor(
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val scanResult = mScanResult
         if (scanResult != null) {
-            val plateNumber = UserInfoManager.instance.plateNumber
+            val plateNumber = UserInfoManager.instance.carNumber
             if (plateNumber.isNullOrEmpty()) {
                 showToastText("\u8f66\u724c\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
-            } else if (scanResult.toNo.value.isNullOrEmpty()) {
+            } else if (scanResult.toNo.isNullOrEmpty()) {
                 showToastText("\u5355\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
             } else {
                 // Reads the remark from the activity's own binding, not from this instance's view.
                 val remark = (scanResult.binding as ScanResultBinding).inputRemark.text.toString()
                 val request = ScanSignRequest(
                     plateNumber,
-                    scanResult.signCode,
-                    scanResult.signType.toString(),
-                    scanResult.signStatus.toString(),
+                    scanResult.scannedCode,
+                    scanResult.latitude.toString(),
+                    scanResult.longitude.toString(),
                     remark,
-                    scanResult.toNo.value!!
+                    scanResult.toNo
                 )
                 // The activity closes only through the scanSign callback.
                 scanResult.viewModel.scanSign(request) { scanResult.finish() }

@@ -20,41 +20,45 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView accountClear;
     @NonNull
-    public final EditText startInput;
+    public final EditText inputPhone;
     @NonNull
-    public final EditText endInput;
+    public final EditText inputPwd;
     @NonNull
-    public final EditText keywordInput;
+    public final EditText inputVCode;
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView pwdClear;
     @NonNull
-    public final CheckBox selectBox;
+    public final CheckBox pwdVisible;
     @NonNull
-    public final TextView textResult;
+    public final TextView resultText;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView vCodeClear;
 
     // variables
     @Nullable
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
-    public SearchFormBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final ImageView searchIcon, @Nullable final EditText startInput, @Nullable final EditText endInput, @Nullable final EditText keywordInput, @Nullable final ImageView clearIcon, @Nullable final CheckBox selectBox, @Nullable final TextView textResult, @Nullable final ImageView arrowIcon) {
+    public SearchFormBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final ImageView accountClear, @Nullable final EditText inputPhone, @Nullable final EditText inputPwd, @Nullable final EditText inputVCode, @Nullable final ImageView pwdClear, @Nullable final CheckBox pwdVisible, @Nullable final TextView resultText, @Nullable final ImageView vCodeClear) {
         super(bindingComponent, root, localFieldCount);
-        this.searchIcon = searchIcon;
-        this.startInput = startInput;
-        this.endInput = endInput;
-        this.keywordInput = keywordInput;
-        this.clearIcon = clearIcon;
-        this.selectBox = selectBox;
-        this.textResult = textResult;
-        this.arrowIcon = arrowIcon;
+        this.accountClear = accountClear;
+        this.inputPhone = inputPhone;
+        this.inputPwd = inputPwd;
+        this.inputVCode = inputVCode;
+        this.pwdClear = pwdClear;
+        this.pwdVisible = pwdVisible;
+        this.resultText = resultText;
+        this.vCodeClear = vCodeClear;
     }
 
     /**
      * Implementations store the model, mark their flags and request a rebind.
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -69,7 +69,7 @@ public class SettingBinding extends AbstractSettingBinding {
 
     @Override
     public void setActivity(com.telrilor.storedeliverydriver.activities.SettingActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Marks the activity changed so every listener is rebound.
             mDirtyFlags |= 0x1L;
@@ -77,6 +77,18 @@ public class SettingBinding extends AbstractSettingBinding {
         // Property id 1 here differs from the ids used by the other bindings' setters.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((com.telrilor.storedeliverydriver.activities.SettingActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,7 +105,7 @@ public class SettingBinding extends AbstractSettingBinding {
         }
         app.binding.SettingBinding.UpdateClickListener activityOnUpdateAndroidViewViewOnClickListener = null;
         app.binding.SettingBinding.NotificationOptionClickListener activityOnNotificationOptionAndroidViewViewOnClickListener = null;
-        com.telrilor.storedeliverydriver.activities.SettingActivity activity = this.activity;
+        com.telrilor.storedeliverydriver.activities.SettingActivity activity = this.mActivity;
         app.binding.SettingBinding.ServiceAgreementClickListener ActivityServiceAgreementActivityAndroidViewViewOnClickListener = null;
         app.binding.SettingBinding.ResetPasswordClickListener activityOnResetPwdAndroidViewViewOnClickListener = null;
         app.binding.SettingBinding.LogoutClickListener ActivityLogoutActivityAndroidViewViewOnClickListener = null;

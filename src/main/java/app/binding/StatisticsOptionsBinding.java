@@ -15,11 +15,11 @@ public abstract class StatisticsOptionsBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RadioButton radioByDay;
+    public final RadioButton firstToggle;
     @NonNull
-    public final RadioButton radioByMonth;
+    public final RadioButton secondToggle;
     @NonNull
-    public final RadioButton radioByYear;
+    public final RadioButton thirdToggle;
     @NonNull
     public final TextView textTimeDeliveryRate;
     @NonNull
@@ -28,11 +28,11 @@ public abstract class StatisticsOptionsBinding extends ViewDataBinding {
     /**
      * Radio buttons come first, then the two rate text views; callers must keep this order.
      */
-    public StatisticsOptionsBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final RadioButton radioByDay, @Nullable final RadioButton radioByMonth, @Nullable final RadioButton radioByYear, @Nullable final TextView textTimeDeliveryRate, @Nullable final TextView textTimeReceiptRate) {
+    public StatisticsOptionsBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final RadioButton firstToggle, @Nullable final RadioButton secondToggle, @Nullable final RadioButton thirdToggle, @Nullable final TextView textTimeDeliveryRate, @Nullable final TextView textTimeReceiptRate) {
         super(bindingComponent, root, localFieldCount);
-        this.radioByDay = radioByDay;
-        this.radioByMonth = radioByMonth;
-        this.radioByYear = radioByYear;
+        this.firstToggle = firstToggle;
+        this.secondToggle = secondToggle;
+        this.thirdToggle = thirdToggle;
         this.textTimeDeliveryRate = textTimeDeliveryRate;
         this.textTimeReceiptRate = textTimeReceiptRate;
     }

@@ -68,6 +68,11 @@ public class StatisticsOptionsBindingImpl extends StatisticsOptionsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
     }

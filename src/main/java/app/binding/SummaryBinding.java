@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the summary layout: a title, three radio buttons and five value texts.
+ * Base binding for the task overview: three radio buttons and the six order counts.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView orderExceptional;
     @NonNull
     public final RadioButton radioButton1;
     @NonNull
@@ -24,31 +24,31 @@ public abstract class SummaryBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton radioButton3;
     @NonNull
-    public final TextView textValue1;
+    public final TextView orderCompleted;
     @NonNull
-    public final TextView textValue2;
+    public final TextView orderInTransit;
     @NonNull
-    public final TextView textValue3;
+    public final TextView orderArrived;
     @NonNull
-    public final TextView textValue4;
+    public final TextView orderAccept;
     @NonNull
-    public final TextView textValue5;
+    public final TextView orderExpedited;
 
     /**
      * The ll* layouts are accepted but not stored; the remaining views are kept in parameter
      * order.
      */
-    public SummaryBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final TextView titleView, @Nullable final LinearLayout llTitle, @Nullable final RadioButton radioButton1, @Nullable final RadioButton radioButton2, @Nullable final RadioButton radioButton3, @Nullable final TextView textValue1, @Nullable final LinearLayout llValue1, @Nullable final TextView textValue2, @Nullable final LinearLayout llValue2, @Nullable final TextView textValue3, @Nullable final LinearLayout llValue3, @Nullable final TextView textValue4, @Nullable final LinearLayout llValue4, @Nullable final TextView textValue5, @Nullable final LinearLayout llValue5) {
+    public SummaryBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable final TextView orderExceptional, @Nullable final LinearLayout llTitle, @Nullable final RadioButton radioButton1, @Nullable final RadioButton radioButton2, @Nullable final RadioButton radioButton3, @Nullable final TextView orderCompleted, @Nullable final LinearLayout llValue1, @Nullable final TextView orderInTransit, @Nullable final LinearLayout llValue2, @Nullable final TextView orderArrived, @Nullable final LinearLayout llValue3, @Nullable final TextView orderAccept, @Nullable final LinearLayout llValue4, @Nullable final TextView orderExpedited, @Nullable final LinearLayout llValue5) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.orderExceptional = orderExceptional;
         this.radioButton1 = radioButton1;
         this.radioButton2 = radioButton2;
         this.radioButton3 = radioButton3;
-        this.textValue1 = textValue1;
-        this.textValue2 = textValue2;
-        this.textValue3 = textValue3;
-        this.textValue4 = textValue4;
-        this.textValue5 = textValue5;
+        this.orderCompleted = orderCompleted;
+        this.orderInTransit = orderInTransit;
+        this.orderArrived = orderArrived;
+        this.orderAccept = orderAccept;
+        this.orderExpedited = orderExpedited;
     }
 
 }

@@ -67,6 +67,11 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
     }

@@ -12,8 +12,8 @@ import com.telrilor.storedeliverydriver.models.TransportArea;
 public abstract class TransportAreaBinding
   extends ViewDataBinding
 {
-  public TransportArea area;
-  public Boolean flag;
+  public TransportArea mArea;
+  public Boolean mFlag;
   
   public TransportAreaBinding(Object paramObject, View paramView, int paramInt)
   {
@@ -21,6 +21,14 @@ public abstract class TransportAreaBinding
   }
   
   public abstract void setArea(TransportArea paramTransportArea);
+
+  public TransportArea getArea() {
+    return mArea;
+  }
   
   public abstract void setFlag(Boolean paramBoolean);
+
+  public Boolean getFlag() {
+    return mFlag;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.telrilor.storedeliverydriver.models.TransportArea;
 
-import w2.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a transport area. Bits: 0x1 area, 0x2 flag, 0x4 full invalidate.
@@ -50,8 +50,8 @@ public class TransportAreaItemBinding
       this.dirtyFlags = 0L;
     }
     String str = null;
-    TransportArea localTransportArea = this.area;
-    Boolean localBoolean = this.flag;
+    TransportArea localTransportArea = this.mArea;
+    Boolean localBoolean = this.mFlag;
     // A null area leaves the name null, which clears the text.
     if (((l1 & 0x5) != 0L) && (localTransportArea != null)) {
       str = localTransportArea.getName();
@@ -72,7 +72,7 @@ public class TransportAreaItemBinding
     }
     // 0x5 means area changed or all were invalidated; 0x6 likewise for flag.
     if ((l1 & 0x5) != 0L) {
-      BindingAdapters.setText(this.nameView, str);
+      TextViewBindingAdapter.setText(this.nameView, str);
     }
     if ((l1 & 0x6) != 0L) {
       this.statusIcon.setVisibility(i);
@@ -105,7 +105,7 @@ public class TransportAreaItemBinding
   @Override
   public void setFlag(Boolean paramBoolean)
   {
-    this.flag = paramBoolean;
+    this.mFlag = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
@@ -118,7 +118,7 @@ public class TransportAreaItemBinding
   @Override
   public void setArea(TransportArea paramTransportArea)
   {
-    this.area = paramTransportArea;
+    this.mArea = paramTransportArea;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -126,6 +126,22 @@ public class TransportAreaItemBinding
     notifyPropertyChanged(4);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setFlag((Boolean) variable);
+    }
+    else if (4 == variableId) {
+      setArea((TransportArea) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt, Object paramObject, int paramInt1)

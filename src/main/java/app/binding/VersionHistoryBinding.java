@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a version history row with its create time and update info texts.
@@ -53,12 +53,24 @@ public class VersionHistoryBinding extends AbstractVersionHistoryBinding {
 
     @Override
     public void setVersionHistory(com.telrilor.storedeliverydriver.models.VersionHistory VersionHistory) {
-        this.versionHistory = VersionHistory;
+        this.mVersionHistory = VersionHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setVersionHistory((com.telrilor.storedeliverydriver.models.VersionHistory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -74,7 +86,7 @@ public class VersionHistoryBinding extends AbstractVersionHistoryBinding {
             mDirtyFlags = 0;
         }
         java.lang.String versionHistoryUpdateInfo = null;
-        com.telrilor.storedeliverydriver.models.VersionHistory VersionHistory = this.versionHistory;
+        com.telrilor.storedeliverydriver.models.VersionHistory VersionHistory = this.mVersionHistory;
         java.lang.String versionHistoryCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -90,8 +102,8 @@ public class VersionHistoryBinding extends AbstractVersionHistoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.createTimeText, versionHistoryCreateTime);
-            TextBindingAdapter.setText(this.updateInfoText, versionHistoryUpdateInfo);
+            TextViewBindingAdapter.setText(this.createTimeText, versionHistoryCreateTime);
+            TextViewBindingAdapter.setText(this.updateInfoText, versionHistoryUpdateInfo);
         }
     }
     // dirty flag

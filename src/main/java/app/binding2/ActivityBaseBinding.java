@@ -73,6 +73,11 @@ public class ActivityBaseBinding extends TitleLoadingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int variableId
      , Object variable

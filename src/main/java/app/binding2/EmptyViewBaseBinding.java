@@ -66,6 +66,11 @@ public class EmptyViewBaseBinding extends EmptyViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int variableId
      , Object variable

@@ -72,6 +72,11 @@ public class FragmentBaseListBinding extends BaseBindingFragment {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int variableId
      , Object variable

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder: every field is fixed at construction, and getRoot returns the RelativeLayout
  * root.
  */
-public final class ThreeTextBinding implements RootViewProvider {
+public final class ThreeTextBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView primaryText;

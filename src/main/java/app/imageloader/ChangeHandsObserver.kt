@@ -3,8 +3,11 @@ package app.imageloader
 import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.u_2
+import android.view.MenuItem
+import android.view.View
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.account.ui.ChangePwdSuccessAction
 import app.account.ui.openInputVCode
 import app.binding.DriverBinding
@@ -19,9 +22,9 @@ import app.delivery.ui.CarOrderListFragment2 as NewOrderFragment
 import app.event.BaseEvent
 import app.event.EventType
 import app.viewmodel.UserTypeViewModel as ForgetPwdViewModel
+import app.viewmodel.CacheViewModel
 import app.viewmodel.LoginViewModel
 import app.viewmodel.NoticeViewModel
-import app.viewmodel.UserTypeViewModel
 import app.viewmodel2.Resource
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrilor.library.utils.DateTimeUtils
@@ -40,11 +43,11 @@ import com.telrilor.synergy.activities.MobileNumberLoginActivity
 import com.telrilor.synergy.activities.SelectUserTypeActivity
 import com.telrilor.synergy.models.register.PartnerType
 import home.NoticeFragment
-import home.RefreshTimeJob
-import kb.r_2
+import kotlinx.coroutines.launch
 import register.RegisterFragment
 import ui.helper.postDelayedOnMain
 import ui.helper.showToast
+import storage.dataStore
 import java.io.File
 
 /**
@@ -54,11 +57,9 @@ import java.io.File
 class ChangeHandsObserver private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ExecuteDeliveryNoteTextClickHandler.Callback,
-    a0_2<Any?>,
+) : Observer<Any?>,
     lee.vioson.photoview.photoview.PhotoViewAttacher.OnPhotoTapListener,
-    BottomNavigationView.b_2,
-    r_2.b_2 {
+    BottomNavigationView.OnNavigationItemSelectedListener {
 
     constructor(target: NotificationOptionAct) : this(1, target)
 
@@ -90,16 +91,12 @@ class ChangeHandsObserver private constructor(
 
     constructor(target: FilterDialogFragment2) : this(7, target)
 
-    constructor(target: r_2) : this(18, target)
-
-    constructor(target: ExecuteDeliveryNoteTextClickHandler) : this(0, target)
-
     constructor(target: RegisterFragment) : this(16, target)
 
     constructor(target: NoticeFragment) : this(17, target)
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         when(target){
             is RegisterFragment -> {
                 val deliver = result as PartnerType
@@ -121,26 +118,28 @@ class ChangeHandsObserver private constructor(
                 val noticeList = result as List<Nothing>
                 // Page 1 is a refresh: it resets the refresh time and replaces the list. Any later
                 // page appends.
-                if ((target.provideViewModel() as NoticeViewModel).pageNum == 1) {
+                if ((target.viewModel as NoticeViewModel).pageNum == 1) {
                     // 第一页：刷新时间、替换列表并结束下拉刷新
                     val currentTimeMillis = System.currentTimeMillis()
-                    target.refreshTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
-                    // RefreshTimeJob gets the same timestamp that was just formatted, so both
+                    target.saveTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
+                    // The stored time is the same timestamp that was just formatted, so both
                     // start from one instant.
-                    ja.f_2.e(u_2.a(target), null, null, RefreshTimeJob(target, currentTimeMillis, null), 3, null)
+                    target.lifecycleScope.launch {
+                        target.requireContext().dataStore.edit { it[target.noticeListKey] = currentTimeMillis }
+                    }
                     target.notices.clear()
                     target.notices.addAll(noticeList)
-                    target.refreshState?.e(false)
+                    target.swipeRefreshState?.isRefreshing?.value = false
                 } else {
                     target.notices.addAll(noticeList)
-                    target.refreshState?.c(false)
+                    target.swipeRefreshState?.isRefreshing?.value = false
                 }
                 // True only when the page came back full. With pageSize 20, a page of 20 sets true
                 // and a page of 12 sets false.
-                target.refreshing.value = noticeList.size >= (target.provideViewModel() as NoticeViewModel).pageSize
+                target.refreshing.value = noticeList.size >= (target.viewModel as NoticeViewModel).pageSize
             }
             is NewOrderFragment ->{
-                target.setData(result as List<Nothing>)
+                target.bindData(result as List<Nothing>)
             }
 
             is MineFragment ->{
@@ -172,10 +171,10 @@ class ChangeHandsObserver private constructor(
             }
 
             is CompletionOrderFragment -> {
-                target.setData(result as List<Nothing>)
+                target.bindData(result as List<Nothing>)
             }
             is ChangeHandsFragment ->{
-                target.setData(result as List<Nothing>)
+                target.bindData(result as List<Nothing>)
             }
             is FilterDialogFragment2 ->{
                 val data = result as HashMap<String, List<Label>>
@@ -186,7 +185,7 @@ class ChangeHandsObserver private constructor(
             is MessageListFragment ->{
                 val list = result as MessageList
                 // A null list is shown as empty.
-                target.setData(list.list?:ArrayList())
+                target.bindData(list.list?:ArrayList())
             }
 
             is MobileNumberLoginActivity -> {
@@ -206,7 +205,7 @@ class ChangeHandsObserver private constructor(
                 when (resource.code) {
                     viewModel.modeFirst -> {
                         // extra must be a String here.
-                        openInputVCode(target, viewModel.selectedName.value, resource.extra as String, target.isPhoneMode)
+                        target.openInputVCode(viewModel.selectedName.value, resource.extra as String, target.isPhoneMode)
                     }
 
                     viewModel.modeThird -> {
@@ -226,9 +225,9 @@ class ChangeHandsObserver private constructor(
             is SelectUserTypeActivity -> {
                 val resource = result as Resource<*>
 
-                if (resource.code == (target.viewModel as UserTypeViewModel).mode) {
+                if (resource.code == (target.viewModel as CacheViewModel).mode) {
                     // Passes null for isPhoneMode when the activity has no intent.
-                    openInputVCode(target, target.phoneOrAccount.value, resource.extra as String, target.intent?.getBooleanExtra("isPhoneMode", false))
+                    target.openInputVCode(target.phoneOrAccount, resource.extra as String, target.intent?.getBooleanExtra("isPhoneMode", false))
                 }
             }
             is ChangePasswordActivity -> {
@@ -268,5 +267,26 @@ class ChangeHandsObserver private constructor(
 
             }
         }
+    }
+
+    /**
+     * PhotoActivity: a tap on the photo closes the viewer.
+     */
+    override fun onPhotoTap(view: View?, x: Float, y: Float) {
+        (target as PhotoActivity).finish()
+    }
+
+    /**
+     * HomeActivity: the tapped bottom-navigation item selects the page at the same position.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val binding = (target as HomeActivity).binding
+        val menu = binding.bottomNavigation.menu
+        for (i in 0 until menu.size()) {
+            if (menu.getItem(i) === item) {
+                binding.viewPager.currentItem = i
+            }
+        }
+        return true
     }
 }

@@ -92,6 +92,11 @@ public class AppListBinding extends ListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0 :

@@ -53,6 +53,11 @@ public class ConstraintRootBinding extends RootBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }

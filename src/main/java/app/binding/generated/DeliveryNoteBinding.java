@@ -81,9 +81,9 @@ public class DeliveryNoteBinding extends RadioMarkerBinding  {
             deliveryDateStr = null;
         }
         if (changed != 0) {
-            adapter.StringAdapterKt.textBinding(this.doNoText, doNo);
-            adapter.StringAdapterKt.textBinding(this.deliveryDateText, deliveryDateStr);
-            adapter.StringAdapterKt.textBinding(this.nextNodeText, nextNode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doNoText, doNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryDateText, deliveryDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextNodeText, nextNode);
         }
     }
 
@@ -104,6 +104,11 @@ public class DeliveryNoteBinding extends RadioMarkerBinding  {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

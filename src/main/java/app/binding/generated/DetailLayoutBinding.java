@@ -97,6 +97,11 @@ public class DetailLayoutBinding extends DetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.telrilor.storedeliverydriver.models.DriverInfo;
-import com.telrilor.storedeliverydriver.view.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that shows a DriverInfo's phone, carrier and car number in three TextViews. The model
@@ -63,6 +63,11 @@ public class DriverInfoBinding extends RecyclerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }
@@ -104,9 +109,9 @@ public class DriverInfoBinding extends RecyclerBaseBinding {
             // Same mask as above, so the views are set in the same pass in which the values were
             // computed.
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setText(this.phoneText, recycler0Phone);
-                BindingAdapters.setText(this.textView4, recycler0Carrier);
-                BindingAdapters.setText(this.textView5, carNumberLabel);
+                TextViewBindingAdapter.setText(this.phoneText, recycler0Phone);
+                TextViewBindingAdapter.setText(this.textView4, recycler0Carrier);
+                TextViewBindingAdapter.setText(this.textView5, carNumberLabel);
             }
     }
 

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.FrameContainerBinding;
+import app.binding.FrameBinding;
 
 /**
  * Matches FrameBinding except that it passes 4 instead of 3 as the last argument to
- * FrameContainerBinding.
+ * app.binding.FrameBinding.
  */
-public class FrameAltBinding extends FrameContainerBinding {
+public class FrameAltBinding extends FrameBinding {
 
     public long dirtyFlags = -1L;
 
@@ -44,6 +44,11 @@ public class FrameAltBinding extends FrameContainerBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

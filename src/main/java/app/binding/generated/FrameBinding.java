@@ -7,19 +7,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.FrameContainerBinding;
 
 /**
  * Binding for a layout whose root is a single FrameLayout with no bound expressions; all of its
  * state is the dirtyFlags bit.
  */
-public class FrameBinding extends FrameContainerBinding {
+public class FrameBinding extends app.binding.FrameBinding {
 
     public long dirtyFlags = -1L;
 
     public FrameBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects one view, the root at index 0, and the cast assumes that root is a
-        // FrameLayout. The trailing 3 is passed on to FrameContainerBinding unchanged.
+        // FrameLayout. The trailing 3 is passed on to app.binding.FrameBinding unchanged.
         super(bindingComponent,root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent,root, 1, 
           null, null)[0], 3);
         this.frameLayout.setTag(null);
@@ -45,6 +44,11 @@ public class FrameBinding extends FrameContainerBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -67,6 +67,11 @@ public class HomeTabsBinding extends MainPagerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }

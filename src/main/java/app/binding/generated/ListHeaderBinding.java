@@ -71,6 +71,11 @@ public class ListHeaderBinding extends ListHeaderBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }

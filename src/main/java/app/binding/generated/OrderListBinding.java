@@ -172,6 +172,11 @@ public class OrderListBinding extends TabPagerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }

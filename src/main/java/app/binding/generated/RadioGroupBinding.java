@@ -67,6 +67,11 @@ public class RadioGroupBinding extends RadioMarkerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }

@@ -62,6 +62,11 @@ public class RecyclerPairBinding extends RecyclerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }

@@ -72,6 +72,11 @@ public class SearchLayoutBinding extends SearchBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }

@@ -64,6 +64,11 @@ public class TextImageBinding extends ButtonBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int elementId, Object value, int fieldId) {
         return false;
     }

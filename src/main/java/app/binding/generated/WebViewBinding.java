@@ -8,11 +8,13 @@ import androidx.databinding.library.R;
 
 import com.telrilor.library.widgets.WebViewRefreshLayout;
 
+import app.binding.AbstractWebViewBinding;
+
 /**
  * Binding for a layout with a refresh layout as root and a web view; it has no variables, so
  * rebinding only clears the dirty flag.
  */
-public class WebViewBinding extends WebViewBindingBase  {
+public class WebViewBinding extends AbstractWebViewBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -62,6 +64,11 @@ public class WebViewBinding extends WebViewBindingBase  {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -25,8 +25,8 @@ import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible as visible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.FooterBinding
-import widget.EmptyViewBinding
+import app.binding.FooterBinding
+import app.binding.EmptyViewBinding
 import org.greenrobot.eventbus.EventBus
 
 class CarOrderListFragment : ListFragment<CarOrder>(), HomeFragment.TabScrollListener {

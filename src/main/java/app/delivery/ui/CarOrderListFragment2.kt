@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.CarOrderBinding2
 import app.binding.ReceiverItemBinding
-import app.common.EmptyViewBinding
+import app.binding.EmptyViewBinding
 import app.common.EventHub
 import app.compat.ResourceCompat
 import app.delivery.viewmodel.PendingOrderViewModel
@@ -18,7 +18,7 @@ import ui.helper.CarTypeClickListener
 import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible
 import app.imageloader.ChangeHandsObserver
-import app.layout.FooterBinding
+import app.binding.FooterBinding
 import app.webview.TransportNavigator
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment

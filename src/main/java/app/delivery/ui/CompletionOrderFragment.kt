@@ -11,16 +11,16 @@ import androidx.databinding.DataBindingUtil
 import app.auth.UserInfoManager
 import app.binding.AbstractCarOrderBinding
 import app.binding.AbstractReceiverBinding
-import app.common.EmptyViewBinding
+import app.binding.EmptyViewBinding
 import app.common.EventDispatcher
 import app.delivery.viewmodel.OrderListViewModel
 import app.event.BaseEvent
 import app.event.EventType
-import app.header.FilterHeaderBinding
+import app.binding.FilterHeaderBinding
 import app.imageloader.ChangeHandsObserver
 import ui.helper.setViewClickListener as onClick
 import ui.helper.setVisible
-import app.view.FooterBinding
+import app.binding.FooterBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telrilor.library.fragment.ListFragment
 import com.telrilor.library.utils.dp2px

@@ -11,12 +11,12 @@ import app.binding.DeliveryNoteBinding;
 import app.binding.DeliveryNoteBinding3;
 import app.binding.DeliveryNoteDetailBindingImpl;
 import app.binding.DeliveryNoteItemBinding2;
-import binding.DialogDeliveryNoteInfoBinding;
+import app.binding.ReceiverListBindingImpl;
 import app.binding.DriverHomeBinding;
 import app.binding.DriverInfoBindingImpl;
 import app.binding.FilterDialogBinding;
 import app.binding.FilterDialogBinding2;
-import binding.FilterDialogFragment2;
+import app.binding.AddressPagerBinding;
 import app.binding.FrameBindingImpl;
 import app.binding.FrameBindingImpl2;
 import app.binding.ItemBinding;
@@ -46,6 +46,7 @@ import app.binding.VersionHistoryBinding;
 import app.binding.ViewDeliveryNoteBinding;
 import app.binding.ActivityWebViewBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/dialog_delivery_note_info_0".equals(tag)) {
-            return new DialogDeliveryNoteInfoBinding(component, view);
+            return new ReceiverListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delivery_note_info is invalid. Received: " + tag);
         }
@@ -297,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/fragment_select_area_0".equals(tag)) {
-            return new FilterDialogFragment2(component, view);
+            return new AddressPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_area is invalid. Received: " + tag);
         }
@@ -470,6 +471,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The map holds Integer values; checking for null before unboxing avoids a
     // NullPointerException on unknown tags.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

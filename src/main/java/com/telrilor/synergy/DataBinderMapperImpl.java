@@ -1,5 +1,6 @@
 package com.telrilor.synergy;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +15,7 @@ import java.util.List;
 import app.binding.generated.ButtonListBinding;
 import app.binding.generated.ConstraintBinding;
 import app.binding.generated.ConstraintRootBinding;
-import app.binding.generated.DeliveryNoteBinding;
 import app.binding.generated.DetailLayoutBinding;
-import app.binding.generated.DriverInfoBinding;
 import app.binding.generated.FormLayoutBinding;
 import app.binding.generated.FrameAltBinding;
 import app.binding.generated.FrameBinding;
@@ -29,8 +28,6 @@ import app.binding.generated.LinearTextBinding;
 import app.binding.generated.ListHeaderBinding;
 import app.binding.generated.OrderListBinding;
 import app.binding.generated.AppListBinding;
-import app.binding.generated.RadioFormBinding;
-import app.binding.generated.RadioGroupBinding;
 import app.binding.generated.RecyclerPairBinding;
 import app.binding.generated.SearchLayoutBinding;
 import app.binding.generated.TextImageBinding;
@@ -76,31 +73,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMAPPLISTGROUP = 16;
 
-    private static final int LAYOUT_ITEMDELIVERYNOTEEXECUTE = 17;
+    private static final int LAYOUT_ITEMMYAPPLIST = 17;
 
-    private static final int LAYOUT_ITEMMYAPPLIST = 18;
+    private static final int LAYOUT_ITEMSEARCHMYAPP = 18;
 
-    private static final int LAYOUT_ITEMSEARCHMYAPP = 19;
+    private static final int LAYOUT_MYAPPLISTACTIVITY = 19;
 
-    private static final int LAYOUT_MYAPPLISTACTIVITY = 20;
+    private static final int LAYOUT_VIEWMYAPPLISTRECENTAPP = 20;
 
-    private static final int LAYOUT_VIEWMYAPPLISTRECENTAPP = 21;
+    private static final int LAYOUT_VIEWMYAPPLISTTITLE = 21;
 
-    private static final int LAYOUT_VIEWMYAPPLISTTITLE = 22;
-
-    private static final int LAYOUT_VIEWMYAPPLISTTOP = 23;
-
-    private static final int LAYOUT_VIEWTARGETREACHED = 24;
-
-    private static final int LAYOUT_VIEWTASKOVERVIEW = 25;
-
-    private static final int LAYOUT_VIEWUSERINFO = 26;
+    private static final int LAYOUT_VIEWMYAPPLISTTOP = 22;
 
     /**
-     * Maps real R.layout ids to the local ordinals above. Sized for the 26 entries below; a new
+     * Maps real R.layout ids to the local ordinals above. Sized for the 22 entries below; a new
      * layout needs an entry here, a constant, a switch case and a tag entry in LayoutIdLookup.
+     * The layouts shared with the driver module (item_delivery_note_execute, view_target_reached,
+     * view_task_overview, view_user_info) are left to the driver mapper, so each has one binding.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
@@ -119,16 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.fragment_register_step3, LAYOUT_FRAGMENTREGISTERSTEP3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.item_app_list_group, LAYOUT_ITEMAPPLISTGROUP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.item_delivery_note_execute, LAYOUT_ITEMDELIVERYNOTEEXECUTE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.item_my_app_list, LAYOUT_ITEMMYAPPLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.item_search_my_app, LAYOUT_ITEMSEARCHMYAPP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.my_app_list_activity, LAYOUT_MYAPPLISTACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_my_app_list_recent_app, LAYOUT_VIEWMYAPPLISTRECENTAPP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_my_app_list_title, LAYOUT_VIEWMYAPPLISTTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_my_app_list_top, LAYOUT_VIEWMYAPPLISTTOP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_target_reached, LAYOUT_VIEWTARGETREACHED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_task_overview, LAYOUT_VIEWTASKOVERVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.telrilor.synergy.R.layout.view_user_info, LAYOUT_VIEWUSERINFO);
     }
 
     @Override
@@ -257,12 +244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_app_list_group is invalid. Received: " + tag);
                 }
-                case  LAYOUT_ITEMDELIVERYNOTEEXECUTE: {
-                    if ("layout/item_delivery_note_execute_0".equals(tag)) {
-                        return new DeliveryNoteBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_delivery_note_execute is invalid. Received: " + tag);
-                }
                 case  LAYOUT_ITEMMYAPPLIST: {
                     if ("layout/item_my_app_list_0".equals(tag)) {
                         return new IconLayoutBinding(bindingComponent, view);
@@ -301,24 +282,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ListHeaderBinding(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for view_my_app_list_top is invalid. Received: " + tag);
-                }
-                case  LAYOUT_VIEWTARGETREACHED: {
-                    if ("layout/view_target_reached_0".equals(tag)) {
-                        return new RadioGroupBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for view_target_reached is invalid. Received: " + tag);
-                }
-                case  LAYOUT_VIEWTASKOVERVIEW: {
-                    if ("layout/view_task_overview_0".equals(tag)) {
-                        return new RadioFormBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for view_task_overview is invalid. Received: " + tag);
-                }
-                case  LAYOUT_VIEWUSERINFO: {
-                    if ("layout/view_user_info_0".equals(tag)) {
-                        return new DriverInfoBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for view_user_info is invalid. Received: " + tag);
                 }
             }
         }
@@ -374,12 +337,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
     /**
      * The reverse of the tag checks in getDataBinder: tag string to R.layout id. The keys must
      * match those strings exactly, including the "_0" suffix.
      */
     public static class LayoutIdLookup {
-        public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(26);
+        public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(22);
 
         static {
             layoutNameToId.put("layout/activity_home_0", com.telrilor.synergy.R.layout.activity_home);
@@ -398,16 +375,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/fragment_register_step3_0", com.telrilor.synergy.R.layout.fragment_register_step3);
             layoutNameToId.put("layout/fragment_web_view_0", com.telrilor.synergy.R.layout.fragment_web_view);
             layoutNameToId.put("layout/item_app_list_group_0", com.telrilor.synergy.R.layout.item_app_list_group);
-            layoutNameToId.put("layout/item_delivery_note_execute_0", com.telrilor.synergy.R.layout.item_delivery_note_execute);
             layoutNameToId.put("layout/item_my_app_list_0", com.telrilor.synergy.R.layout.item_my_app_list);
             layoutNameToId.put("layout/item_search_my_app_0", com.telrilor.synergy.R.layout.item_search_my_app);
             layoutNameToId.put("layout/my_app_list_activity_0", com.telrilor.synergy.R.layout.my_app_list_activity);
             layoutNameToId.put("layout/view_my_app_list_recent_app_0", com.telrilor.synergy.R.layout.view_my_app_list_recent_app);
             layoutNameToId.put("layout/view_my_app_list_title_0", com.telrilor.synergy.R.layout.view_my_app_list_title);
             layoutNameToId.put("layout/view_my_app_list_top_0", com.telrilor.synergy.R.layout.view_my_app_list_top);
-            layoutNameToId.put("layout/view_target_reached_0", com.telrilor.synergy.R.layout.view_target_reached);
-            layoutNameToId.put("layout/view_task_overview_0", com.telrilor.synergy.R.layout.view_task_overview);
-            layoutNameToId.put("layout/view_user_info_0", com.telrilor.synergy.R.layout.view_user_info);
         }
     }
 }
