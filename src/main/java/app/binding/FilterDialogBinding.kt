@@ -27,7 +27,7 @@ import app.delivery.ui.BottomDialogFragment
 import app.delivery.ui.FilterDialogFragment as FilterChOrderFragment
 
 class FilterDialogBinding private constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>) : MotionFormBinding(component, view, 5, bindings[12] as TextView, bindings[13] as LinearLayout, bindings[17] as CheckBox, bindings[16] as LinearLayout, bindings[1] as ImageView, bindings[9] as MotionLayout, bindings[19] as CheckBox, bindings[18] as LinearLayout, bindings[3] as EditText, bindings[15] as CheckBox, bindings[14] as LinearLayout, bindings[22] as TextView, bindings[23] as LinearLayout, bindings[11] as LinearLayout, bindings[26] as FrameLayout, bindings[6] as CheckBox, bindings[24] as FrameLayout, bindings[5] as CheckBox, bindings[25] as FrameLayout, bindings[10] as RelativeLayout, bindings[20] as TextView, bindings[21] as LinearLayout), OnClickListener.Listener {
 
@@ -377,7 +377,7 @@ class FilterDialogBinding private constructor(
     var mDirtyFlags: Long = -0x1
 
     constructor(
-            component: DataBindingComponent,
+            component: DataBindingComponent?,
             view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, sViewsWithIds))
 
     init {
