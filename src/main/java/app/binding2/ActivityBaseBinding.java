@@ -45,8 +45,8 @@ public class ActivityBaseBinding extends TitleLoadingBinding {
   }
 
   /**
-   * Starts with every bit set; the k() call in the constructor then narrows it to 1, so j()
-   * reports pending work until f() runs.
+   * Starts with every bit set; the invalidateAll() call in the constructor then narrows it to 1,
+   * so hasPendingBindings() reports pending work until executeBindings() runs.
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 

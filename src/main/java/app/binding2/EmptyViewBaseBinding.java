@@ -39,7 +39,8 @@ public class EmptyViewBaseBinding extends EmptyViewBinding {
   }
 
   /**
-   * Starts with every bit set; k() in the constructor sets it to 1 until f() clears it.
+   * Starts with every bit set; invalidateAll() in the constructor sets it to 1 until
+   * executeBindings() clears it.
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 

@@ -45,7 +45,8 @@ public class FragmentBaseListBinding extends BaseBindingFragment {
   }
 
   /**
-   * Starts with every bit set; the constructor's k() sets it to 1, and j() stays true until f().
+   * Starts with every bit set; the constructor's invalidateAll() sets it to 1, and
+   * hasPendingBindings() stays true until executeBindings().
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 

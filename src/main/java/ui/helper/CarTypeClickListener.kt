@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.binding.generated.AccountBinding
+import databinding.FragmentRegisterCompleteBinding
 import app.widgets.CarTypeTextUpdater
 import com.telrilor.library.widgets.CommonTitle
 import com.telrilor.library.widgets.dialog.SheetDialog
@@ -96,7 +96,7 @@ class CarTypeClickListener : View.OnClickListener {
         // fragment is detached.
         val clipboard = fragment.requireContext().getSystemService("clipboard") as ClipboardManager
         clipboard.setPrimaryClip(
-          ClipData.newPlainText("account", (fragment.getViewBinding() as AccountBinding).accountText.text)
+          ClipData.newPlainText("account", (fragment.getViewBinding() as FragmentRegisterCompleteBinding).tvAccountNo.text)
         )
         showToastText("\u5df2\u590d\u5236\u8d26\u53f7")
         // The activity finishes only after the account text has been read from the fragment's
