@@ -46,8 +46,8 @@ public class AppListBinding extends ListBinding  {
                 );
         this.headerLayout.setTag(null);
         // Registers each include so its changes come back through onFieldChange.
-        setContainedBinding(this.topInclude);
-        setContainedBinding(this.bottomInclude);
+        setContainedBinding(this.editTitle);
+        setContainedBinding(this.myAppListLayout);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -58,8 +58,8 @@ public class AppListBinding extends ListBinding  {
             this.dirtyFlags = 0;
         }
         // Includes are flushed after the own flag is cleared; they track their own pending state.
-        topInclude.executePendingBindings();
-        bottomInclude.executePendingBindings();
+        editTitle.executePendingBindings();
+        myAppListLayout.executePendingBindings();
     }
 
     @Override
@@ -70,10 +70,10 @@ public class AppListBinding extends ListBinding  {
             }
         }
         // Pending work in either include counts as pending here.
-        if (topInclude.hasPendingBindings()) {
+        if (editTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomInclude.hasPendingBindings()) {
+        if (myAppListLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,8 +86,8 @@ public class AppListBinding extends ListBinding  {
             this.dirtyFlags = 4L;
         }
         // Each include is reset too, so a full rebind covers them.
-        topInclude.invalidateAll();
-        bottomInclude.invalidateAll();
+        editTitle.invalidateAll();
+        myAppListLayout.invalidateAll();
         requestRebind();
     }
 
@@ -137,8 +137,8 @@ public class AppListBinding extends ListBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Includes get the same owner so their live data observers follow this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        topInclude.setLifecycleOwner(lifecycleOwner);
-        bottomInclude.setLifecycleOwner(lifecycleOwner);
+        editTitle.setLifecycleOwner(lifecycleOwner);
+        myAppListLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

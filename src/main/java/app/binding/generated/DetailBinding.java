@@ -18,9 +18,9 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final View topDivider;
     public final View bottomDivider;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
+    public final TextView step1;
+    public final TextView step2;
+    public final TextView step3;
 
 
     public DetailBinding(Object dataBindingComponent, View root, int localFieldCount
@@ -44,10 +44,10 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        // The first three trailing text views become title, subtitle and value.
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.valueText = textView3;
+        // The first three trailing text views are the three step labels.
+        this.step1 = textView;
+        this.step2 = textView2;
+        this.step3 = textView3;
     }
 
 }

@@ -13,36 +13,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public final Button button;
-    public final EditText firstEdit;
-    public final EditText secondEdit;
-    public final TextView titleText;
-    public final ImageView imageView2;
-    public final TextView subtitleText;
-    public final TextView textView2;
+    public final Button btLogin;
+    public final EditText etName;
+    public final EditText etPassword;
+    public final TextView forgetPwd;
+    public final ImageView ivPasswordstatus;
+    public final TextView phoneLogin;
+    public final TextView registerTV;
 
 
     public FormBinding(Object dataBindingComponent, View root, int localFieldCount
-        , Button button
-        , EditText firstEdit
-        , EditText secondEdit
-        , TextView titleText
+        , Button btLogin
+        , EditText etName
+        , EditText etPassword
+        , TextView forgetPwd
         , ImageView imageView
-        , ImageView imageView2
-        , TextView subtitleText
-        , TextView textView2
+        , ImageView ivPasswordstatus
+        , TextView phoneLogin
+        , TextView registerTV
         , TextView textView3
     ) {
         // The first and last text view and imageView are accepted only to match the subclass call.
         super(dataBindingComponent, root, localFieldCount);
-        this.button = button;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.titleText = titleText;
-        // Only the second image view is kept as imageView2.
-        this.imageView2 = imageView2;
-        this.subtitleText = subtitleText;
-        this.textView2 = textView2;
+        this.btLogin = btLogin;
+        this.etName = etName;
+        this.etPassword = etPassword;
+        this.forgetPwd = forgetPwd;
+        // Only the second image view is kept as ivPasswordstatus.
+        this.ivPasswordstatus = ivPasswordstatus;
+        this.phoneLogin = phoneLogin;
+        this.registerTV = registerTV;
     }
 
 }

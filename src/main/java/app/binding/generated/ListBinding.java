@@ -15,27 +15,27 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final LinearLayout headerLayout;
-    public final TextPairBaseBinding topInclude;
-    public final ListHeaderBaseBinding bottomInclude;
-    public final LinearLayout footerLayout;
-    public final TextView textView2;
+    public final TextPairBaseBinding editTitle;
+    public final ListHeaderBaseBinding myAppListLayout;
+    public final LinearLayout normalTitle;
+    public final TextView search;
 
 
     public ListBinding(Object dataBindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         , LinearLayout headerLayout
-        , TextPairBaseBinding topInclude
-        , ListHeaderBaseBinding bottomInclude
-        , LinearLayout footerLayout
-        , TextView textView2
+        , TextPairBaseBinding editTitle
+        , ListHeaderBaseBinding myAppListLayout
+        , LinearLayout normalTitle
+        , TextView search
     ) {
         super(dataBindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.headerLayout = headerLayout;
-        this.topInclude = topInclude;
-        this.bottomInclude = bottomInclude;
-        this.footerLayout = footerLayout;
-        this.textView2 = textView2;
+        this.editTitle = editTitle;
+        this.myAppListLayout = myAppListLayout;
+        this.normalTitle = normalTitle;
+        this.search = search;
     }
 
 }

@@ -9,33 +9,33 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the list header layout. Of the two LinearLayouts passed in, only the first is stored,
- * and the second argument is dropped.
+ * Base for the list header layout: the normal row with its avatars and edit button, and the edit
+ * row with its tips and app list.
  */
 public abstract class ListHeaderBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout listContainer;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final RecyclerView recycler;
-    public final ConstraintLayout constraintLayout;
+    public final LinearLayout avatarRow;
+    public final TextView editBtn;
+    public final TextView editTips;
+    public final RecyclerView recyclerView;
+    public final LinearLayout editLayout;
+    public final ConstraintLayout normalLayout;
 
     /**
      * The callers must pass views in this parameter order, because the fields are assigned
      * positionally.
      */
     public ListHeaderBaseBinding(Object bindingComponent, View root, int localFieldCount,
-        LinearLayout listContainer, TextView firstText,
-        TextView secondText, RecyclerView recycler,
-        LinearLayout linearLayout, ConstraintLayout constraintLayout) {
+        LinearLayout avatarRow, TextView editBtn,
+        TextView editTips, RecyclerView recyclerView,
+        LinearLayout editLayout, ConstraintLayout normalLayout) {
         super(bindingComponent,root, localFieldCount
     );
-            this.listContainer = listContainer;
-            this.firstText = firstText;
-            this.secondText = secondText;
-            this.recycler = recycler;
-            // The linearLayout parameter is never stored, so the view passed there cannot be
-            // reached through this base.
-            this.constraintLayout = constraintLayout;
+            this.avatarRow = avatarRow;
+            this.editBtn = editBtn;
+            this.editTips = editTips;
+            this.recyclerView = recyclerView;
+            this.editLayout = editLayout;
+            this.normalLayout = normalLayout;
     }
 }

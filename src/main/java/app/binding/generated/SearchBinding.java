@@ -9,28 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrilor.library.widgets.LyfSearchView;
 
 /**
- * Holds the title, list, search view and empty text of a search screen.
+ * Holds the keyword label, list, search view and tips text of a search screen.
  */
 public abstract class SearchBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final RecyclerView recyclerView;
+    public final TextView keyWord;
+    public final RecyclerView list;
     public final LyfSearchView searchView;
-    public final TextView emptyText;
+    public final TextView tips;
 
 
     public SearchBinding(Object dataBindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , RecyclerView listView
+        , TextView keyWord
+        , RecyclerView list
         , LyfSearchView searchView
-        , TextView emptyText
+        , TextView tips
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        // The constructor's listView parameter is stored as recyclerView.
-        this.recyclerView = listView;
+        this.keyWord = keyWord;
+        this.list = list;
         this.searchView = searchView;
-        this.emptyText = emptyText;
+        this.tips = tips;
     }
 
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairBaseBinding extends ViewDataBinding {
 
-    public final TextView secondText;
+    public final TextView titleAction;
 
     public TextPairBaseBinding(Object bindingComponent, View root, int localFieldCount,
-        TextView firstText, TextView secondText,
+        TextView firstText, TextView titleAction,
         TextView thirdText) {
         super(bindingComponent,root, localFieldCount
     );
-            this.secondText = secondText;
+            this.titleAction = titleAction;
     }
 }

@@ -32,7 +32,7 @@ public class TitledTextBinding extends TextPairBaseBinding {
     }
 
     private TitledTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The constructor order is slots 2, 3 and 1, so secondText is the view mapped to slot 3,
+        // The constructor order is slots 2, 3 and 1, so titleAction is the view mapped to slot 3,
         // not slot 2.
         super(bindingComponent,root, 0
           , (TextView) bindings[2]
