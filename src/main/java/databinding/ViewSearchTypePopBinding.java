@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
@@ -10,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telrilor.storedeliverydriver.R;
 
 /**
- * View binding of view_search_type_pop, the keyword-type pop-up (car order / receiver / delivery
- * note).
+ * View binding of the search type popup, layout view_search_type_pop.
  */
 public final class ViewSearchTypePopBinding implements ViewBinding {
   @NonNull
@@ -21,16 +21,16 @@ public final class ViewSearchTypePopBinding implements ViewBinding {
   public final RadioButton carOrder;
 
   @NonNull
-  public final RadioButton receiver;
-
-  @NonNull
   public final RadioButton delivery;
 
-  private ViewSearchTypePopBinding(@NonNull RadioGroup rootView, @NonNull RadioButton carOrder, @NonNull RadioButton receiver, @NonNull RadioButton delivery) {
+  @NonNull
+  public final RadioButton receiver;
+
+  private ViewSearchTypePopBinding(@NonNull RadioGroup rootView, @NonNull RadioButton carOrder, @NonNull RadioButton delivery, @NonNull RadioButton receiver) {
     this.rootView = rootView;
     this.carOrder = carOrder;
-    this.receiver = receiver;
     this.delivery = delivery;
+    this.receiver = receiver;
   }
 
   @Override
@@ -41,13 +41,27 @@ public final class ViewSearchTypePopBinding implements ViewBinding {
 
   @NonNull
   public static ViewSearchTypePopBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.view_search_type_pop, null, false);
-    RadioButton carOrder = ViewBindings.findChildViewById(root, R.id.car_order);
-    RadioButton receiver = ViewBindings.findChildViewById(root, R.id.receiver);
-    RadioButton delivery = ViewBindings.findChildViewById(root, R.id.delivery);
-    if (carOrder == null || receiver == null || delivery == null) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSearchTypePopBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_search_type_pop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSearchTypePopBinding bind(@NonNull View rootView) {
+    RadioButton carOrder = ViewBindings.findChildViewById(rootView, R.id.car_order);
+    RadioButton delivery = ViewBindings.findChildViewById(rootView, R.id.delivery);
+    RadioButton receiver = ViewBindings.findChildViewById(rootView, R.id.receiver);
+    if (carOrder == null || delivery == null || receiver == null) {
       throw new NullPointerException("Missing required view in view_search_type_pop");
     }
-    return new ViewSearchTypePopBinding((RadioGroup) root, carOrder, receiver, delivery);
+    return new ViewSearchTypePopBinding((RadioGroup) rootView, carOrder, delivery, receiver);
   }
 }

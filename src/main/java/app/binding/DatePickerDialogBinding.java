@@ -12,7 +12,7 @@ import com.telrilor.storedeliverydriver.R;
 import com.telrilor.storedeliverydriver.widgets.DatePickerView;
 
 /**
- * View binding of dialog_date_picker: cancel / confirm bar above the date wheel.
+ * View binding of the date picker dialog, layout dialog_date_picker.
  */
 public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
@@ -41,17 +41,23 @@ public final class DatePickerDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView cancelButton = ViewBindings.findChildViewById(root, R.id.cancel_button);
-    TextView confirmButton = ViewBindings.findChildViewById(root, R.id.confirm_button);
-    DatePickerView datePickerView = ViewBindings.findChildViewById(root, R.id.datePickerView);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DatePickerDialogBinding bind(@NonNull View rootView) {
+    TextView cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+    TextView confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+    DatePickerView datePickerView = ViewBindings.findChildViewById(rootView, R.id.datePickerView);
     if (cancelButton == null || confirmButton == null || datePickerView == null) {
       throw new NullPointerException("Missing required view in dialog_date_picker");
     }
-    return new DatePickerDialogBinding((LinearLayout) root, cancelButton, confirmButton, datePickerView);
+    return new DatePickerDialogBinding((LinearLayout) rootView, cancelButton, confirmButton, datePickerView);
   }
 }

@@ -11,15 +11,11 @@ import androidx.viewbinding.ViewBindings;
 import com.telrilor.storedeliverydriver.R;
 
 /**
- * View binding of the order lists' empty view (layout empty_view): pull-to-refresh hint, the
- * no-match text and the "redo filter" button.
+ * View binding of the order lists' empty view, layout empty_view.
  */
 public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView tvPullRefresh;
 
   @NonNull
   public final TextView emptyText;
@@ -27,11 +23,14 @@ public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   public final TextView redo;
 
-  private EmptyViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPullRefresh, @NonNull TextView emptyText, @NonNull TextView redo) {
+  @NonNull
+  public final TextView tvPullRefresh;
+
+  private EmptyViewBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyText, @NonNull TextView redo, @NonNull TextView tvPullRefresh) {
     this.rootView = rootView;
-    this.tvPullRefresh = tvPullRefresh;
     this.emptyText = emptyText;
     this.redo = redo;
+    this.tvPullRefresh = tvPullRefresh;
   }
 
   @Override
@@ -41,17 +40,23 @@ public final class EmptyViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView tvPullRefresh = ViewBindings.findChildViewById(root, R.id.tv_pull_refresh);
-    TextView emptyText = ViewBindings.findChildViewById(root, R.id.empty_text);
-    TextView redo = ViewBindings.findChildViewById(root, R.id.redo);
-    if (tvPullRefresh == null || emptyText == null || redo == null) {
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyViewBinding bind(@NonNull View rootView) {
+    TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
+    TextView redo = ViewBindings.findChildViewById(rootView, R.id.redo);
+    TextView tvPullRefresh = ViewBindings.findChildViewById(rootView, R.id.tv_pull_refresh);
+    if (emptyText == null || redo == null || tvPullRefresh == null) {
       throw new NullPointerException("Missing required view in empty_view");
     }
-    return new EmptyViewBinding((LinearLayout) root, tvPullRefresh, emptyText, redo);
+    return new EmptyViewBinding((LinearLayout) rootView, emptyText, redo, tvPullRefresh);
   }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrilor.storedeliverydriver.R;
 
 /**
- * View binding of the list footer layout footer ("没有更多了").
+ * View binding of the list footer layout footer.
  */
 public final class FooterBinding implements ViewBinding {
   @NonNull
@@ -26,11 +26,17 @@ public final class FooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FooterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static FooterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return new FooterBinding((TextView) root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FooterBinding bind(@NonNull View rootView) {
+    return new FooterBinding((TextView) rootView);
   }
 }
