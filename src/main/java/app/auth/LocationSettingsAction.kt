@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Intent
 import android.provider.Settings
-import base.Activity2
+import android.app.Activity as Activity2
 
 /**
  * Usable as a plain function. Opens the system location source settings screen.

@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
-import base.Activity2
+import android.app.Activity as Activity2
 
 class StartLocationAction(private val manager: AMapLocationManager,
                           private val activity: Activity2,

@@ -49,7 +49,7 @@ fun LoginForm(
     Column(modifier = Modifier.background(Color.White).padding(start = 32.dp, end = 32.dp)) {
         //phone
         InputField(
-            value = phone,
+            inputTxt = phone,
             modifier = Modifier
                 .padding(top = 80.dp)
                 .fillMaxWidth()
@@ -85,7 +85,7 @@ fun LoginForm(
         }
         //v code
         InputField(
-            value = vCode,
+            inputTxt = vCode,
             modifier = Modifier
                 .padding(top = 26.dp)
                 .fillMaxWidth()
@@ -109,7 +109,7 @@ fun LoginForm(
                 Text(
                     text = stringResource(R.string.send_vcode),
                     modifier = Modifier.clickable { sendVCode() },
-                    color = ColorPalette.highlight,
+                    color = ColorPalette.amberLight,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                 )

@@ -4,7 +4,7 @@ import android.Manifest
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.zbar.lib.ScanFragment
-import compat.ActivityHelper
+import androidx.core.app.ActivityCompat as ActivityHelper
 import permissions.PermissionHelper
 
 private const val FRAGMENT_TAG = "fragment_tag"

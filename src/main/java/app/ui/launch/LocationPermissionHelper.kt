@@ -9,7 +9,7 @@ import app.auth.StartLocationAction as LocationStarter
 import com.telrilor.library.widgets.dialog.ChooseDialog
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
-import compat.ActivityHelper
+import androidx.core.app.ActivityCompat as ActivityHelper
 import permissions.PermissionHelper
 
 /**
@@ -20,7 +20,7 @@ fun ScanResultActivity.requestLocation() {
     val permissionArr = LOCATION_PERMISSIONS
     //权限检查
     if (PermissionHelper.hasPermissions(this, *permissionArr)) {
-        val locatManager = AMapLocationManager.instance
+        val locatManager = AMapLocationManager.getInstance()
         // The manager observes the activity lifecycle so it can follow its start and stop.
         lifecycle.addObserver(locatManager)
         // 启动定位

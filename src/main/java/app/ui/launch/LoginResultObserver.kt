@@ -33,8 +33,8 @@ class LoginResultObserver(private val owner: LoginActivity, private val kind: In
             1 -> {
                 val verifyCode = it as String
                 this.owner.apply {
-                    (binding as SearchFormBinding).resultText.isEnabled = false
-                    (binding as SearchFormBinding).resultText.text = getString(R.string.verifycode_count_down, 60L)
+                    (binding as SearchFormBinding).textResult.isEnabled = false
+                    (binding as SearchFormBinding).textResult.text = getString(R.string.verifycode_count_down, 60L)
                     isSending.set(true)
                     // Ticks every 1000 ms, so the label counts down in whole seconds.
                     countDownTimer = VerifyCodeTimer(this, 1000).apply {
@@ -52,9 +52,9 @@ class LoginResultObserver(private val owner: LoginActivity, private val kind: In
             }
             else -> {
                 this.owner.apply {
-                    val resource = it as Resource<*, *>
+                    val resource = it as Resource<*>
                     // Resource ids other than 1 and 2 are ignored.
-                    when (resource.id) {
+                    when (resource.code) {
                         1 -> {
                             startActivity(Intent(this, ForgetPwdActivity::class.java))
                         }

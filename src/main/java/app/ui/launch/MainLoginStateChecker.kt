@@ -2,11 +2,11 @@ package app.ui.launch
 
 import android.content.Intent
 import app.auth.UserInfoManager
-import app.auth.UserInfoSyncer
+import app.auth.invoke
 import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity
-import flow.FlowBuilder
-import flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Sends the user to login when user info sync reports not logged in.
@@ -17,7 +17,7 @@ class MainLoginStateChecker(private val activity: MainActivity) {
      * 检查登录状态
      */
     suspend fun check() {
-        FlowBuilder(UserInfoSyncer(UserInfoManager.instance))
+        flow { UserInfoManager.instance.invoke(this) }
             .collect(LoginRedirectListener(activity))
     }
 

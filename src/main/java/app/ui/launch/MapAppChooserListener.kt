@@ -28,7 +28,7 @@ class MapAppChooserListener private constructor(private val kind: Int, private v
                     target as MapActivity
                     if (AppUtils.isAvilible(target, "com.autonavi.minimap")) {
                         MapNavigator.openAMap(target, target.latLng.latitude,
-                            target.latLng.longitude, target.nameLazy.value as String)
+                            target.latLng.longitude, target.name)
                         // The dialog is dismissed in both branches; dialog is assumed non-null.
                         dialog!!.dismiss()
                     } else {
@@ -42,7 +42,7 @@ class MapAppChooserListener private constructor(private val kind: Int, private v
                     target as MapActivity
                     if (AppUtils.isAvilible(target, "com.baidu.BaiduMap")) {
                         MapNavigator.openBAIDUMap(target, target.latLng.latitude,
-                            target.latLng.longitude, target.nameLazy.value as String)
+                            target.latLng.longitude, target.name)
                         dialog!!.dismiss()
                     } else {
                         dialog!!.dismiss()
@@ -64,7 +64,7 @@ class MapAppChooserListener private constructor(private val kind: Int, private v
                             null
                         }
                     }.filterNotNull()
-                    target.adapter.update(target.register)
+                    target.adapter.setRegister(target.register)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.telrilor.storedeliverydriver.activities.PDFViewActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
 import com.telrilor.storedeliverydriver.models.VersionData
-import resources.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 
 /**
  * kind 0 expects VersionData and any other kind FileInfo; a wrong type throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.ui.launch
 
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.event.BaseEvent
 import app.event.EventType
 import ui.helper.showToastText

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.binding.FrameBinding
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.zbar.lib.ScanFragment
-import app.ui.launch.CameraScanLauncher
+import app.ui.launch.showScanner
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -33,20 +33,18 @@ class CaptureActivity : BaseActivity<BaseViewModel, FrameBinding>(), ScanFragmen
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 reopens the scanner whatever the result code.
         if (requestCode == 1) {
-            CameraScanLauncher.showScanner(this)
+            showScanner()
         }
     }
 
-    override val viewModelLazy: Lazy<BaseViewModel>
-        get() = viewModels()
+    override fun getViewModelLazy(): Lazy<BaseViewModel> = viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_capture
+    override fun getLayoutResId(): Int = R.layout.activity_capture
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The scanner opens as soon as the page is created.
-        CameraScanLauncher.showScanner(this)
+        showScanner()
     }
 
 

@@ -13,10 +13,8 @@ import versionlist.VersionListViewModel
 
 class FragmentContainer : BaseActivity<VersionListViewModel, ViewDataBinding>() {
 
-    override val viewModelLazy: Lazy<VersionListViewModel>
-        get() = viewModels()
-    override val layoutResId: Int
-        get() = R.layout.activity_fragment_container
+    override fun getViewModelLazy(): Lazy<VersionListViewModel> = viewModels()
+    override fun getLayoutResId(): Int = R.layout.activity_fragment_container
 
     /**
      * A missing tag becomes an empty string, which then reaches the fragment lookup.
@@ -36,7 +34,7 @@ class FragmentContainer : BaseActivity<VersionListViewModel, ViewDataBinding>() 
         supportFragmentManager.commit {
             // The fragment is added under its own tag so it can be found again by that tag.
             add(R.id.frame_layout, fragment, fragmentTag)
-            t(fragment)
+            show(fragment)
         }
     }
 }

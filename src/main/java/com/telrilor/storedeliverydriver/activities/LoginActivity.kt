@@ -20,10 +20,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * des：登录
  */
 class LoginActivity : BaseActivity<LoginViewModel, SearchFormBinding>() {
-    override fun createViewModel(): Lazy<LoginViewModel> = viewModels()
+    override fun getViewModelLazy(): Lazy<LoginViewModel> = viewModels()
     override fun getLayoutResId(): Int = R.layout.activity_login
 
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     /**
      * Shared flag kept atomic so a check-and-set from another component cannot start two sends at
@@ -42,17 +42,17 @@ class LoginActivity : BaseActivity<LoginViewModel, SearchFormBinding>() {
         StatusBarUtilKt.setLightMode(this)
         hideCommonTitle()
         binding.viewModel = viewModel
-        binding.inputPhone.bindClearView(binding.accountClear)
-        binding.inputVCode.bindClearView(binding.vCodeClear)
-        binding.inputPwd.bindClearView(binding.pwdClear)
-        binding.pwdVisible.setOnCheckedChangeListener(PasswordToggleListener(binding.inputPwd))
+        binding.startInput.bindClearView(binding.searchIcon)
+        binding.keywordInput.bindClearView(binding.arrowIcon)
+        binding.endInput.bindClearView(binding.clearIcon)
+        binding.selectBox.setOnCheckedChangeListener(PasswordToggleListener(binding.endInput))
 
-        binding.inputPhone.addTextChangedListener(object : TextWatcher {
+        binding.startInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.pwdModeSelect.j(editable?.isEmpty() == false)
+                viewModel.pwdModeSelected.postValue(editable?.isEmpty() == false)
                 // The confirm control is enabled exactly when the phone field holds at least one
                 // character; a null editable counts as empty.
-                binding.resultText.setEnabled(editable?.isEmpty() == false)
+                binding.textResult.setEnabled(editable?.isEmpty() == false)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -65,10 +65,10 @@ class LoginActivity : BaseActivity<LoginViewModel, SearchFormBinding>() {
 
         })
 
-        viewModel.driverInfoResult.e(this, LoginResultObserver(this, 0))
-        viewModel.errorMessage.e(this, LoginResultObserver(this, 1))
-        viewModel.fileResult.e(this, LoginResultObserver(this, 2))
-        viewModel.statusResult.e(this, LoginResultObserver(this, 3))
+        viewModel.driverInfoResult.observe(this, LoginResultObserver(this, 0))
+        viewModel.errorMessage.observe(this, LoginResultObserver(this, 1))
+        viewModel.fileResult.observe(this, LoginResultObserver(this, 2))
+        viewModel.actions.observe(this, LoginResultObserver(this, 3))
     }
 
     override fun onDestroy() {

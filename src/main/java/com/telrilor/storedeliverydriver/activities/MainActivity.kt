@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import login.LoginRedirector
@@ -31,21 +31,21 @@ import app.delivery.viewmodel.PlaceholderViewModel
  */
 class MainActivity : BaseActivity<PlaceholderViewModel, TabPagerBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_main
-    override fun createViewModel(): Lazy<PlaceholderViewModel> = viewModels()
+    override fun getViewModelLazy(): Lazy<PlaceholderViewModel> = viewModels()
 
-    override fun createLoginNavigator(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     /**
      * The pager always holds two pages: position 0 is the home page, every other position the mine
      * page. A fresh fragment is built per request, so no instance is kept here.
      */
-    class MainPagerAdapter(fragmentManager: FragmentManager) : h0_2(fragmentManager) {
+    class MainPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return 2
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) HomeFragment() else MineFragment()
         }
     }
@@ -70,21 +70,21 @@ class MainActivity : BaseActivity<PlaceholderViewModel, TabPagerBinding>() {
         // The login state is checked both on create and on every resume, so returning from another
         // screen re-runs the check; each check runs in the lifecycle scope and is cancelled with
         // the activity.
-        lifecycleScope.launch { MainLoginStateChecker(this@MainActivity).checkLoginState() }
+        lifecycleScope.launch { MainLoginStateChecker(this@MainActivity).check() }
         val adapter = MainPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapter
         binding.viewPager.currentItem = 0
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // Keeps the tab strip in step when the user swipes the pager.
-            override fun c(position: Int) {
-                binding.tabLayout.j(binding.tabLayout.getTabAt(position), true)
+            override fun onPageSelected(position: Int) {
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
             }
 
-            override fun b(i: Int) {
+            override fun onPageScrollStateChanged(i: Int) {
 
             }
         })
@@ -98,17 +98,17 @@ class MainActivity : BaseActivity<PlaceholderViewModel, TabPagerBinding>() {
             customView = createTabView(R.string.mine, R.drawable.select_mine_tab)
         })
 
-        val onTabSelectedListener = object : TabLayout.d_2 {
-            override fun c(tab: TabLayout.Tab?) {
+        val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to the first page. Tabs are added in the same order as the
                 // pager pages, so tab position maps straight to page index.
                 binding.viewPager.currentItem = tab?.position ?: 0
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
         }
@@ -118,6 +118,6 @@ class MainActivity : BaseActivity<PlaceholderViewModel, TabPagerBinding>() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch { MainLoginStateChecker(this@MainActivity).checkLoginState() }
+        lifecycleScope.launch { MainLoginStateChecker(this@MainActivity).check() }
     }
 }

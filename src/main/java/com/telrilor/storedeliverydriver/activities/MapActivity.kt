@@ -46,12 +46,12 @@ class MapActivity : BaseActivity<BaseViewModel, MapBinding>() {
      * Missing extras default to 0.0, so a launch without coordinates centres the map on latitude
      * 0, longitude 0.
      */
-    private val latLng by lazy { LatLng(intent.getDoubleExtra("lat", 0.0), intent.getDoubleExtra("lng", 0.0)) }
-    private val name by lazy { intent.getStringExtra("name") ?: "" }
+    val latLng by lazy { LatLng(intent.getDoubleExtra("lat", 0.0), intent.getDoubleExtra("lng", 0.0)) }
+    val name by lazy { intent.getStringExtra("name") ?: "" }
     private val desc by lazy { intent.getStringExtra("desc") ?: "" }
 
     override fun getLayoutResId(): Int = R.layout.activity_map
-    override fun createViewModel(): Lazy<BaseViewModel> = viewModels()
+    override fun getViewModelLazy(): Lazy<BaseViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,11 +21,11 @@ class MessageDetailActivity : BaseActivity<MessageViewModel, MessageHeaderBindin
 
     override fun getViewModelLazy() = viewModels<MessageViewModel>()
 
-    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view model is bound before loading, so the layout observes the loaded message.
         viewModel.loadMessage(messageId)
     }

@@ -16,7 +16,7 @@ class MessageListActivity : BaseActivity<BaseViewModel, FrameBinding>() {
 
     override fun getViewModelLazy() = viewModels<BaseViewModel>()
 
-    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class NotificationOptionAct : BaseActivity<NotificationViewModel, SwitchBinding>
 
     override fun getViewModelLazy() = viewModels<NotificationViewModel>()
 
-    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,15 +26,15 @@ class NotificationOptionAct : BaseActivity<NotificationViewModel, SwitchBinding>
             // Each toggle forwards the new state straight to the view model; there is no local
             // copy of the setting.
             override fun toggleToOn(view: SwitchView?) {
-                viewModel.setNotifyEnabled(true)
+                viewModel.setSwitching(true)
             }
 
             override fun toggleToOff(view: SwitchView?) {
-                viewModel.setNotifyEnabled(false)
+                viewModel.setSwitching(false)
             }
         })
         // The observer is attached after the listener is set, so switch changes made in the view
         // model's status reach the screen.
-        viewModel.notifyStatus.observe(this, ChangeHandsObserver(this))
+        viewModel.switchingState.observe(this, ChangeHandsObserver(this))
     }
 }

@@ -13,7 +13,7 @@ import app.binding.PdfViewBinding
 import app.delivery.viewmodel.FileViewModel
 import app.navigation.LoginNavigator
 import login.LoginRedirector
-import util.showToast
+import ui.helper.showToastText as showToast
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.models.FileInfo
@@ -48,7 +48,7 @@ class PDFViewActivity : BaseActivity<FileViewModel, PdfViewBinding>() {
 
     override fun getViewModelLazy() = viewModels<FileViewModel>()
 
-    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     fun getFileInfo() = fileInfoLazy
 
@@ -63,10 +63,10 @@ class PDFViewActivity : BaseActivity<FileViewModel, PdfViewBinding>() {
             rightView.setImageResource(R.drawable.icon_nav_download)
             // -1 is MATCH_PARENT, so the download icon fills the title bar height.
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, -1)
-            params.setMargins(0, 0, dp2px(this@PDFViewActivity, 12).toInt(), 0)
+            params.setMargins(0, 0, this@PDFViewActivity.dp2px(12).toInt(), 0)
             rightView.layoutParams = params
             addRightView(rightView)
-            setOnActionClickListener {
+            onActionClickListener = {
                 // The download only works once cacheFilePath is set by the code observing
                 // filePath; before that a toast says the file does not exist.
                 if (cacheFilePath.isNullOrBlank()) {

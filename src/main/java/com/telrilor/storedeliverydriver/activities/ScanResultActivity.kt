@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.ScrollView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
@@ -11,7 +12,7 @@ import app.binding.ScanResultBinding
 import app.delivery.viewmodel.ScanSignViewModel
 import login.LoginRedirector
 import app.navigation.LoginNavigator
-import app.ui.launch.LocationPermissionHelper
+import app.ui.launch.requestLocation
 import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 
@@ -27,16 +28,15 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
         return viewModels()
     }
 
-    private val toNo by lazy {
+    val toNo by lazy {
         intent.getStringExtra("toNo") ?: ""
     }
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
-    private var scannedCode: String = ""
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var scannedCode: String = ""
+    private val scrollInfo by lazy { binding.root.findViewById<ScrollView>(R.id.scroll_view) }
 
-    override fun getCustomTitle(): LoginRedirector {
-        return LoginNavigator(this)
-    }
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -62,7 +62,7 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
                 }
             }
             1 -> {
-                LocationPermissionHelper.requestLocation(this)
+                requestLocation()
             }
         }
 
@@ -75,10 +75,10 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
         intent.putExtra("title", null as String?)
         startActivityForResult(intent, REQUEST_SCAN)
         super.onCreate(savedInstanceState)
-        LocationPermissionHelper.requestLocation(this)
+        requestLocation()
         binding.setScanResult(this)
 
-        binding.inputRemark.addTextChangedListener(
+        binding.inputText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -110,10 +110,10 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
             }
         )
 
-        binding.inputRemark.setOnFocusChangeListener { view, b ->
+        binding.inputText.setOnFocusChangeListener { view, b ->
             if (b) {
-                binding.scrollInfo?.post {
-                    binding.scrollInfo.scrollTo(0, view.top)
+                scrollInfo?.post {
+                    scrollInfo.scrollTo(0, view.top)
                 }
             }
         }

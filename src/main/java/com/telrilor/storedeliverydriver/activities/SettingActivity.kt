@@ -21,9 +21,7 @@ class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>()
         return viewModels()
     }
 
-    override fun getCustomTitle(): LoginRedirector {
-        return LoginNavigator(this)
-    }
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     fun logout(v: View) {
         UserInfoManager.instance.logout {
@@ -41,8 +39,8 @@ class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>()
 
         binding.setActivity(this)
 
-        viewModel.stateOne.observe(this, SettingObserver(this, 0))
-        viewModel.stateTwo.observe(this, SettingObserver(this, 1))
+        viewModel.versionData.observe(this, SettingObserver(this, 0))
+        viewModel.fileInfo.observe(this, SettingObserver(this, 1))
     }
 
     fun resetPwd(v: View) {

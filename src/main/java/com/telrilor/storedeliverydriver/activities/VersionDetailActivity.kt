@@ -23,12 +23,10 @@ class VersionDetailActivity : BaseActivity<BaseViewModel, AbstractVersionHistory
         return viewModels()
     }
 
-    override fun getCustomTitle(): LoginRedirector {
-        return LoginNavigator(this)
-    }
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.versionHistory = versionHistoryLazy.value
+        binding.setVersionHistory(versionHistoryLazy.value)
     }
 }

@@ -26,9 +26,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
         return viewModels()
     }
 
-    override fun getCustomTitle(): LoginRedirector {
-        return LoginNavigator(this)
-    }
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     private val webViewHelper: JsBridge by lazy {
         JsBridge(this, binding.webView)
@@ -84,8 +82,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
                 setTitle(title)
             }
         }
-        binding.webView.webViewClient = object :
-            BaseWebViewClient(this) {}
+        binding.webView.webViewClient = BaseWebViewClient(this)
 
         val webSettings = binding.webView.settings
         webSettings.setAppCacheEnabled(true)

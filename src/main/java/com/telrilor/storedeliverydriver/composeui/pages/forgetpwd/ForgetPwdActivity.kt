@@ -23,7 +23,7 @@ class ForgetPwdActivity : BaseActivity<LoginViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observing with the activity as owner stops delivery once it is destroyed.
-        viewModel.dispatchHandsChangeEvent.observe(this, ChangeHandsObserver(this))
+        viewModel.actions.observe(this, ChangeHandsObserver(this))
     }
 
     override val content: @Composable() (() -> Unit)

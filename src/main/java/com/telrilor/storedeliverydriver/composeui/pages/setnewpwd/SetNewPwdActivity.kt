@@ -3,7 +3,7 @@ package com.telrilor.storedeliverydriver.composeui.pages.setnewpwd
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
-import app.password.SetNewPwdContent
+import app.password.showChangePassword
 import app.password.SetNewPwdViewModel
 
 /**
@@ -15,14 +15,12 @@ class SetNewPwdActivity : BaseActivity<SetNewPwdViewModel>() {
      * The returned lambda is the screen's whole Compose UI; the view model type is fixed by the
      * class header.
      */
-    override fun getContent(): @Composable (() -> Unit) {
-        return SetNewPwdContent.content
-    }
+    override val content: @Composable (() -> Unit)
+        get() = { showChangePassword(viewModel) }
 
     /**
      * viewModels() scopes the instance to this activity, so it survives configuration changes.
      */
-    override fun getViewModelLazy(): Lazy<SetNewPwdViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<SetNewPwdViewModel>
+        get() = viewModels()
 }
