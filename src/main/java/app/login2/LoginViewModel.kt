@@ -11,6 +11,6 @@ class LoginViewModel : BaseViewModel() {
      * Sets the state to UiState(0) whatever phone and code are passed in.
      */
     fun phoneLogin(phone: String, vCode: String) {
-        actions.value = UiState(0)
+        actions.value = UiState<Any>(0)
     }
 }

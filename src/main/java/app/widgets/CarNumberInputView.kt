@@ -5,8 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.fragment.app.k0_2
-import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.databinding.ViewCarNumberInputBinding
 import com.parkingwang.keyboard.view.InputView
 import keyboard.ButtonClickListener
 import keyboard.ButtonStateListener
@@ -20,9 +19,9 @@ import ui.helper.setVisible
 /**
  * attrs and defStyle are accepted, but the FrameLayout gets null attrs.
  */
-class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
+class CarNumberInputView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         FrameLayout(context, null) {
-    val binding: k0_2 = k0_2.inflate(
+    val binding: ViewCarNumberInputBinding = ViewCarNumberInputBinding.inflate(
             LayoutInflater.from(context),
             this, true)
 
@@ -33,7 +32,7 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
      */
     fun bindActivity(activity: Activity) {
         val popupKeyboard = mPopupKeyboard
-        val inputView = binding.d as InputView
+        val inputView = binding.inputView
         val window = activity.window
         // 首次绑定时创建输入控制器
         if (popupKeyboard.inputController == null) {
@@ -48,11 +47,11 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
         val controller = mPopupKeyboard.controller
         controller.typeLocked = false
         controller.typeSwitchEnabled = false
-        val addOne = binding.c as FrameLayout
+        val addOne = binding.addOne
         // The add-one button is hidden while a long-click state is active and shown otherwise.
         val buttonProxy = object : InputController.ButtonProxy(addOne) {
             override fun onStateChanged(isLongClick: Boolean) {
-                (binding.c as FrameLayout).setVisible(!isLongClick)
+                binding.addOne.setVisible(!isLongClick)
             }
         }
         addOne.setOnClickListener(ButtonClickListener(controller))
@@ -95,6 +94,6 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet?, def
         controller.inputView.performLastPendingFieldView()
         // The keyboard starts closed and reopens only through the input view.
         mPopupKeyboard.dismiss(activity)
-        (binding.d as InputView).setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) mPopupKeyboard.dismiss(activity) }
+        binding.inputView.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) mPopupKeyboard.dismiss(activity) }
     }
 }

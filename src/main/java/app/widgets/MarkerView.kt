@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.telrilor.storedeliverydriver.R
 
-class MarkerView constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : FrameLayout(context, null) {
+class MarkerView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, null) {
     /**
      * makers and markerColors pair up by index, so both arrays must stay the same length and
      * order.

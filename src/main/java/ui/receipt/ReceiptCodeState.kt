@@ -5,4 +5,4 @@ import app.viewmodel2.BaseViewModel
 /**
  * The screen only checks this for null.
  */
-internal class ReceiptCodeState:BaseViewModel()
+class ReceiptCodeState:BaseViewModel()

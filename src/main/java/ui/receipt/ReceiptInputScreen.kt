@@ -47,8 +47,8 @@ internal fun ReceiptInputScreen(model: ReceiptCodeState?=null) {
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(49.dp))
-            InputField(state = receiptCode,
-                style = FieldStyles.input,
+            InputField(inputTxt = receiptCode,
+                textStyle = FieldStyles.input,
                 singleLine = true,
                 placeholder = placeholderText(R.string.pls_input_receipt_code),
                 trailingIcon = {

@@ -31,7 +31,7 @@ class ExecuteDeliveryNoteInfoFragment : BottomDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delivery_note_info, container, false)
-        binding.receiver = receiverLazy.value
+        binding.setReceiver(receiverLazy.value)
         binding.receiverList.layoutManager = LinearLayoutManager(context)
         // Shares dialog_delivery_note_info with the other stages; only the item layout and row
         // actions differ.
@@ -41,11 +41,10 @@ class ExecuteDeliveryNoteInfoFragment : BottomDialogFragment() {
                 receiverLazy.value?.doList?.toMutableList()
             ) {
             override fun convert(holder: BaseDataBindingHolder<DeliveryNoteDetailBinding>, item: DeliveryNote) {
-                holder.dataBinding?.deliveryNote = item
+                holder.dataBinding?.setDeliveryNote(item)
                 holder.dataBinding?.root?.let {
-                    // "this" here is the adapter object, so the listener gets the adapter plus the
-                    // row's note.
-                    it.setViewClickListener(ExecuteNoteClickListener(this, item))
+                    // The listener gets the row's view plus the row's note.
+                    it.setViewClickListener(ExecuteNoteClickListener(it, item))
                 }
                 holder.dataBinding?.signButton?.let {
                     // The qualified this passes the fragment rather than the adapter, and the

@@ -11,21 +11,22 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.fragment.app.k0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.databinding.CarTypeListPopBinding
+import com.telrilor.storedeliverydriver.databinding.ViewCarTypeBinding
 import app.widgets.SelectItemClickListener
 
-class CarTypeView(context: Context, attrs: AttributeSet?, defStyle: Int) :
+class CarTypeView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, null) {
 
-  val binding: k0_2
+  val binding: ViewCarTypeBinding
 
   init {
     // Inflated with attachToRoot false and then added by hand, so the layout's root becomes this
@@ -38,7 +39,7 @@ class CarTypeView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
     val text = ViewBindings.findChildViewById(root, R.id.text) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.text))
-    binding = k0_2(root as LinearLayout, icon, text)
+    binding = ViewCarTypeBinding(root as LinearLayout, icon, text)
   }
 
   class SelectPop(activity: Activity, width: Int, initialPosition: String?, var onItemSelect: (String)->Unit) : PopupWindow(activity) {
@@ -51,15 +52,15 @@ class CarTypeView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         "4.8米厢货")
 
     var selectedType: z_2<String> = z_2<String>().apply {
-      j(initialPosition)
+      postValue(initialPosition)
     }
 
     init {
       val root = LayoutInflater.from(activity).inflate(R.layout.car_type_list_pop, null, false)
       val list = ViewBindings.findChildViewById(root, R.id.list) as RecyclerView?
           ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.list))
-      val binding = androidx.appcompat.widget.z_2(root as FrameLayout, list)
-      contentView = binding.a as FrameLayout
+      val binding = CarTypeListPopBinding(root as FrameLayout, list)
+      contentView = binding.root
 
       this.width = width
       // Height is fixed at 160 dp whatever the item count, so longer lists scroll inside the
@@ -71,15 +72,15 @@ class CarTypeView(context: Context, attrs: AttributeSet?, defStyle: Int) :
       // transparent keeps the layout's own look.
       setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-      (binding.b as RecyclerView).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-      (binding.b as RecyclerView).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_car_type_list, carTypes) {
+      binding.list.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+      binding.list.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_car_type_list, carTypes) {
         override fun convert(helper: BaseViewHolder, item: String) {
           // Subtracts header rows so the position indexes carTypes rather than the adapter.
           val position = helper.adapterPosition - headerLayoutCount
           helper.setText(R.id.text, item)
           // The checkmark shows only on the row equal to the held value; a null or unknown
           // initialPosition marks no row.
-          val selected = selectedType.d() == item
+          val selected = selectedType.value == item
           helper.setVisible(R.id.icon, selected)
           helper.itemView.setOnClickListener(SelectItemClickListener(selected, this, this@SelectPop, item, position))
         }

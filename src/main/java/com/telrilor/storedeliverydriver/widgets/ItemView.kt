@@ -27,7 +27,7 @@ class ItemView @JvmOverloads constructor(context: Context, attributeSet: Attribu
     // sets its image.
     val resourceId = typedArray.getResourceId(R.styleable.ItemView_itIcon, -1)
     if (resourceId > 0) {
-      icon.show()
+      icon.show(true)
       icon.setImageResource(resourceId)
     }
     title.text = typedArray.getString(R.styleable.ItemView_itTitle)

@@ -21,7 +21,7 @@ class MarkerLayout @JvmOverloads constructor(context: Context, attributeSet: Att
     removeAllViews()
     markers.forEachIndexed { index, marker ->
       MarkerView(context).apply {
-        text = marker
+        setText(marker)
         // Only markers after the first get a 6 dp left margin, spacing them without indenting the
         // row.
         if (index > 0) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.storedeliverydriver.R
-import g2.a_2
+import androidx.core.content.ContextCompat
 import qrcode.MyQrCodeScreen
 import app.viewmodel2.BaseViewModel
 
@@ -28,8 +28,8 @@ class MyQrCodeActivity: BaseActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
         // Both calls use the same colour resource so the status bar matches the page; change them
         // together.
-        binding.container.setBackgroundResource(R.color.colorPrimaryLight)
+        baseBinding.rootContainer.setBackgroundResource(R.color.colorPrimaryLight)
         //状态栏颜色与背景色一致
-        StatusBarUtilKt.setColor(this, a_2.b(this, R.color.colorPrimaryLight))
+        StatusBarUtilKt.setColor(this, ContextCompat.getColor(this, R.color.colorPrimaryLight))
     }
 }
