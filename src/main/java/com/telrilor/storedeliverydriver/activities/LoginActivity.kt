@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<LoginViewModel, SearchFormBinding>() {
         StatusBarUtilKt.setTransparentForImageViewInFragment(this, null)
         StatusBarUtilKt.setLightMode(this)
         hideCommonTitle()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.startInput.bindClearView(binding.searchIcon)
         binding.keywordInput.bindClearView(binding.arrowIcon)
         binding.endInput.bindClearView(binding.clearIcon)
