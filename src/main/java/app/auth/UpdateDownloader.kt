@@ -62,7 +62,5 @@ class UpdateDownloader private constructor(context: Context) {
 
         var instance:UpdateDownloader? = null
 
-        fun getInstance(context: Context): UpdateDownloader =
-            instance ?: UpdateDownloader(context).also { instance = it }
     }
 }

@@ -111,7 +111,6 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
         }
 
         binding.userInfoView.qrCode.setOnClick {
-            startActivity(android.content.Intent(requireContext(), com.telrilor.storedeliverydriver.composeui.pages.myqrcode.MyQrCodeActivity::class.java))
         }
 
         viewModel.liveData.observe(this@MineFragment.viewLifecycleOwner, ChangeHandsObserver(this))

@@ -34,7 +34,7 @@ class CompletionDeliveryNoteInfoFragment : BottomDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delivery_note_info, container, false)
-        binding.setReceiver(receiverLazy.value)
+        binding.receiver = receiverLazy.value
         binding.receiverList.layoutManager = LinearLayoutManager(context)
         // A null doList gives the adapter no data; toMutableList copies it so the adapter's edits
         // don't touch the receiver.
@@ -46,10 +46,11 @@ class CompletionDeliveryNoteInfoFragment : BottomDialogFragment() {
             // dataBinding is null-checked because the holder may not carry a binding; such rows
             // are then left unbound.
             override fun convert(holder: BaseDataBindingHolder<AbstractDeliveryNoteBinding>, item: DeliveryNote) {
-                holder.dataBinding?.setDeliveryNote(item)
+                holder.dataBinding?.deliveryNote = item
                 holder.dataBinding?.root?.let {
-                    // Each row's click handler captures that row's note and its view.
-                    it.setViewClickListener(CompletionNoteClickListener(it, item))
+                    // Each row's click handler captures that row's note; the adapter is passed as
+                    // "this", not the fragment.
+                    it.setViewClickListener(CompletionNoteClickListener(this, item))
                 }
             }
         }

@@ -31,7 +31,7 @@ class ExecuteDeliveryNoteInfoFragment : BottomDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delivery_note_info, container, false)
-        binding.setReceiver(receiverLazy.value)
+        binding.receiver = receiverLazy.value
         binding.receiverList.layoutManager = LinearLayoutManager(context)
         // Shares dialog_delivery_note_info with the other stages; only the item layout and row
         // actions differ.
@@ -41,10 +41,11 @@ class ExecuteDeliveryNoteInfoFragment : BottomDialogFragment() {
                 receiverLazy.value?.doList?.toMutableList()
             ) {
             override fun convert(holder: BaseDataBindingHolder<DeliveryNoteDetailBinding>, item: DeliveryNote) {
-                holder.dataBinding?.setDeliveryNote(item)
+                holder.dataBinding?.deliveryNote = item
                 holder.dataBinding?.root?.let {
-                    // The listener gets the row's view plus the row's note.
-                    it.setViewClickListener(ExecuteNoteClickListener(it, item))
+                    // "this" here is the adapter object, so the listener gets the adapter plus the
+                    // row's note.
+                    it.setViewClickListener(ExecuteNoteClickListener(this, item))
                 }
                 holder.dataBinding?.signButton?.let {
                     // The qualified this passes the fragment rather than the adapter, and the

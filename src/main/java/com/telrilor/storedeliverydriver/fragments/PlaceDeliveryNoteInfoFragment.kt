@@ -31,7 +31,7 @@ class PlaceDeliveryNoteInfoFragment : BottomDialogFragment() {
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delivery_note_info, container, false)
         // A null receiver leaves the header bindings unset and the list empty.
-        binding.setReceiver(receiverLazy.value)
+        binding.receiver = receiverLazy.value
         binding.receiverList.layoutManager = LinearLayoutManager(context)
         binding.receiverList.adapter = object :
             BaseQuickAdapter<DeliveryNote, BaseDataBindingHolder<DeliveryNoteItemBinding>>(
@@ -40,7 +40,7 @@ class PlaceDeliveryNoteInfoFragment : BottomDialogFragment() {
             ) {
             // Only binds the note; rows stay display-only.
             override fun convert(holder: BaseDataBindingHolder<DeliveryNoteItemBinding>, item: DeliveryNote) {
-                holder.dataBinding?.setDeliveryNote(item)
+                holder.dataBinding?.deliveryNote = item
             }
         }
         binding.closeIcon.setViewClickListener() { dismiss() }

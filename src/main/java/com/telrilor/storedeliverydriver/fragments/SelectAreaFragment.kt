@@ -38,8 +38,9 @@ class SelectAreaFragment : BaseBindingFragment<ConfigViewModel, AddressBinding>(
      */
     private val areaCache = HashMap<Int, List<Area>>()
 
-    override val layoutId: Int
-        get() = com.telrilor.storedeliverydriver.R.layout.fragment_select_area
+    override fun getLayoutId(): Int {
+        return com.telrilor.storedeliverydriver.R.layout.fragment_select_area
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
