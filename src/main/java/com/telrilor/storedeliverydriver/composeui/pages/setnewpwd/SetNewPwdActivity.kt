@@ -3,7 +3,7 @@ package com.telrilor.storedeliverydriver.composeui.pages.setnewpwd
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
-import app.password.showChangePassword
+import app.password.SetNewPwdContent
 import app.password.SetNewPwdViewModel
 
 /**
@@ -16,7 +16,7 @@ class SetNewPwdActivity : BaseActivity<SetNewPwdViewModel>() {
      * class header.
      */
     override val content: @Composable (() -> Unit)
-        get() = { showChangePassword(viewModel) }
+        get() = SetNewPwdContent.content
 
     /**
      * viewModels() scopes the instance to this activity, so it survives configuration changes.
