@@ -26,15 +26,15 @@ class NotificationOptionAct : BaseActivity<NotificationViewModel, SwitchBinding>
             // Each toggle forwards the new state straight to the view model; there is no local
             // copy of the setting.
             override fun toggleToOn(view: SwitchView?) {
-                viewModel.setSwitching(true)
+                viewModel.setNotifyEnabled(true)
             }
 
             override fun toggleToOff(view: SwitchView?) {
-                viewModel.setSwitching(false)
+                viewModel.setNotifyEnabled(false)
             }
         })
         // The observer is attached after the listener is set, so switch changes made in the view
         // model's status reach the screen.
-        viewModel.switchingState.observe(this, ChangeHandsObserver(this))
+        viewModel.notifyStatus.observe(this, ChangeHandsObserver(this))
     }
 }

@@ -39,8 +39,8 @@ class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>()
 
         binding.setActivity(this)
 
-        viewModel.versionData.observe(this, SettingObserver(this, 0))
-        viewModel.fileInfo.observe(this, SettingObserver(this, 1))
+        viewModel.stateOne.observe(this, SettingObserver(this, 0))
+        viewModel.stateTwo.observe(this, SettingObserver(this, 1))
     }
 
     fun resetPwd(v: View) {
