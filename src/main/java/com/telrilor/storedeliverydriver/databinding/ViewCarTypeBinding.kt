@@ -8,6 +8,6 @@ import androidx.viewbinding.ViewBinding
 /**
  * View binding of view_car_type (CarTypeView): the chosen car type and its arrow.
  */
-class ViewCarTypeBinding(private val rootView: LinearLayout, val icon: ImageView, val text: TextView) : ViewBinding {
+class ViewCarTypeBinding(private val rootView: LinearLayout, val icon: ImageView, val carTypeText: TextView) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }
