@@ -102,7 +102,7 @@ class DriverScanClockInTest {
         val page = scanned("T2001", Activity.RESULT_OK, "R004")
         assertTrue(AppDriver.waitUntil { page.latitude == 31.23 && page.longitude == 121.52 })
         page.findViewById<EditText>(R.id.input_remark).setText("到店")
-        assertEquals("2", AppDriver.texts(page.window.decorView).first { it == "2" })
+        assertTrue("2" in AppDriver.texts(page.window.decorView))
         AppDriver.click("提交")
         assertTrue(AppDriver.waitUntil { page.isFinishing })
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
