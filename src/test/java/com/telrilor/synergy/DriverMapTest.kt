@@ -1,6 +1,7 @@
 package com.telrilor.synergy
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -41,7 +42,10 @@ class DriverMapTest {
 
     @Test
     fun installedAmapGetsTheReceiverAsDestination() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.autonavi.minimap"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap" }
+        })
         val map = openMap()
         AppDriver.click("高德地图")
         val started = shadowOf(map).nextStartedActivity
