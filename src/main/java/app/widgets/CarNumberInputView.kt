@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.telrilor.storedeliverydriver.databinding.ViewCarNumberInputBinding
+import app.binding.ViewCarNumberInputBinding
 import com.parkingwang.keyboard.view.InputView
 import keyboard.ButtonClickListener
 import keyboard.ButtonStateListener

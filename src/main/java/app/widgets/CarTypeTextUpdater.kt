@@ -10,6 +10,6 @@ class CarTypeTextUpdater constructor(
         val carTypeView: CarTypeView
 ) : (String) -> Unit {
     override fun invoke(carType: String) {
-        carTypeView.binding.carTypeText.text = carType
+        carTypeView.binding.text.text = carType
     }
 }

@@ -83,7 +83,7 @@ class CarTypeClickListener : View.OnClickListener {
         CarTypeView.SelectPop(
           activity,
           carTypeView.measuredWidth,
-          (carTypeView.binding.carTypeText as TextView).text.toString(),
+          (carTypeView.binding.text as TextView).text.toString(),
           CarTypeTextUpdater(carTypeView)
         ).showAsDropDown(carTypeView)
       }

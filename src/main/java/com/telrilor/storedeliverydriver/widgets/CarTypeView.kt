@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrilor.library.utils.dp2px
 import com.telrilor.storedeliverydriver.R
-import com.telrilor.storedeliverydriver.databinding.CarTypeListPopBinding
-import com.telrilor.storedeliverydriver.databinding.ViewCarTypeBinding
 import app.widgets.SelectItemClickListener
+import app.binding.CarTypeListPopBinding
+import app.binding.ViewCarTypeBinding
 
 class CarTypeView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, null) {
@@ -39,7 +39,7 @@ class CarTypeView(context: Context, attrs: AttributeSet? = null, defStyle: Int =
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
     val text = ViewBindings.findChildViewById(root, R.id.text) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.text))
-    binding = ViewCarTypeBinding(root as LinearLayout, icon, text)
+    binding = ViewCarTypeBinding.bind(root)
   }
 
   class SelectPop(activity: Activity, width: Int, initialPosition: String?, var onItemSelect: (String)->Unit) : PopupWindow(activity) {
@@ -59,7 +59,7 @@ class CarTypeView(context: Context, attrs: AttributeSet? = null, defStyle: Int =
       val root = LayoutInflater.from(activity).inflate(R.layout.car_type_list_pop, null, false)
       val list = ViewBindings.findChildViewById(root, R.id.list) as RecyclerView?
           ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.list))
-      val binding = CarTypeListPopBinding(root as FrameLayout, list)
+      val binding = CarTypeListPopBinding.bind(root)
       contentView = binding.root
 
       this.width = width
