@@ -33,8 +33,8 @@ class LoginResultObserver(private val owner: LoginActivity, private val kind: In
             1 -> {
                 val verifyCode = it as String
                 this.owner.apply {
-                    (binding as SearchFormBinding).textResult.isEnabled = false
-                    (binding as SearchFormBinding).textResult.text = getString(R.string.verifycode_count_down, 60L)
+                    (binding as SearchFormBinding).resultText.isEnabled = false
+                    (binding as SearchFormBinding).resultText.text = getString(R.string.verifycode_count_down, 60L)
                     isSending.set(true)
                     // Ticks every 1000 ms, so the label counts down in whole seconds.
                     countDownTimer = VerifyCodeTimer(this, 1000).apply {

@@ -12,8 +12,8 @@ class VerifyCodeTimer(private val activity: LoginActivity, millis: Long)
     : CountDownTimer(6 * 10 * 1000L, millis) {
     override fun onFinish() {
         (activity.binding as SearchFormBinding).apply {
-            textResult.isEnabled = true
-            textResult.setText(R.string.verifycode_resend)
+            resultText.isEnabled = true
+            resultText.setText(R.string.verifycode_resend)
         }
     }
 
@@ -22,8 +22,8 @@ class VerifyCodeTimer(private val activity: LoginActivity, millis: Long)
      */
     override fun onTick(millisUntilFinished: Long) {
         (activity.binding as SearchFormBinding).apply {
-            textResult.isEnabled = false
-            textResult.text = activity.getString(
+            resultText.isEnabled = false
+            resultText.text = activity.getString(
                 R.string.verifycode_count_down, millisUntilFinished / 1000)
         }
     }

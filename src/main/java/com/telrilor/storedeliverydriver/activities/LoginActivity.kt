@@ -42,17 +42,17 @@ class LoginActivity : BaseActivity<LoginViewModel, SearchFormBinding>() {
         StatusBarUtilKt.setLightMode(this)
         hideCommonTitle()
         binding.setViewModel(viewModel)
-        binding.startInput.bindClearView(binding.searchIcon)
-        binding.keywordInput.bindClearView(binding.arrowIcon)
-        binding.endInput.bindClearView(binding.clearIcon)
-        binding.selectBox.setOnCheckedChangeListener(PasswordToggleListener(binding.endInput))
+        binding.inputPhone.bindClearView(binding.accountClear)
+        binding.inputVCode.bindClearView(binding.vCodeClear)
+        binding.inputPwd.bindClearView(binding.pwdClear)
+        binding.pwdVisible.setOnCheckedChangeListener(PasswordToggleListener(binding.inputPwd))
 
-        binding.startInput.addTextChangedListener(object : TextWatcher {
+        binding.inputPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.pwdModeSelected.postValue(editable?.isEmpty() == false)
                 // The confirm control is enabled exactly when the phone field holds at least one
                 // character; a null editable counts as empty.
-                binding.textResult.setEnabled(editable?.isEmpty() == false)
+                binding.resultText.setEnabled(editable?.isEmpty() == false)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -78,7 +78,7 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
         requestLocation()
         binding.setScanResult(this)
 
-        binding.inputText.addTextChangedListener(
+        binding.inputRemark.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -110,7 +110,7 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
             }
         )
 
-        binding.inputText.setOnFocusChangeListener { view, b ->
+        binding.inputRemark.setOnFocusChangeListener { view, b ->
             if (b) {
                 scrollInfo?.post {
                     scrollInfo.scrollTo(0, view.top)
