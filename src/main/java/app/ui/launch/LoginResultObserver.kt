@@ -52,9 +52,9 @@ class LoginResultObserver(private val owner: LoginActivity, private val kind: In
             }
             else -> {
                 this.owner.apply {
-                    val resource = it as Resource<*, *>
+                    val resource = it as Resource<*>
                     // Resource ids other than 1 and 2 are ignored.
-                    when (resource.id) {
+                    when (resource.code) {
                         1 -> {
                             startActivity(Intent(this, ForgetPwdActivity::class.java))
                         }

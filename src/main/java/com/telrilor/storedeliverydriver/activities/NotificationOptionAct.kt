@@ -17,7 +17,7 @@ class NotificationOptionAct : BaseActivity<NotificationViewModel, SwitchBinding>
 
     override fun getViewModelLazy() = viewModels<NotificationViewModel>()
 
-    override fun getCustomTitle(): LoginRedirector = LoginNavigator(this)
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,9 +21,7 @@ class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>()
         return viewModels()
     }
 
-    override fun getCustomTitle(): LoginRedirector {
-        return LoginNavigator(this)
-    }
+    override val customTitle: LoginRedirector get() = LoginNavigator(this)
 
     fun logout(v: View) {
         UserInfoManager.instance.logout {
