@@ -12,6 +12,7 @@ import ui.helper.showToastText
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.generated.callback.OnClickListener
+import app.ui.launch.SignSuccessAction
 import com.telrilor.storedeliverydriver.models.ScanSignRequest
 
 /**
@@ -116,8 +117,8 @@ class ScanResultBinding2 private constructor(
                     remark,
                     scanResult.toNo
                 )
-                // The activity closes only through the scanSign callback.
-                scanResult.viewModel.scanSign(request) { scanResult.finish() }
+                // The activity closes only through the scanSign callback, after "签到成功".
+                scanResult.viewModel.scanSign(request, SignSuccessAction(scanResult))
             }
         }
     }
