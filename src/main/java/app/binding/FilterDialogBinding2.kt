@@ -190,7 +190,7 @@ open class FilterDialogBinding2 private constructor(
                     // survive from an earlier confirm.
                     val markList = ArrayList<Int>()
                     body.markList = markList
-                    markList.addAll(viewModel.labelAdapter.selectedTypes)
+                    markList.addAll(viewModel.labelAdapter.checkedLabels)
                     // All three keyword fields are cleared first, so only the field for the
                     // current search type carries the keyword. Any other type value leaves all
                     // three null.

@@ -121,7 +121,7 @@ class ChangeHandsObserver private constructor(
                 if ((target.viewModel as NoticeViewModel).pageNum == 1) {
                     // 第一页：刷新时间、替换列表并结束下拉刷新
                     val currentTimeMillis = System.currentTimeMillis()
-                    target.saveTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
+                    target.refreshTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
                     // The stored time is the same timestamp that was just formatted, so both
                     // start from one instant.
                     target.lifecycleScope.launch {
@@ -129,10 +129,10 @@ class ChangeHandsObserver private constructor(
                     }
                     target.notices.clear()
                     target.notices.addAll(noticeList)
-                    target.swipeRefreshState?.isRefreshing?.value = false
+                    target.refreshState?.isRefreshing?.value = false
                 } else {
                     target.notices.addAll(noticeList)
-                    target.swipeRefreshState?.isRefreshing?.value = false
+                    target.refreshState?.isRefreshing?.value = false
                 }
                 // True only when the page came back full. With pageSize 20, a page of 20 sets true
                 // and a page of 12 sets false.
@@ -177,7 +177,7 @@ class ChangeHandsObserver private constructor(
                 target.bindData(result as List<Nothing>)
             }
             is FilterDialogFragment2 ->{
-                val data = result as HashMap<String, List<Label>>
+                val data = result as HashMap<Int, List<Label>>
                 target.dataMap = data
                 // If key has no entry in the new map, the adapter gets null.
                 target.labelAdapter.setNewInstance(target.dataMap[target.key]?.toMutableList())

@@ -97,7 +97,7 @@ class CarTypeClickListener : View.OnClickListener {
         // fragment is detached.
         val clipboard = fragment.requireContext().getSystemService("clipboard") as ClipboardManager
         clipboard.setPrimaryClip(
-          ClipData.newPlainText("account", (fragment.getViewBinding() as FragmentRegisterCompleteBinding).tvAccountNo.text)
+          ClipData.newPlainText("account", (fragment.binding as FragmentRegisterCompleteBinding).tvAccountNo.text)
         )
         showToastText("\u5df2\u590d\u5236\u8d26\u53f7")
         // The activity finishes only after the account text has been read from the fragment's

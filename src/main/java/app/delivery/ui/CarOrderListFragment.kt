@@ -117,10 +117,10 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
             OpenScanResultAction(this, item)
         )
 
-        binding.shippingPointText.onClick(RefreshAction(this))
-        binding.wharfText.onClick(FetchAction(this))
+        binding.shippingPoint.onClick(RefreshAction(this))
+        binding.wharf.onClick(FetchAction(this))
 
-        binding.receiverLayout.removeAllViews()
+        binding.receiverContainer.removeAllViews()
         // The "more" row only appears when there is more than one receiver to hide.
         binding.moreLayout.visible(item.receiverList.size > 1)
         // Header rows are subtracted so the key matches the item index in expandedStates.
@@ -134,13 +134,13 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
 
         // Expanded rows show all receivers, collapsed rows only the first one.
         val lastReceivers = if (expanded) {
-            binding.moreIcon.setImageResource(R.drawable.icon_up)
-            binding.moreLabel.setText(R.string.collapse_list)
+            binding.scanIcon.setImageResource(R.drawable.icon_up)
+            binding.receiverText.setText(R.string.collapse_list)
             item.receiverList
         } else {
-            binding.moreIcon.setImageResource(R.drawable.icon_down)
+            binding.scanIcon.setImageResource(R.drawable.icon_down)
             // Example: 4 receivers gives a count of 3 in the collapsed label.
-            binding.moreLabel.text = getString(
+            binding.receiverText.text = getString(
                 R.string.expand_list,
                 item.receiverList.size - 1,
                 item.sender
@@ -154,13 +154,13 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
             val receiverBinding: ReceiverDetailBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.view_execute_order_receiver,
-                binding.receiverLayout,
+                binding.receiverContainer,
                 false)
             receiverBinding.root.onClick(
                 ReceiverInfoClickAction(receiver, this)
             )
 
-            receiverBinding.addressView.onClick(
+            receiverBinding.address.onClick(
                 OpenMapListener(this, receiver)
             )
             // Matches only the last receiver of the whole list, so a collapsed row with several
@@ -183,7 +183,7 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
             receiverBinding.setSender(item.sender)
             // The container was cleared above, so rebinding a recycled row does not pile up
             // receiver views.
-            binding.receiverLayout.addView(receiverBinding.root)
+            binding.receiverContainer.addView(receiverBinding.root)
         }
     }
 }

@@ -123,7 +123,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
             setCarOrder(carOrder)
             setViewModel(this@CarOrderListFragment2.viewModel)
             val after = DateTimeUtils.compareDate(Date(), carOrder.planLoadDate)
-            scanQrCodeHint.setTextColor(
+            planLoadDateTv.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (after) R.color.colorTextRed else R.color.colorTextBlack
@@ -135,14 +135,14 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
 
             // Holders are reused, so rows from the previous binding must be cleared before adding
             // new ones.
-            voucherCode.removeAllViews()
-            qrCodeLayout.setVisible(carOrder.receiverList.size > 1)
+            receiversLayout.removeAllViews()
+            moreLayout.setVisible(carOrder.receiverList.size > 1)
             // Subtract header rows so the key matches the data index. Throws if the adapter is
             // null.
             val dataPosition = holder.adapterPosition - adapter!!.headerLayoutCount
             val expanded = expandedStates.value.get(dataPosition)
 
-            qrCodeLayout.setOnClickListener(CarTypeClickListener({
+            moreLayout.setOnClickListener(CarTypeClickListener({
                 ReceiverListDialog.newInstance(1, carOrder)
                     .showDimmed(
                         activity,
@@ -151,15 +151,15 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
                     )
             }, null))
             val visibleReceivers: Iterable<Receiver> = if (expanded) {
-                icon.setImageResource(R.drawable.icon_up)
-                orderKey.setText(R.string.collapse_list)
+                ivAllIcon.setImageResource(R.drawable.icon_up)
+                txtAll.setText(R.string.collapse_list)
                 // 展开时显示所有收货点
                 carOrder.receiverList
             } else {
-                icon.setImageResource(R.drawable.icon_down)
+                ivAllIcon.setImageResource(R.drawable.icon_down)
                 // The first placeholder is the number of hidden receivers; with 4 receivers it
                 // shows 3.
-                orderKey.setText(getString(R.string.expand_list,carOrder.receiverList.size -1, carOrder.sender))
+                txtAll.setText(getString(R.string.expand_list,carOrder.receiverList.size -1, carOrder.sender))
                 // 收起时仅显示第一个收货点
                 carOrder.receiverList.subList(0, 1)
             }
@@ -168,7 +168,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
                 val receiverBinding = DataBindingUtil.inflate<ReceiverItemBinding>(
                     layoutInflater,
                     R.layout.view_place_order_receiver,
-                    voucherCode,
+                    receiversLayout,
                     false
                 )
                 receiverBinding.root.onClick {
@@ -187,7 +187,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
                 }
                 receiverBinding.setReceiver(receiver)
                 receiverBinding.setSender(carOrder.sender)
-                voucherCode.addView(receiverBinding.root)
+                receiversLayout.addView(receiverBinding.root)
             }
         }
     }

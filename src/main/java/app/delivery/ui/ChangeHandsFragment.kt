@@ -75,7 +75,7 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, AbstractCarOrderI
 				val noteBinding = DataBindingUtil.getBinding<DeliveryNoteBinding2>(view)
 				val note = receiver.doList[index]
 				val isNoteSelected = fragment.selectedNotes.contains(note)
-				noteBinding?.checkIcon?.setImageResource(
+				noteBinding?.noteCheck?.setImageResource(
 					if (isNoteSelected) R.drawable.icon_checkbox_selected
 					else R.drawable.icon_checkbox_default
 				)
@@ -273,11 +273,11 @@ class ChangeHandsFragment : ListFragment<ChangeHandsViewModel, AbstractCarOrderI
 					)
 				noteBinding2.setNote(item)
 				val isChecked = Ref.BooleanRef().apply { element = selectedNotes.contains(item) }
-				noteBinding2.checkIcon.setImageResource(
+				noteBinding2.noteCheck.setImageResource(
 					if (isChecked.element) R.drawable.icon_checkbox_selected
 					else R.drawable.icon_checkbox_default
 				)
-				noteBinding2.checkIcon.singleClick(
+				noteBinding2.noteCheck.singleClick(
 					ItemCheckClickAction(
 						isChecked,
 						this,

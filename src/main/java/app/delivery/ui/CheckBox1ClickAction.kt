@@ -7,7 +7,7 @@ class CheckBox1ClickAction(private val holder: FilterDialogFragment) : (View) ->
      * Forwards the click so the checkbox toggles and runs its own listener.
      */
     override fun invoke(v: View) {
-        val checkBox1 = holder.binding.checkBox1
-        checkBox1.performClick()
+        val cityCb = holder.binding.cityCb
+        cityCb.performClick()
     }
 }

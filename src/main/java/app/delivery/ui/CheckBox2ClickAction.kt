@@ -7,7 +7,7 @@ class CheckBox2ClickAction(private val holder: FilterDialogFragment) : (View) ->
      * Forwards the click so the checkbox toggles and runs its own listener.
      */
     override fun invoke(v: View) {
-        val checkBox2 = holder.binding.checkBox2
-        checkBox2.performClick()
+        val districtCb = holder.binding.districtCb
+        districtCb.performClick()
     }
 }

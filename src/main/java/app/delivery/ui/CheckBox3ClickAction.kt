@@ -7,7 +7,7 @@ class CheckBox3ClickAction(private val holder: FilterDialogFragment) : (View) ->
      * Forwards the click so the checkbox toggles and runs its own listener.
      */
     override fun invoke(v: View) {
-        val  checkBox3 = holder.binding.checkBox3
-        checkBox3.performClick()
+        val  provinceCb = holder.binding.provinceCb
+        provinceCb.performClick()
     }
 }

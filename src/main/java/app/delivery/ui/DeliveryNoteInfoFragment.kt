@@ -46,7 +46,7 @@ class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPane
 
     binding.setReceiver(getReceiver())
     binding.setReceiverName(senderArg)
-    binding.backIcon.setOnClick {
+    binding.back.setOnClick {
       onBackClick?.invoke()
     }
 

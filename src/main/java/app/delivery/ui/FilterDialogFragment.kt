@@ -146,16 +146,16 @@ class FilterDialogFragment : BottomDialogFragment() {
                 inputNo.set("")
             }
         }
-        binding.layout3.setViewClickListener(CheckBox3ClickAction(this))
-        binding.layout1.setViewClickListener(CheckBox1ClickAction(this))
-        binding.layout2.setViewClickListener(CheckBox2ClickAction(this))
-        binding.checkBox3.setViewClickListener(SelectAllClickListener(this))
-        binding.checkBox1.setViewClickListener(SelectDeliveryClickListener(this))
-        binding.checkBox2.setViewClickListener(ToggleCheckListener(this))
-        binding.layout5.setViewClickListener(RouteConfirmClickListener(this))
-        binding.checkBox5.setViewClickListener(SelectTransportAreaClickListener(this))
-        binding.layout4.setViewClickListener(PerformClickListener(this))
-        binding.checkBox4.setViewClickListener(SelectRouteClickListener(this))
+        binding.provinceLayout.setViewClickListener(CheckBox3ClickAction(this))
+        binding.cityLayout.setViewClickListener(CheckBox1ClickAction(this))
+        binding.districtLayout.setViewClickListener(CheckBox2ClickAction(this))
+        binding.provinceCb.setViewClickListener(SelectAllClickListener(this))
+        binding.cityCb.setViewClickListener(SelectDeliveryClickListener(this))
+        binding.districtCb.setViewClickListener(ToggleCheckListener(this))
+        binding.transportAreaLayout.setViewClickListener(RouteConfirmClickListener(this))
+        binding.selectTransportAreaCb.setViewClickListener(SelectTransportAreaClickListener(this))
+        binding.routeLayout.setViewClickListener(PerformClickListener(this))
+        binding.selectRouteCb.setViewClickListener(SelectRouteClickListener(this))
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
 
@@ -172,10 +172,10 @@ class FilterDialogFragment : BottomDialogFragment() {
             // the transport area unchecks the route box, and opening the area panel unchecks both.
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 if (currentId == R.id.showSelectTransportArea) {
-                    binding.checkBox4.isChecked = false
+                    binding.selectRouteCb.isChecked = false
                 } else if (currentId == R.id.showSelectArea) {
-                    binding.checkBox4.isChecked = false
-                    binding.checkBox5.isChecked = false
+                    binding.selectRouteCb.isChecked = false
+                    binding.selectTransportAreaCb.isChecked = false
                 }
             }
 

@@ -155,9 +155,9 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
         // Each toggle gets its own index so one listener class can tell the three rate fields
         // apart.
-        binding.targetReachedBinding.radioByDay.setOnCheckedChangeListener(PasswordToggleListener(this, 0))
-        binding.targetReachedBinding.radioByMonth.setOnCheckedChangeListener(PasswordToggleListener(this, 1))
-        binding.targetReachedBinding.radioByYear.setOnCheckedChangeListener(PasswordToggleListener(this, 2))
+        binding.targetReachedBinding.firstToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 0))
+        binding.targetReachedBinding.secondToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 1))
+        binding.targetReachedBinding.thirdToggle.setOnCheckedChangeListener(PasswordToggleListener(this, 2))
 
         binding.changeHandsButton.setClickAction {
             val activity2 = requireActivity()

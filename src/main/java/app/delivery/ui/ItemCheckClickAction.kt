@@ -40,7 +40,7 @@ class ItemCheckClickAction(
         selectedState.element = newSelected
 
         val iconRes = if (selectedState.element) R.drawable.icon_checkbox_selected else R.drawable.icon_checkbox_default
-        checkBinding.checkIcon.setImageResource(iconRes)
+        checkBinding.noteCheck.setImageResource(iconRes)
 
         // The receiver's icon depends only on its own notes; the order icon below covers all notes
         // of the order.

@@ -111,7 +111,7 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
             radioButton3.setOnCheckedChangeListener(RadioCheckListener(this@MineFragment, 2))
         }
 
-        binding.driverInfoBinding.qrCode.setOnClick {
+        binding.userInfoView.qrCode.setOnClick {
             startActivity(Intent(requireContext(), MyQrCodeActivity::class.java))
         }
 

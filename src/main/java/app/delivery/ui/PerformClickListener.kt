@@ -4,7 +4,7 @@ import android.view.View
 
 class PerformClickListener(private val owner: FilterDialogFragment) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        // Routes the tap through checkBox4 so its own click listeners and toggling run.
-        this.owner.binding.checkBox4.performClick()
+        // Routes the tap through selectRouteCb so its own click listeners and toggling run.
+        this.owner.binding.selectRouteCb.performClick()
     }
 }

@@ -3,11 +3,11 @@ package app.delivery.ui
 import android.view.View
 
 /**
- * Confirming acts like a tap on checkBox5, so its checked state and listener both run.
+ * Confirming acts like a tap on selectTransportAreaCb, so its checked state and listener both run.
  */
 internal class RouteConfirmClickListener(private val owner: FilterDialogFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        owner.binding.checkBox5.performClick()
+        owner.binding.selectTransportAreaCb.performClick()
     }
 }

@@ -3,21 +3,21 @@ package app.delivery.ui
 import android.view.View
 
 /**
- * Ticking checkBox1 shows the area panel and unticks the other two boxes.
+ * Ticking cityCb shows the area panel and unticks the other two boxes.
  */
 class SelectDeliveryClickListener(val owner: FilterDialogFragment) : (View) -> Unit {
 
   override fun invoke(view: View) {
     val binding = owner.binding
-    if (binding.checkBox1.isChecked) {
+    if (binding.cityCb.isChecked) {
       if (!owner.areaVisible) {
         owner.showAreaPanel()
       }
-      binding.checkBox3.isChecked = false
-      binding.checkBox2.isChecked = false
+      binding.provinceCb.isChecked = false
+      binding.districtCb.isChecked = false
     } else {
       // The panel closes only after all three boxes are unticked.
-      if (!binding.checkBox3.isChecked && !binding.checkBox2.isChecked) {
+      if (!binding.provinceCb.isChecked && !binding.districtCb.isChecked) {
         owner.hideAreaPanel()
       }
     }

@@ -9,7 +9,7 @@ import com.telrilor.storedeliverydriver.R
 internal class SelectRouteClickListener(private val owner: FilterDialogFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        if (owner.binding.checkBox4.isChecked) {
+        if (owner.binding.selectRouteCb.isChecked) {
             // The selector is added only once, looked up by tag; later checks just replay the show
             // transition.
             if (owner.childFragmentManager.findFragmentByTag(owner.routeLineFragmentTag) == null) {

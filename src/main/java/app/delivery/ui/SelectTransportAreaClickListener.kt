@@ -4,12 +4,12 @@ import android.view.View
 import com.telrilor.storedeliverydriver.R
 
 /**
- * Toggles the transport area panel from checkBox5's state.
+ * Toggles the transport area panel from selectTransportAreaCb's state.
  */
 internal class SelectTransportAreaClickListener(private val owner: FilterDialogFragment) :
     (View)-> Unit {
     override fun invoke(view: View) {
-        if (owner.binding.checkBox5.isChecked) {
+        if (owner.binding.selectTransportAreaCb.isChecked) {
             // Added once under its tag; later checks only replay the show transition.
             if (owner.childFragmentManager.findFragmentByTag(owner.transportFragmentTag) == null) {
                 owner.childFragmentManager.beginTransaction().apply {

@@ -6,13 +6,13 @@ class ToggleCheckListener(private val owner: FilterDialogFragment) : ((View) -> 
 	override fun invoke(view: View) {
 		// Checking box 2 opens the area panel and unchecks boxes 1 and 3, so only one of the three
 		// stays checked.
-		if (this.owner.binding.checkBox2.isChecked) {
+		if (this.owner.binding.districtCb.isChecked) {
 			if (!this.owner.areaVisible) {
 				this.owner.showAreaPanel()
 			}
-			this.owner.binding.checkBox1.isChecked = false
-			this.owner.binding.checkBox3.isChecked = false
-		} else if (!this.owner.binding.checkBox1.isChecked && (!this.owner.binding.checkBox3.isChecked)) {
+			this.owner.binding.cityCb.isChecked = false
+			this.owner.binding.provinceCb.isChecked = false
+		} else if (!this.owner.binding.cityCb.isChecked && (!this.owner.binding.provinceCb.isChecked)) {
 			this.owner.hideAreaPanel()
 		}
 

@@ -5,7 +5,7 @@ import com.telrilor.storedeliverydriver.models.TransportArea
 
 class TransportAreaChecker(val owner: FilterDialogFragment): Function1<TransportArea, Unit> {
   override fun invoke(transportArea: TransportArea)  {
-    owner.binding.checkBox5.run {
+    owner.binding.selectTransportAreaCb.run {
       // Left unchecked so only the label reflects the chosen area.
       isChecked = false
       text = transportArea.name

@@ -69,23 +69,23 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
     override fun getLayoutResId() = R.layout.my_app_list_activity
 
     fun setEditMode(editMode: Boolean) {
-        binding.footerLayout.setVisible(!editMode)
-        binding.topInclude.root.setVisible(editMode)
+        binding.normalTitle.setVisible(!editMode)
+        binding.editTitle.root.setVisible(editMode)
         allAppAdapter.editMode=editMode
         allAppAdapter.notifyDataSetChanged()
 
         // Only the layouts about to appear are made visible here; hiding the others is left to the
         // animation listener.
         if (editMode) {
-            binding.bottomInclude.recycler.visibility = View.VISIBLE
-            (binding.bottomInclude.recycler.parent as View).visibility = View.VISIBLE
+            binding.myAppListLayout.recyclerView.visibility = View.VISIBLE
+            binding.myAppListLayout.editLayout.visibility = View.VISIBLE
         } else {
-            binding.bottomInclude.constraintLayout.visibility = View.VISIBLE
+            binding.myAppListLayout.normalLayout.visibility = View.VISIBLE
         }
 
         // Scaling is anchored at the top edge so the list grows and shrinks downward from its
         // title.
-        binding.bottomInclude.recycler.pivotY = 0f
+        binding.myAppListLayout.recyclerView.pivotY = 0f
 
         // Edit mode animates from 1 to 0 and leaving it animates from 0 to 1; the listener maps
         // this progress onto the views over 300 ms.
@@ -112,16 +112,16 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         hideCommonTitle()
 
-        itemTouchHelper.attachToRecyclerView(binding.bottomInclude.recycler)
+        itemTouchHelper.attachToRecyclerView(binding.myAppListLayout.recyclerView)
 
-        binding.bottomInclude.recycler.setLayoutManager(GridLayoutManager(this, 4))
-        binding.bottomInclude.recycler.addItemDecoration(
+        binding.myAppListLayout.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
+        binding.myAppListLayout.recyclerView.addItemDecoration(
             GridItemSpaceDecoration(
                 contextDipToPx(this, 7f), contextDipToPx(this, 5f)
             )
         )
-        binding.bottomInclude.recycler.setAdapter(myAppAdapter)
-        binding.bottomInclude.recycler.setItemAnimator(DefaultItemAnimator().apply {
+        binding.myAppListLayout.recyclerView.setAdapter(myAppAdapter)
+        binding.myAppListLayout.recyclerView.setItemAnimator(DefaultItemAnimator().apply {
             addDuration = 300
             removeDuration = 300
             changeDuration = 300
@@ -148,9 +148,9 @@ class MyAppListActivity : BaseActivity<HomeViewModel2, ListBinding>() {
 
         binding.recyclerView.setLayoutManager(gridLayoutManager)
 
-        binding.topInclude.secondText.setViewClickListener(SaveAppsClickListener(this))
-        binding.bottomInclude.firstText.setViewClickListener(RefreshAppsClickHandler(this))
-        binding.textView2.setViewClickListener(OpenSearchAppsAction(this))
+        binding.editTitle.titleAction.setViewClickListener(SaveAppsClickListener(this))
+        binding.myAppListLayout.editBtn.setViewClickListener(RefreshAppsClickHandler(this))
+        binding.search.setViewClickListener(OpenSearchAppsAction(this))
 
         // Changes to the user's own apps are forwarded to the full list, and the full list keeps a
         // reference back; both links are needed for the two grids to stay consistent.

@@ -108,9 +108,9 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
             }.toCollection(arrayListOf())
             viewModel.searchResults.postValue(map)
         }else{
-            binding.emptyText.setVisible(true)
-            binding.recyclerView.setVisible(false)
-            binding.titleText.setVisible(false)
+            binding.tips.setVisible(true)
+            binding.list.setVisible(false)
+            binding.keyWord.setVisible(false)
         }
     }
 
@@ -124,7 +124,7 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
 
         hideCommonTitle()
 
-        binding.recyclerView.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(this@SearchMyAppsActivity, RecyclerView.VERTICAL, false)
             addItemDecoration(
                 RecycleViewDivider(
@@ -179,14 +179,14 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
             // An empty result list hides the list and keyword views and shows the tips view, the
             // same as an empty keyword.
             if (it.isNotEmpty()) {
-                binding.emptyText.setVisible(false)
-                binding.recyclerView.setVisible(true)
-                binding.titleText.setVisible(true)
+                binding.tips.setVisible(false)
+                binding.list.setVisible(true)
+                binding.keyWord.setVisible(true)
                 adapter.setList(it)
             } else {
-                binding.emptyText.setVisible(true)
-                binding.recyclerView.setVisible(false)
-                binding.titleText.setVisible(false)
+                binding.tips.setVisible(true)
+                binding.list.setVisible(false)
+                binding.keyWord.setVisible(false)
             }
         }
     }
