@@ -18,6 +18,6 @@ class CityPickerSelectionListener(private val register: Register, private val fr
         register.city = city?.name ?: ""
         register.country = district?.name ?: ""
         // Assigning register again lets the adapter pick up the new region values.
-        fragment.adapter.register = register
+        fragment.adapter.update(register)
     }
 }

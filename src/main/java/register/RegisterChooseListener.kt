@@ -5,28 +5,28 @@ import app.register.ui.RegisterAdapter
 import app.ui.launch.MapAppChooserListener
 import com.telrilor.synergy.models.register.RegisterBasicTitle
 
-class RegisterChooseListener(private val fragment: RegisterFragment2) : RegisterAdapter.ChooseListener {
-    override fun onValueChanged(msg: String, type: RegisterBasicTitle) {
+class RegisterChooseListener(private val fragment: RegisterFragment2) : RegisterAdapter.RegisterFieldListener {
+    override fun onTextChanged(msg: String, type: RegisterBasicTitle) {
         when (type) {
             //手机号
-            RegisterBasicTitle.NAME -> fragment.register.userName = msg
-            RegisterBasicTitle.PHONE -> fragment.register.phone = msg
+            RegisterBasicTitle.TITLE_ACC -> fragment.register.userName = msg
+            RegisterBasicTitle.TITLE_CONTACT_PHONE -> fragment.register.phone = msg
             //电子邮箱
-            RegisterBasicTitle.MAIL -> fragment.register.mail = msg
+            RegisterBasicTitle.TITLE_MAIL -> fragment.register.mail = msg
             //密码
-            RegisterBasicTitle.PASSWORD -> fragment.register.password = msg
+            RegisterBasicTitle.TITLE_PWD -> fragment.register.password = msg
             //姓名
-            RegisterBasicTitle.TITLE_CONTACT -> fragment.register.contact = msg
+            RegisterBasicTitle.TITLE_CONTACT_PERSON -> fragment.register.contact = msg
             //邮编
-            RegisterBasicTitle.ZIP_CODE -> fragment.register.zipCode = msg
+            RegisterBasicTitle.TITLE_POSTAL_CODE -> fragment.register.zipCode = msg
             //公司名
-            RegisterBasicTitle.TITLE_COMPANY -> fragment.register.name = msg
+            RegisterBasicTitle.TITLE_NAME -> fragment.register.name = msg
             //注册资金
             RegisterBasicTitle.TITLE_CAPITAL -> fragment.register.registerCapital = msg
             //职位
-            RegisterBasicTitle.TITLE_JOB -> fragment.register.position = msg
+            RegisterBasicTitle.TITLE_POSITION -> fragment.register.position = msg
             //公司电话
-            RegisterBasicTitle.TITLE_TEL -> fragment.register.companyPhone = msg
+            RegisterBasicTitle.TITLE_COMPANY_PHONE -> fragment.register.companyPhone = msg
             else -> {}
         }
     }
@@ -34,7 +34,7 @@ class RegisterChooseListener(private val fragment: RegisterFragment2) : Register
     /**
      * Opens the picker that matches the clicked row; titles without a picker do nothing.
      */
-    override fun onChooseClick(type: RegisterBasicTitle) {
+    override fun onTitleClicked(type: RegisterBasicTitle) {
         //单选对话框共用的list
         val property = listOf("个人", "企业-外商独资", "企业-外商合资", "企业-外商投资", "国企", "民企")
         val capital = listOf(

@@ -2,6 +2,8 @@ package register
 
 import android.view.View
 import androidx.fragment.app.commit
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.registerCoroutine
 import com.telrilor.synergy.R
 import ui.helper.showToast
 import ui.helper.showToastText
@@ -17,7 +19,7 @@ class RegisterClickListener(
                 // 创建用户
                 with(owner) {
                     // Nothing is validated until the agreement box is ticked.
-                    if (getBinding().agreementCheckBox.isChecked) {
+                    if (binding.agreementCheckBox.isChecked) {
                         // 已经阅读并同意
                         if (register.kind == null) {
                             showToast(requireContext(), "性质不能为空")
@@ -48,8 +50,8 @@ class RegisterClickListener(
                             register.companyPhone.isNotEmpty()
                         ) {
                             // Throws ClassCastException if partnerTypeId does not hold an Int.
-                            viewModel.registerNewAccount(register, partnerTypeId.value as Int)
-                            showProgress(null)
+                            with(viewModel) { viewModelScope.launch { registerCoroutine(register, partnerTypeId.value as Int) } }
+                            showLoading(null)
                         } else {
                             showToast(requireContext(), "请填入必须资料")
                         }

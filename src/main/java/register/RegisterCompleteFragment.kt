@@ -30,9 +30,9 @@ class RegisterCompleteFragment : BaseBindingFragment<BaseViewModel, FragmentRegi
         // they are left as they are.
         if (activity is RegisterActivity) {
             activity.apply {
-                step1.isEnabled = false
-                step2.isEnabled = false
-                step3.isEnabled = true
+                getStep1().isEnabled = false
+                getStep2().isEnabled = false
+                getStep3().isEnabled = true
             }
         }
         binding.btNext.setOnClickListener(CarTypeClickListener(this, activity))

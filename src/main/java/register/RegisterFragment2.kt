@@ -10,6 +10,7 @@ import app.register.ui.RegisterAdapter
 import databinding.FragmentRegisterBinding
 import app.ui.fragment.BaseBindingFragment
 import app.viewmodel.PartnerViewModel
+import app.viewmodel.partnerTypeLoadCoroutine
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.RegisterActivity
 import com.telrilor.synergy.models.register.ProductCategory
@@ -42,7 +43,7 @@ class RegisterFragment2 : BaseBindingFragment<PartnerViewModel, FragmentRegister
      */
     lateinit var productCategorySelected: BooleanArray
 
-    private val partnerTypeId: Int by lazy {
+    val partnerTypeId = lazy {
         // A missing argument bundle gives -1; a bundle without the key gives getInt's default of
         // 0.
         arguments?.getInt("partnerTypeId") ?: -1
@@ -63,9 +64,9 @@ class RegisterFragment2 : BaseBindingFragment<PartnerViewModel, FragmentRegister
         //下一步
         if (activity is RegisterActivity) {
             activity.apply {
-                step1.isEnabled = false
-                step2.isEnabled = true
-                step3.isEnabled = false
+                getStep1().isEnabled = false
+                getStep2().isEnabled = true
+                getStep3().isEnabled = false
             }
         }
         binding.btNext.setOnClickListener {
@@ -84,10 +85,10 @@ class RegisterFragment2 : BaseBindingFragment<PartnerViewModel, FragmentRegister
 
             // register is assigned later in onViewCreated, but a click can only arrive after it
             // has been set.
-            viewModel.launch(R.string.loading) {
-                register.post()
-            }
+            RegisterClickListener(this, 0).onClick(it)
         }
+        //协议
+        binding.tvAgreement.setOnClickListener(RegisterClickListener(this, 1))
 
         cityPicker = CityPickerView()
         cityPicker.init(requireContext())
@@ -108,13 +109,13 @@ class RegisterFragment2 : BaseBindingFragment<PartnerViewModel, FragmentRegister
         register = Register()
 
         //内容选择
-        adapter.setOnChooseClickListener(RegisterChooseListener(this))
+        adapter.listener = RegisterChooseListener(this)
 
         //请求产品类型
         showLoading()
         with(viewModel) {
             viewModelScope.launch {
-                productType.get()
+                partnerTypeLoadCoroutine()
             }
         }
 

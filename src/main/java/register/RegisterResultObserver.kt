@@ -10,7 +10,7 @@ import com.telrilor.synergy.models.register.ProductType
  * One class serves both LiveData streams; type 0 expects a BaseRsp registration result, any other
  * value expects a ProductType list, and a mismatched payload throws ClassCastException.
  */
-class RegisterResultObserver(val fragment: RegisterFragment2, val type: Int) : Observer<Any> {
+class RegisterResultObserver(val fragment: RegisterFragment2, val type: Int) : Observer<Any?> {
 
     //注册返回
     override fun onChanged(t: Any?) {
@@ -31,9 +31,9 @@ class RegisterResultObserver(val fragment: RegisterFragment2, val type: Int) : O
                     fragment.requireFragmentManager()
                         .beginTransaction()
                         .apply {
-                            i(R.id.fl_container, completeFragment, RegisterCompleteFragment::class.java.name)
-                            c(null)
-                            d()
+                            replace(R.id.fl_container, completeFragment, RegisterCompleteFragment::class.java.name)
+                            addToBackStack(null)
+                            commit()
                         }
                 }
             }

@@ -9,11 +9,11 @@ import app.binding.generated.WebBaseBinding
 import app.ui.fragment.BaseBindingFragment
 
 class SignupAgreementFragment : BaseBindingFragment<BaseViewModel, WebBaseBinding>() {
-    override fun lazyViewModel(): Lazy<BaseViewModel> = viewModels()
+    override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().webView.apply {
+        binding.webView.apply {
             // The page comes from the app's bundled assets rather than the network.
             loadUrl("file:///android_asset/signup-agreement.html")
             // JavaScript is turned on after loadUrl is called, but before the page finishes
@@ -22,5 +22,5 @@ class SignupAgreementFragment : BaseBindingFragment<BaseViewModel, WebBaseBindin
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_privacy
+    override val layoutId: Int = R.layout.fragment_privacy
 }

@@ -35,22 +35,22 @@ class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
         arguments?.getString("url") ?: ""
     }
 
-    override fun isValid(): Boolean {
-        var result = false
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
-            result = true
-        } else {
-            result = super.isValid()
+    override val isValid: Boolean
+        get() {
+            var result = false
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
+                result = true
+            } else {
+                result = super.isValid
+            }
+            return result
         }
-        return result
-    }
 
-    override fun obtainViewModel(): Lazy<BaseViewModel> = viewModels()
+    override fun provideViewModel(): Lazy<BaseViewModel> = viewModels()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_web_view
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_web_view
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -94,7 +94,7 @@ class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
             var agentString = ""
             val context = this@WebFragment.requireContext()
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
-            AMapLocationManager.instance.loadCachedLocation()?.let { aMapLocation ->
+            AMapLocationManager.getInstance().loadCachedLocation()?.let { aMapLocation ->
                 val longitude = aMapLocation.longitude
                 val latitude = aMapLocation.latitude
                 val province: String? = if (!TextUtils.isEmpty(aMapLocation.province)) {

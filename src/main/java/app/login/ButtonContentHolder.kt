@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.telrilor.synergy.R
 
 object ButtonContentHolder {
     /**
@@ -16,9 +17,9 @@ object ButtonContentHolder {
     val buttonContentAlt: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.enter),
-            color = Color.f,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Bold
         )
     }
 }

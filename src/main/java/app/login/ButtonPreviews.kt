@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.telrilor.synergy.R
 import app.viewmodel.UserTypeViewModel
 
 object ButtonPreviews {
@@ -17,9 +18,9 @@ object ButtonPreviews {
     val buttonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.enter),
-            color = Color.f,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Bold
         )
     }
     /**

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.telrilor.synergy.R
 import androidx.navigation.compose.rememberNavController
 import app.viewmodel.LoginViewModel3
 
@@ -17,9 +18,9 @@ object ButtonPreviewsAlt {
     val buttonPreview: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.enter),
-            color = Color.f,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -30,7 +31,7 @@ object ButtonPreviewsAlt {
     val screenPreview: @Composable () -> Unit = {
         val nCtrl = rememberNavController()
 
-        LoginScreen.show(
+        show(
             nCtrl,
             "",
             ArrayList(),

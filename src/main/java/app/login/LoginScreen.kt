@@ -43,7 +43,6 @@ import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.RegisterActivity
-import data.LoginCacheLoader
 import app.ui.input.ClearButton
 import app.ui.input.InputField
 import app.ui.input.textContent as hintText
@@ -52,7 +51,20 @@ import theme.FieldStyles
 import app.login3.UserManager
 import ui.helper.showToastText
 import app.viewmodel.LoginViewModel3
-import app.viewmodel.UserTypeLoader
+import app.viewmodel.loadUserTypes
+import app.viewmodel.phoneLogin
+import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.style.TextAlign
+import app.account.ui.openForgetPwd
+import app.usertype.dialog.showUserTypeDialog
+import com.telrilor.synergy.models.login.UserTypeModel
+import app.ui.input.PasswordField
+import app.ui.passwordTransformation
+import theme.AppModifiers
+import ui.helper.postDelayedOnMain as runDelayed
+import ui.helper.showToastRes
 
 @Composable
 fun PhoneLoginScreen(
@@ -67,7 +79,7 @@ fun PhoneLoginScreen(
     // cached phone replaces a value kept across rotation; with no cache the field is reset to
     // empty.
     LaunchedEffect(Unit) {
-        val cache = LoginCacheLoader.load(UserManager.observeLoginCache())
+        val cache = UserManager.observeLoginCache().first()
         phone.value = cache?.phone ?: ""
     }
 
@@ -135,8 +147,8 @@ fun PhoneLoginScreen(
                 textStyle = FieldStyles.input,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
-                hint = hint,
-                placeholder = {
+                placeholder = hint,
+                trailingIcon = {
                     if (phone.value.isNotEmpty()) {
                         // The clear control appears only while there is text to clear.
                         ClearButton(phone)
@@ -154,11 +166,11 @@ fun PhoneLoginScreen(
 
                     var userPhone = phone.value
 
-                    BaseViewModel.launch(viewModel, viewModel.viewModelScope) {
+                    with(viewModel) { viewModelScope.launch {
 
                         // The number is captured before launch; an empty result list means the
                         // number has no usable role and only a toast is shown.
-                        UserTypeLoader.load(viewModel, phone = userPhone, msg = { userTypes ->
+                        loadUserTypes(viewModel, userPhone) { userTypes ->
                             if (userTypes.isNotEmpty()) {
 
                                 // 跳转时读取输入框当前的手机号
@@ -179,8 +191,8 @@ fun PhoneLoginScreen(
                                 // Navigation never happens when the role list is empty.
                                 showToastText("当前手机号没有用角色")
                             }
-                        })
-                    }
+                        }
+                    } }
                 },
                 modifier = Modifier
                     .padding(bottom = 24.dp)
@@ -246,6 +258,147 @@ fun PhoneLoginScreen(
                     },
                 alignment = Alignment.TopCenter
             )
+        }
+    }
+}
+
+@Composable
+fun show(navController: NavController, phoneNumber: String, userTypes: List<UserTypeModel>, loginViewModel: LoginViewModel3 = viewModel<LoginViewModel3>()) {
+    val nowContext = LocalContext.current
+    var isLastest by rememberSaveable { mutableStateOf(false) }
+    // The open state is saveable, so a dialog that was showing is shown again after recreation.
+    val isOpen = rememberSaveable { mutableStateOf(false) }
+    // An index of -1 means no user type is chosen. With exactly one type, it is preselected at
+    // index 0, so login works without opening the picker.
+    val selectIndex = rememberSaveable { mutableStateOf(if (userTypes.size == 1) 0 else -1) }
+    // This label must stay in step with selectIndex. With one type it starts as that type's desc;
+    // otherwise it starts empty until the picker callback fills it.
+    var userType by rememberSaveable { mutableStateOf(userTypes.takeIf { it.size == 1 }?.get(0)?.desc ?: "") }
+
+    Box(
+        contentAlignment = Alignment.TopCenter,
+    ) {
+        Column(
+            modifier = AppModifiers.page,
+        ) {
+            // The first padding() has no arguments and adds no space. Only the 16 dp end padding
+            // keeps the text clear of the trailing icon.
+            val inputModifier = Modifier.padding().fillMaxWidth().padding(end = 16.dp)
+            // The divider colour shows as a 1dp line below the white row.
+            val rowModifier = Modifier.fillMaxWidth()
+                .background(ColorPalette.divider)
+                .padding(bottom = 1.dp)
+                .height(70.dp)
+                .background(Color.White)
+
+            Column(
+                modifier = Modifier.padding(top = 87.dp, bottom = 22.dp).fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(painterResource(2131231077), null)
+                Spacer(Modifier.height(10.dp))
+                Text(
+                    text = stringResource(2131755121),
+                    color = ColorPalette.gray,
+                    fontSize = 14.sp
+                )
+            }
+
+            val focusManager = LocalFocusManager.current
+            Box(
+                modifier = rowModifier.clickable {
+                    focusManager.clearFocus(false)
+                    // Focus is cleared first so the password field lets go of the keyboard. The
+                    // picker opens 200 ms later instead of in the same frame.
+                    runDelayed(200L) { isOpen.value = true }
+                },
+                contentAlignment = Alignment.CenterStart,
+            ) {
+                Text(
+                    text = userType,
+                    color = ColorPalette.neutral,
+                    fontSize = 16.sp,
+                    textAlign = TextAlign.Center
+                )
+            }
+
+            val password = rememberSaveable { mutableStateOf("") }
+            val isPasswordVisible = rememberSaveable { mutableStateOf(false) }
+            InputField(
+                password,
+                modifier = rowModifier,
+                textModifier = inputModifier,
+                placeholder = hintText(2131755225),
+                textStyle = FieldStyles.input,
+                visualTransformation = passwordTransformation(isPasswordVisible.value),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                singleLine = true,
+                trailingIcon = { PasswordField(password, isPasswordVisible) },
+            )
+
+            Button(
+                onClick = {
+                    if (selectIndex.value >= 0) {
+                        with(loginViewModel) {
+                            viewModelScope.launch { phoneLogin(phoneNumber, password.value, userTypes[selectIndex.value]) }
+                        }
+                    } else {
+                        showToastRes(2131755279)
+                    }
+                },
+                modifier = Modifier.padding(top = 21.dp, bottom = 24.dp).fillMaxWidth().height(48.dp),
+                enabled = password.value.isNotEmpty(),
+                shape = RoundedCornerShape(4),
+                colors = ButtonDefaults.buttonColors(disabledBackgroundColor = ColorPalette.buttonDisabled),
+            ) {
+                Text("登录")
+            }
+
+            Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.CenterEnd,
+            ) {
+                Text(
+                    text = stringResource(2131755095),
+                    modifier = Modifier.clickable { nowContext.openForgetPwd(true) },
+                    color = ColorPalette.linkText,
+                    fontSize = 14.sp
+                )
+            }
+        }
+
+        // This image comes after the Column inside the Box, so it draws on top of the page at the
+        // top-start corner. Its click handler is the only navigation action on this screen.
+        Image(
+            painterResource(2131231032),
+            null,
+            Modifier.padding(start = 12.dp, top = 6.dp).width(32.dp).height(32.dp).clickable { navController.popBackStack() },
+            alignment = Alignment.TopStart,
+        )
+
+        if (isOpen.value) {
+            // The picker writes selectIndex directly. This callback closes the dialog and copies
+            // the chosen desc into the row label, using an empty string when desc is null.
+            showUserTypeDialog(userTypes, isOpen, selectIndex) {
+                isOpen.value = false
+                if (selectIndex.value >= 0) {
+                    userType = userTypes[selectIndex.value].desc ?: ""
+                } else {
+                    showToastRes(2131755279)
+                }
+            }
+        }
+
+        // On first composition, open the type picker when there is more than one user type.
+        if (!isLastest) {
+            // isLastest turns true only after the delay, so every recomposition in the first 500
+            // ms schedules another task. Each one writes the same values, so the result is
+            // unchanged. Because the flag is saveable, the picker does not reopen on its own after
+            // the screen is recreated.
+            runDelayed(500L) {
+                isOpen.value = userTypes.size > 1
+                isLastest = true
+            }
         }
     }
 }

@@ -31,8 +31,9 @@ import app.ui.input.InputField
 import app.ui.input.textContent as inputLabel
 import theme.AppColors
 import theme.FieldStyles
-import app.viewmodel.LoadProductTypesCoroutine
-import app.viewmodel.LoadTypeCoroutine
+import app.viewmodel.loadProductTypesCoroutine
+import app.viewmodel.loadTypeCoroutine
+import com.telrilor.synergy.R
 import app.viewmodel.UserTypeViewModel
 
 /**
@@ -46,8 +47,8 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
 
     Column(
         modifier = AppModifiers.screen,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(
@@ -56,7 +57,7 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
             ),
             color = AppColors.amberLight,
             fontSize = 18.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(
                 top = 70.dp,
                 bottom = 16.dp
@@ -66,13 +67,13 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
         // The modifier order draws the field background, insets it by 1dp at the bottom, then
         // paints Color.f over the rest, leaving a 1dp strip of fieldBackground as an underline.
         InputField(
-            value = viewModel.selectedName,
+            viewModel.selectedName,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.fieldBackground)
                 .padding(bottom = 1.dp)
                 .height(70.dp)
-                .background(Color.f),
+                .background(Color.White),
             textModifier = Modifier
                 .padding()
                 .fillMaxWidth()
@@ -80,7 +81,7 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
             textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
-            label = inputLabel(
+            placeholder = inputLabel(
                 if (loading) R.string.rCurrentPin else R.string.rPreviousPin,
                 TextStyle(color = AppColors.labelColor, fontSize = 20.sp)
             ),
@@ -104,17 +105,15 @@ fun SearchScreen(viewModel: UserTypeViewModel = viewModel()) {
                     viewModel.loadingEvent.value = LoadingEvent(true)
                     // loading is read again at click time through .value rather than the captured
                     // delegate, so the branch follows the current state.
-                    viewModel.launch(
-                        viewModel.viewModelScope,
-                        block = LoadProductTypesCoroutine(viewModel, name)
-                    )
+                    with(viewModel) {
+                        viewModelScope.launch { loadProductTypesCoroutine(name) }
+                    }
                 } else {
                     // Same loading event as the other branch; only the launched coroutine differs.
                     viewModel.loadingEvent.value = LoadingEvent(true)
-                    viewModel.launch(
-                        viewModel.viewModelScope,
-                        block = LoadTypeCoroutine(viewModel, name)
-                    )
+                    with(viewModel) {
+                        viewModelScope.launch { loadTypeCoroutine(name) }
+                    }
                 }
             },
             modifier = Modifier

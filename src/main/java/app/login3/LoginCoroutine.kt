@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs three login steps strictly in sequence: the login flow is only collected after the
  * user-type and auth-code flows have completed.
  */
-val LoginCoroutine: suspend FlowCollector<Any?>.() -> Unit = {
+val LoginCoroutine: suspend FlowCollector<Boolean>.() -> Unit = {
     // 1. Flow<UserTypeModel>: collected, value not used
     UserManager.fetchUserType().collect { _ ->
     }
@@ -22,7 +22,7 @@ val LoginCoroutine: suspend FlowCollector<Any?>.() -> Unit = {
         UserManager.loginResult = loginResult
         // A null result or a missing token stores an empty string rather than keeping an earlier
         // token.
-        TokenController.setSynergyToken(loginResult?.token ?: "")
+        TokenController.synergyToken = loginResult?.token ?: ""
         // Emits false for a null result, a null token or an empty token.
         emit(!loginResult?.token.isNullOrEmpty())
     }

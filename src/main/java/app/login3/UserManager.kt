@@ -94,6 +94,21 @@ object UserManager {
         this.emit(if (json.isNullOrEmpty()) null else Gson().fromJson(json, LoginCache::class.java))
     }
 
+    /* The stored values, each read once: the user type, the employee number and the login result. */
+    fun fetchUserType(): Flow<UserTypeModel?> = flow {
+        val json = userDataStore.data.first()[userTypeKey]
+        emit(if (json.isNullOrEmpty()) null else Gson().fromJson(json, UserTypeModel::class.java))
+    }
+
+    fun fetchAuthCode(): Flow<String> = flow {
+        emit(userDataStore.data.first()[userEmpNumberKey] ?: "")
+    }
+
+    fun login(): Flow<LoginResult?> = flow {
+        val json = userDataStore.data.first()[userInfoKey]
+        emit(if (json.isNullOrEmpty()) null else Gson().fromJson(json, LoginResult::class.java))
+    }
+
     suspend fun saveLoginCache(loginCache: LoginCache) {
         userDataStore.edit { preferences ->
             val json = Gson().toJson(loginCache)

@@ -7,6 +7,6 @@ import com.telrilor.synergy.models.requests.AccountLoginRequest
 fun LoginViewModel2.AccountLoginAction(request: AccountLoginRequest) = viewModelScope.launch {
     // The fetched code is posted for the screen before the loading dialog is hidden.
     val vcode = repository.fetchLoginVCode(request.type, request.username)
-    verifyCode.k(vcode)
+    verifyCode.value = vcode
     LoadingDialog.show(false, null, loadingEvents)
 }

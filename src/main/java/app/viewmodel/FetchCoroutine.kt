@@ -5,6 +5,6 @@ package app.viewmodel
  */
 suspend fun PartnerViewModel.fetchPartnerTypes(){
     // Publishes the fetched types to partnerTypeLiveData.
-    val data = repository.service.fetchPartnerTypes()
+    val data = repository.value.service.getPartnerType()
     partnerTypeLiveData.value = data
 }

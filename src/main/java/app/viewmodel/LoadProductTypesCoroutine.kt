@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 
@@ -14,12 +13,12 @@ suspend fun UserTypeViewModel.loadProductTypesCoroutine(mobile: String) {
     // No types emits modeSecond; exactly one searches that type directly; several go to modeThird
     // for a choice.
     if (userTypes.value.isNullOrEmpty()) {
-        stateLiveData.k(Resource(modeSecond))
+        actions.value = Resource<Any>(modeSecond)
     } else if (userTypes.value!!.size == 1) {
         // A null type becomes an empty string.
         val type = userTypes.value!![0].type ?: ""
-        viewModelScope.launch(block = { userTypeSearchCoroutine(mobile, type) })
+        verifyPhoneForUserType(this, mobile, type)
     } else {
-        stateLiveData.k(Resource(modeThird, userTypes.value))
+        actions.value = Resource(modeThird, userTypes.value)
     }
 }

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import app.viewmodel2.LoadingDialog
 import app.viewmodel2.Resource
 
@@ -15,12 +14,12 @@ suspend fun UserTypeViewModel.loadTypeCoroutine(mobile: String) {
     // No types emits modeSecond; exactly one loads that type directly; several go to modeThird so
     // the user can choose.
     if (userTypes.value.isNullOrEmpty()) {
-        stateLiveData.k(Resource(modeSecond))
+        actions.value = Resource<Any>(modeSecond)
     } else if (userTypes.value!!.size == 1) {
         // A null type becomes an empty string.
         val type = userTypes.value!![0].type ?: ""
-        viewModelScope.launch(block = { userTypeLoadCoroutine(mobile, type) })
+        verifyAccountForUserType(this, mobile, type)
     } else {
-        stateLiveData.k(Resource(modeThird, userTypes.value))
+        actions.value = Resource(modeThird, userTypes.value)
     }
 }

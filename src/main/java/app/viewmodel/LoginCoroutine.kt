@@ -10,5 +10,5 @@ suspend fun LoginViewModel.loginCoroutine(account: String, password: String, dev
     LoadingDialog.show(true, loadingHost)
     repository.value.login(account, password, deviceCode)
     LoadingDialog.show(false, loadingHost)
-    stateLiveData.k(loginState)
+    actions.value = loginState
 }

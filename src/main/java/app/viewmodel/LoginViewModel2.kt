@@ -29,13 +29,13 @@ class LoginViewModel2 : BaseViewModel() {
         UserManager.saveLoginCache(LoginCache(request.username))
         UserManager.saveUserType(UserTypeModel(res.userType, res.userTypeDesc))
         UserManager.saveEmpNumber(request.username)
-        loginResult.j(LoginResult2(res))
+        loginResult.postValue(LoginResult2(res))
         LoadingDialog.show(false, null, loadingEvents)
     }
 
     fun submitLogin(loginRequest: AccountLoginRequest) {
         // Loading is shown here; each path below hides it through LoadingDialog.show(false, ...).
-        loadingEvents.k(BaseViewModel.LoadingState(true))
+        loadingEvents.value = LoadingEvent(true)
         viewModelScope.launch {
             val code = loginRequest.verifyCode
             // A request that already carries a verify code skips the code lookup.
@@ -46,7 +46,7 @@ class LoginViewModel2 : BaseViewModel() {
                 // When a code is required, login stops here and waits for the user to resubmit
                 // with the code; otherwise it logs in directly.
                 if (vcode.hasCode) {
-                    verifyCode.k(vcode)
+                    verifyCode.value = vcode
                     LoadingDialog.show(false, null, loadingEvents)
                 } else
                     login(loginRequest)

@@ -5,14 +5,14 @@ import account.api.AccountApi
 import app.viewmodel2.BaseViewModel
 import com.telrilor.synergy.models.login.LoginResult
 import app.synergy.LoginResult2
-import state.MutableState
-import state.StateFactory
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * 登录验证
  */
 class LoginViewModel3: BaseViewModel() {
-    val loading: MutableState<Boolean> = StateFactory.createState(false)
+    val loading: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Created on first access, then reused for this view model's lifetime.
      */

@@ -6,5 +6,5 @@ package app.viewmodel
 suspend fun PartnerViewModel.partnerTypeLoadCoroutine() {
     // Posts the loaded product types without catching errors; a thrown exception ends the
     // coroutine.
-    productTypeLiveData.j(repository.value.service.loadProductTypes())
+    productTypeLiveData.postValue(repository.value.service.getProductTypeTree())
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import account.api.RegisterApi
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import com.telrilor.library.services.response.BaseRsp
 import com.telrilor.synergy.models.register.PartnerType
@@ -21,7 +21,7 @@ class PartnerViewModel : BaseViewModel() {
     /**
      * Partner types, register results and product types each have their own live data.
      */
-    val partnerTypeLiveData: z_2<PartnerType> = z_2()
-    val registerResultLiveData: z_2<BaseRsp<*>> = z_2()
-    val productTypeLiveData: z_2<ProductType> = z_2()
+    val partnerTypeLiveData: MutableLiveData<PartnerType> = MutableLiveData()
+    val registerResultLiveData: MutableLiveData<BaseRsp<*>> = MutableLiveData()
+    val productTypeLiveData: MutableLiveData<ProductType> = MutableLiveData()
 }

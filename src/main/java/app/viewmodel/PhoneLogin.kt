@@ -24,7 +24,7 @@ suspend fun LoginViewModel3.phoneLogin(
     UserManager.saveLoginResult(result)
     val cache = LoginCache(
         phone = phone,
-        rememberPwd = true
+        isPhoneMode = true
     )
     UserManager.saveLoginCache(cache)
     UserManager.saveUserType(userType)

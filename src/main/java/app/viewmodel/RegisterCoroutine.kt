@@ -8,5 +8,5 @@ import com.telrilor.synergy.models.register.RegisterBody
  */
 suspend fun PartnerViewModel.registerCoroutine(value: Register, type: Int) {
     // Wraps the form and type into a request body and posts the raw response.
-    registerResultLiveData.j(repository.value.register(RegisterBody.create(value, type)))
+    registerResultLiveData.postValue(repository.value.register(RegisterBody.create(value, type)))
 }

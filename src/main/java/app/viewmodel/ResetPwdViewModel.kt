@@ -15,9 +15,7 @@ class ResetPwdViewModel : BaseViewModel() {
     var register: Boolean = false
 
     var phone: String = ""
-        private set
     var areaCode: String = ""
-        private set
 
     val phoneText = mutableStateOf("")
 

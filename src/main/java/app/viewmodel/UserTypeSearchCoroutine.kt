@@ -8,7 +8,7 @@ import app.viewmodel2.Resource
  * The UI always gets modeFirst plus the type passed in, whatever verifyPhone returns.
  */
 fun verifyPhoneForUserType(vm: UserTypeViewModel, code: String, type: String) {
-    vm.launch(vm.viewModelScope) {
+    with(vm) { viewModelScope.launch {
         // 1. 显示加载动画
         LoadingDialog.show(true, vm.loadingEvent)
         // 2. 调接口：调用 AccountApi.verifyPhone 校验
@@ -16,8 +16,7 @@ fun verifyPhoneForUserType(vm: UserTypeViewModel, code: String, type: String) {
         // 3. 关闭加载动画
         LoadingDialog.show(false, vm.loadingEvent)
         // 4. 通知 UI：把结果发射到 LiveData
-        vm.resourceLiveData.k(
-            Resource(vm.modeFirst, type))
+        vm.actions.value = Resource(vm.modeFirst, type)
 
-    }
+    } }
 }

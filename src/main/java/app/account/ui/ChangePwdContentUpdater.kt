@@ -1,6 +1,6 @@
 package app.account.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.telrilor.synergy.activities.ChangePasswordActivity
 
 /**
@@ -9,12 +9,9 @@ import com.telrilor.synergy.activities.ChangePasswordActivity
 class ChangePwdContentUpdater(
     private val activity: ChangePasswordActivity,
     private val changed: Int
-) : (Composer, Int) -> Unit {
-    /**
-     * The second Compose argument is not used; the captured flags are passed instead.
-     */
-    override fun invoke(composer: Composer, ignored: Int) {
-        // Recomposes the content with the lowest "changed" bit forced on
-        ChangePasswordActivity.ChangePasswordContent(activity, composer, changed or 1)
+) {
+    @Composable
+    operator fun invoke() {
+        activity.content()
     }
 }

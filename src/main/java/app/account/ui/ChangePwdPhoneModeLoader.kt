@@ -11,7 +11,7 @@ class ChangePwdPhoneModeLoader(
         // Only the first emitted cache value is read; an empty flow or null cache counts as not
         // phone mode.
         val loginCache = UserManager.observeLoginCache().firstOrNull()
-        val isPhone = loginCache?.isPhoneMode() ?: false
+        val isPhone = loginCache?.isPhoneMode ?: false
         // Called even when no cache exists, with false.
         activity.openForgetPwd(isPhone)
     }

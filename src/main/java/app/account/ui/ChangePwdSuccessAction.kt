@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ChangePwdSuccessAction(private val activity: ChangePasswordActivity) : () -> Unit {
     override fun invoke() {
-        EventBus.getDefault().post(BaseEvent<Any>(EventType.CHANGE_PWD_SUCCESS))
+        EventBus.getDefault().post(BaseEvent(EventType.CHANGE_PWD_SUCCESS))
         // Cleared before login opens, so the login page starts with no stored user.
         UserManager.clearUserData()
         activity.startActivity(Intent(activity, LoginActivity::class.java))

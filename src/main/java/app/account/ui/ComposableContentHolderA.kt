@@ -12,9 +12,9 @@ object ComposableContentHolderA {
     internal val content:  @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2131755078),
-            color = Color.f,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Bold
         )
     }
 }

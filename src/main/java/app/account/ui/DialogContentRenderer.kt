@@ -10,7 +10,5 @@ fun DialogContentRenderer(
     visibleState: MutableState<Boolean>
 ) {
     // The title state holds the password text; visibleState controls whether it is shown.
-    titleState.PasswordField(
-        isVisibleState = visibleState
-    )
+    PasswordField(titleState, visibleState)
 }

@@ -14,6 +14,6 @@ class HelpCentreContent(
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke() {
-        activity.renderContent()
+        HelpCentreActivity.renderContent(activity)
     }
 }

@@ -21,7 +21,7 @@ class HelpCentrePageContent(
         val index = pagerScope.currentPage
         // The notice is rendered only while the pager is on its first page.
         if (index == 0) {
-            activity.renderNotice()
+            HelpCentreActivity.Notice()
         }
     }
 }

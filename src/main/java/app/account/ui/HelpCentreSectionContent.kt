@@ -14,6 +14,6 @@ class HelpCentreSectionContent(
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke() {
-        activity.renderNotice()
+        HelpCentreActivity.Notice()
     }
 }

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.telrilor.synergy.activities.InputVCodeActivity
 
 /**
@@ -10,12 +10,9 @@ class InputVCodeContentUpdater(
     private val activity: InputVCodeActivity,
     private val text: String,
     private val changed: Int
-) : (Composer, Int) -> Unit {
-    /**
-     * The second Compose argument is not used; the captured flags are passed instead.
-     */
-    override fun invoke(composer: Composer, ignored: Int) {
-        // Recomposes the content with the lowest "changed" bit forced on
-        InputVCodeActivity.renderContent(activity, text, composer, changed or 1)
+) {
+    @Composable
+    operator fun invoke() {
+        activity.VerifyCodeScreen(text)
     }
 }

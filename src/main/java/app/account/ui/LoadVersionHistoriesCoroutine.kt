@@ -2,14 +2,13 @@ package app.account.ui
 
 import com.telrilor.storedeliverydriver.models.VersionHistory
 import com.telrilor.synergy.activities.VersionHistoriesActivity
-import app.base.showLoadingDialog
 import app.viewmodel.UpdateViewModel as VersionViewModel
 
 // ———— 异步协程任务扩展 ————
 /** 在 Activity 协程中加载版本历史 */
 suspend fun VersionHistoriesActivity.loadVersionHistories(histories: MutableList<VersionHistory>) {
     // The dialog closes on the first emission; if the flow emits nothing, it stays open.
-    showLoadingDialog()
+    showLoading()
     (viewModel as VersionViewModel).versionHistories()
         .collect {
             // 收到数据后关闭加载框并追加到列表

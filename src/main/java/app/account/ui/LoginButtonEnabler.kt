@@ -8,7 +8,7 @@ class LoginButtonEnabler(
     private val activity: LoginActivity
 ) : (Editable?) -> Unit {
     override fun invoke(editable: Editable?) {
-        activity.binding.button.isEnabled = !activity.binding.etName.text.isNullOrEmpty() &&
+        activity.binding.button.isEnabled = !activity.binding.secondEdit.text.isNullOrEmpty() &&
             !editable.isNullOrEmpty()
     }
 }

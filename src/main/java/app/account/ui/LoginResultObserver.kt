@@ -4,13 +4,13 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.dialog.VCodeDialogFragment
-import app.notice.showToast
-import app.notice.toast
 import com.telrilor.library.widgets.dialog.SheetDialog
 import com.telrilor.synergy.activities.HomeActivity
 import com.telrilor.synergy.activities.LoginActivity
 import com.telrilor.synergy.models.login.LoginVCode
 import com.telrilor.synergy.models.login.UserTypeModel
+import ui.helper.showToast
+import ui.helper.showToastText
 
 /**
  * Type selects how the value is read: 0 a list of user types, 1 a verification code, anything else
@@ -24,7 +24,7 @@ class LoginResultObserver(private val activity: LoginActivity, private val type:
                 val userTypes = any as List<UserTypeModel>
                 // No roles means no login is attempted; only a toast is shown.
                 if (userTypes.isEmpty()) {
-                    showToast("当前账号没有角色信息")
+                    showToastText("当前账号没有角色信息")
                 } else if (userTypes.size == 1) {
                     //directly use the userType if only exits one type
                     activity.submitLogin(userTypes[0])
@@ -48,7 +48,7 @@ class LoginResultObserver(private val activity: LoginActivity, private val type:
                 // For type 1 the value is a verification code and must not be null.
                 val code = any as LoginVCode?
                 if (TextUtils.isEmpty(code!!.verifyCode)) {
-                    activity.toast("验证码获取失败")
+                    showToast(activity, "验证码获取失败")
                 } else {
                     // The dialog is created once and reused on later codes.
                     if (activity.userType == null) {

@@ -3,7 +3,6 @@ package app.account.ui
 import com.telrilor.synergy.activities.InputVCodeActivity
 import app.viewmodel.SendVerifyCodeAction
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.viewModelScope
 
 /**
  * 重发验证码 点击事件
@@ -15,10 +14,8 @@ class ResendVCodeAction(
         val viewModel = activity.viewModel
         // Loading is shown before launch so it appears even if the request fails at once.
         viewModel.loadingState.setValue(BaseViewModel.LoadingEvent(true))
-        with(viewModel) {
-            // The coroutine runs in viewModelScope, so it is cancelled when the view model is
-            // cleared.
-            viewModel.viewModelScope.launch(block = SendVerifyCodeAction(viewModel))
-        }
+        // The coroutine runs in viewModelScope, so it is cancelled when the view model is
+        // cleared.
+        viewModel.SendVerifyCodeAction()
     }
 }

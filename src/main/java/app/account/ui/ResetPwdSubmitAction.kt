@@ -6,6 +6,8 @@ import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.ResetPwdActivity
 import androidx.compose.runtime.MutableState
 import kotlin.text.Regex
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.submitCoroutine
 
 /**
  * Checks that both entries match, then password rules, before asking the view model to reset.
@@ -19,7 +21,9 @@ class ResetPwdSubmitAction(private val confirmPwd: MutableState<String>, private
         } else if (!Regex("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$").matches(confirmPwd.value)) {
             showToastRes(R.string.pwd_illegal)
         } else {
-            activity.viewModel.resetPwd(confirmPwd.value, ResetPwdSuccessAction(context, activity))
+            with(activity.viewModel) {
+                viewModelScope.launch { submitCoroutine(confirmPwd.value, ResetPwdSuccessAction(context, activity)) }
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Timer
 class ResetPwdSuccessAction(private val context: Context, private val activity: ResetPwdActivity) : () -> Unit {
     override fun invoke() {
         ToastUtils.showToastWithIcon(context, activity.getString(R.string.change_pwd_success))
-        EventBus.getDefault().post(BaseEvent<Any>(EventType.RESET_PWD_SUCCESS))
+        EventBus.getDefault().post(BaseEvent(EventType.RESET_PWD_SUCCESS))
         // The 500 ms delay leaves the toast visible before the page closes.
         Timer().schedule(FinishActivityTask(activity), 500L)
     }

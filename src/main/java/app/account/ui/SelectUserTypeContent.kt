@@ -14,6 +14,6 @@ class SelectUserTypeContent(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke() {
-        activity.renderContent()
+        activity.SelectUserTypeContent()
     }
 }

@@ -3,6 +3,8 @@ package app.account.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel.LoadingEvent
+import app.viewmodel.SaveHomeAppLambda
+import app.viewmodel.verifyAccountFromCache
 import com.telrilor.synergy.activities.SelectUserTypeActivity
 
 class SelectUserTypeSubmitAction(
@@ -21,17 +23,11 @@ class SelectUserTypeSubmitAction(
         if (cacheViewModel.flag) {
             cacheViewModel.loadingEvent.value = LoadingEvent(true)
             with(cacheViewModel) {
-                viewModelScope.launch {
-                    switchUserType(account, userType)
-                }
+                viewModelScope.launch(block = SaveHomeAppLambda(cacheViewModel, account, userType))
             }
         } else {
             cacheViewModel.loadingEvent.value = LoadingEvent(true)
-            with(cacheViewModel) {
-                viewModelScope.launch {
-                    selectUserType(account, userType)
-                }
-            }
+            verifyAccountFromCache(cacheViewModel, account, userType)
         }
     }
 }

@@ -6,5 +6,5 @@ import com.telrilor.synergy.activities.SettingActivity
 @Composable
 fun SettingContentRenderer(activity: SettingActivity) {
     // Delegates rendering to the activity's own Content.
-    activity.Content()
+    activity.SettingContent()
 }

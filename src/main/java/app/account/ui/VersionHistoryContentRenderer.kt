@@ -6,5 +6,5 @@ import com.telrilor.synergy.activities.VersionHistoriesActivity
 @Composable
 fun VersionHistoryContentRenderer(activity: VersionHistoriesActivity) {
     // Delegates rendering to the activity's own Content.
-    activity.Content()
+    VersionHistoriesActivity.Content(activity)
 }

@@ -30,7 +30,7 @@ class RegisterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: RegisterFieldListener? = null
 
-    fun setRegister(register: Register) {
+    fun update(register: Register) {
         this.register = register
         notifyDataSetChanged()
     }

@@ -41,6 +41,8 @@ import login.LoginRedirector as SessionHandler
 import kotlinx.coroutines.launch
 import theme.AppModifiers
 import app.imageloader.ChangeHandsObserver
+import app.account.ui.ChangePasswordAction
+import app.account.ui.ChangePwdLoadPhoneModeCall
 import app.session.SessionExpiredHandler
 import theme.AppColors
 import app.login3.UserManager
@@ -54,7 +56,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
      * Read once on first access; if no login result exists yet the header row shows "--" and does
      * not update later.
      */
-    private val userId: String? by lazy { UserManager.loginResult?.userId }
+    val userIdLazy = lazy { UserManager.loginResult?.userId }
     override val content: @Composable () -> Unit
         get() = {
             val rowModifier = Modifier
@@ -94,7 +96,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                         fontSize = 17.sp
                     )
                     Spacer(modifier = Modifier.width(24.dp))
-                    Text(text = userId ?: "--", color = AppColors.text, fontSize = 17.sp)
+                    Text(text = userIdLazy.value ?: "--", color = AppColors.text, fontSize = 17.sp)
                 }
 
                 Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
@@ -113,7 +115,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                     // weight(1f) gives the field whatever width remains after the label and
                     // spacer.
                     InputField(
-                        value = oldPassword,
+                        oldPassword,
                         modifier = Modifier.weight(1f),
                         placeholder = hintText(R.string.old_password, hintStyle),
                         visualTransformation = passwordTransformation(showOldPwd.value),
@@ -151,7 +153,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                         mutableStateOf(false)
                     }
                     InputField(
-                        value = newPassword,
+                        newPassword,
                         modifier = Modifier.weight(1f),
                         placeholder = hintText(R.string.password, hintStyle),
                         visualTransformation = passwordTransformation(showPwd.value),
@@ -186,7 +188,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                         mutableStateOf(false)
                     }
                     InputField(
-                        value = newPassword2,
+                        newPassword2,
                         modifier = Modifier.weight(1f),
                         placeholder = hintText(R.string.confirm, hintStyle),
                         visualTransformation = passwordTransformation(showPwd2.value),
@@ -230,9 +232,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                         .padding(start = 16.dp, top = 21.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth()
                         .height(48.dp),
-                    onClick = {
-                        viewModel.changePassword(oldPassword.value, newPassword.value, newPassword2.value)
-                    }
+                    onClick = ChangePasswordAction(newPassword, newPassword2, this@ChangePasswordActivity, oldPassword)
                 ) {
                     Text(text = stringResource(R.string.submit))
                 }
@@ -248,7 +248,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
                     val scope = rememberCoroutineScope()
                     Text(
                         text = stringResource(R.string.forgot_password),
-                        modifier = Modifier.clickable { scope.launch { viewModel.forgotPassword() } },
+                        modifier = Modifier.clickable(onClick = ChangePwdLoadPhoneModeCall(scope, this@ChangePasswordActivity)),
                         color = AppColors.link,
                         fontSize = 15.sp
                     )
@@ -273,7 +273,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
         // Observing with the activity as owner ties delivery to its lifecycle, so results stop
         // arriving after destruction. This runs after super.onCreate so that the base class has
         // already set itself up and viewModel can be used.
-        viewModel.loginResult.observe(this, ChangeHandsObserver(this))
+        viewModel.actions.observe(this, ChangeHandsObserver(this))
 
     }
 }

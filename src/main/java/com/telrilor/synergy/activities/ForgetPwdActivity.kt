@@ -27,7 +27,7 @@ class ForgetPwdActivity : BaseActivity<UserTypeViewModel>() {
     fun onEvent(event: BaseEvent) {
         // Only a successful reset closes this screen, and the MAIN thread mode makes finish run on
         // the UI thread.
-        when (event.type) {
+        when (event.eventType) {
             EventType.RESET_PWD_SUCCESS -> {
                 finish()
             }
@@ -43,7 +43,7 @@ class ForgetPwdActivity : BaseActivity<UserTypeViewModel>() {
         // Registration here pairs with unregister in onDestroy, so events reach this activity only
         // while it exists.
         EventBus.getDefault().register(this)
-        viewModel.changeHands.observe(this, ChangeHandsObserver(this))
+        viewModel.actions.observe(this, ChangeHandsObserver(this))
     }
 
     override fun onDestroy() {
@@ -51,11 +51,10 @@ class ForgetPwdActivity : BaseActivity<UserTypeViewModel>() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getViewModelLazy(): Lazy<UserTypeViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<UserTypeViewModel>
+        get() = viewModels()
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit = {
         SearchScreen(viewModel = viewModel)
     }
 }

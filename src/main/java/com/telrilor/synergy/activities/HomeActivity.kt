@@ -65,7 +65,7 @@ class HomeActivity : BaseActivity<BaseViewModel, MainPagerBinding>() {
         // The login state is collected only once the activity is created, so binding is ready when
         // emit touches it.
         lifecycleScope.launchWhenCreated {
-            UserManager.observeLoginCache().collect(LoginStateCollector(this@HomeActivity))
+            kotlinx.coroutines.flow.flow(app.login3.LoginCoroutine).collect(LoginStateCollector(this@HomeActivity))
         }
     }
 

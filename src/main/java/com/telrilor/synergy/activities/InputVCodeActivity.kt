@@ -35,13 +35,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.event.BaseEvent
 import app.event.EventType
-<<<<<<< HEAD
 import ui.helper.showToastText
-import o9.CommonModifiers
-=======
-import ui.helper.ViewUtils
 import theme.AppModifiers
->>>>>>> libutils
+import app.account.ui.ResendVCodeAction
+import app.account.ui.SendVCodeAction
+import app.account.ui.ShowOfflineContactToast
 import app.ui.input.InputField
 import app.ui.input.textContent as hintText
 import theme.ColorPalette
@@ -56,8 +54,8 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
         EventBus.getDefault().register(this)
 
         // Missing extras fall back to false and empty strings, so these fields are never null.
-        viewModel.isPhoneMode = intent?.getBooleanExtra("isPhoneMode", false) ?: false
-        viewModel.type = intent?.getStringExtra("type") ?: ""
+        viewModel.register = intent?.getBooleanExtra("isPhoneMode", false) ?: false
+        viewModel.phone = intent?.getStringExtra("type") ?: ""
         viewModel.areaCode = intent?.getStringExtra("phoneOrAccount") ?: ""
 
         // An empty value shows a toast and finishes the screen, since the prompt and the code
@@ -68,7 +66,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
         }
 
         // The first code is requested as soon as the screen opens, before any user action.
-        viewModel.sendVerifyCode()
+        ResendVCodeAction(this)()
     }
 
     override fun onDestroy() {
@@ -81,7 +79,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
-        when (event.type) {
+        when (event.eventType) {
             // A successful password reset closes this screen; every other event type is ignored.
             EventType.RESET_PWD_SUCCESS -> finish()
             else -> {}
@@ -92,7 +90,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
      * The screen reads areaCode once per composition of this lambda, after onCreate has filled it
      * from the intent.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit = {
         VerifyCodeScreen(viewModel.areaCode)
     }
 
@@ -100,13 +98,14 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
      * The view model is created lazily from this activity's own store and default factory, so it
      * survives configuration changes like any activity-scoped view model.
      */
-    override fun createViewModelLazy(): Lazy<VerifyCodeViewModel> {
-        val factoryProducer = ViewModelFactoryProvider(this)
-        return ViewModelLazy(VerifyCodeViewModel::class, ViewModelStoreProvider(this), factoryProducer)
-    }
+    override val viewModelLazy: Lazy<VerifyCodeViewModel>
+        get() {
+            val factoryProducer = ViewModelFactoryProvider(this)
+            return ViewModelLazy(VerifyCodeViewModel::class, ViewModelStoreProvider(this), factoryProducer)
+        }
 
     @Composable
-    private fun VerifyCodeScreen(phoneOrAccount: String) {
+    internal fun VerifyCodeScreen(phoneOrAccount: String) {
         Column(modifier = AppModifiers.page) {
             Text(
                 text = stringResource(2131755114),
@@ -117,9 +116,9 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
             )
             // The prompt wording depends on isPhoneMode, and the phone or account value fills the
             // string's format argument.
-            Text(text = stringResource(if (viewModel.isPhoneMode) 2131755096 else 2131755097, phoneOrAccount))
+            Text(text = stringResource(if (viewModel.register) 2131755096 else 2131755097, phoneOrAccount))
             InputField(
-                value = viewModel.phoneText,
+                viewModel.phoneText,
                 placeholder = hintText(2131755287, TextStyle(color = ColorPalette.hint, fontSize = 16.sp)),
                 // Bordered input box: outer background acts as a 1dp border around the white field
                 modifier = Modifier
@@ -142,7 +141,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
             ) {
                 Text(
                     text = stringResource(2131755054),
-                    modifier = Modifier.clickable { viewModel.onHelpClicked(context) },
+                    modifier = Modifier.clickable(onClick = ShowOfflineContactToast(context, this@InputVCodeActivity)),
                     color = ColorPalette.link,
                     fontSize = 16.sp
                 )
@@ -159,7 +158,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
                 if (viewModel.canResend.value) {
                     Text(
                         text = stringResource(2131755251),
-                        modifier = Modifier.clickable { viewModel.sendVerifyCode() },
+                        modifier = Modifier.clickable(onClick = ResendVCodeAction(this@InputVCodeActivity)),
                         color = ColorPalette.link,
                         fontSize = 16.sp
                     )
@@ -179,7 +178,7 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
                     .padding(top = 20.dp)
                     .fillMaxWidth()
                     .height(48.dp),
-                onClick = { viewModel.checkVerifyCode() }
+                onClick = SendVCodeAction(this@InputVCodeActivity)
             ) {
                 Text(text = stringResource(android.R.string.ok))
             }

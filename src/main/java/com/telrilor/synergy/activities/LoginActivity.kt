@@ -13,7 +13,7 @@ import com.telrilor.synergy.models.login.LoginCache
 import com.telrilor.synergy.models.login.UserTypeModel
 import com.telrilor.synergy.models.requests.AccountLoginRequest
 import app.binding.generated.FormBinding
-import dialog.VCodeDialogFragment
+import app.dialog.VCodeDialogFragment
 import app.event.BaseEvent
 import app.event.EventType
 import kotlinx.coroutines.flow.first
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         // The cache read is asynchronous, so the account field may be filled in after the
         // listeners below are already attached, and that fill-in can trigger the text watcher.
         lifecycleScope.launchWhenCreated {
-            loginCache = UserManager.getLoginCacheFlow().first()
+            loginCache = UserManager.observeLoginCache().first()
             loginCache?.let {
                 // In phone mode the mobile login screen is started on top, and this activity stays
                 // open until PHONE_LOGIN_SUCCESS arrives.
@@ -102,14 +102,14 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         binding.firstEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnabler(this)))
         binding.secondEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnablerAlt(this)))
 
-        binding.ivPasswordstatus.setViewClickListener(TogglePasswordVisibilityAction(this))
-        binding.btLogin.setViewClickListener(LoginClickAction(this))
+        binding.imageView2.setViewClickListener(TogglePasswordVisibilityAction(this))
+        binding.button.setViewClickListener(LoginClickAction(this))
         //注册
-        binding.registerTV.setViewClickListener(OpenRegisterAction(this))
+        binding.textView2.setViewClickListener(OpenRegisterAction(this))
         //跳转到手机登录界面
-        binding.phoneLogin.setViewClickListener(OpenMobileLoginAction(this))
+        binding.subtitleText.setViewClickListener(OpenMobileLoginAction(this))
         //忘记密码
-        binding.forgetPwd.setViewClickListener(ClearErrorAction(this))
+        binding.titleText.setViewClickListener(ClearErrorAction(this))
 
 
         // The second argument tells a single observer class which LiveData it is serving: 0 for
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseEvent) {
         // Only PHONE_LOGIN_SUCCESS is handled, and every other event type is ignored on purpose.
-        when (event.type) {
+        when (event.eventType) {
             EventType.PHONE_LOGIN_SUCCESS -> {
                 finish()
             }

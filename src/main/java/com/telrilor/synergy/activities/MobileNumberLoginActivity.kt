@@ -31,14 +31,14 @@ class MobileNumberLoginActivity : BaseActivity<LoginViewModel3>() {
 
         ) {
             composable("inputPhone") {
-                MobileNumberLoginNavContent(navController = navController, activity = this@MobileNumberLoginActivity)
+                MobileNumberLoginNavContent(navController = navController, activity = this@MobileNumberLoginActivity)(it)
             }
             // The "{userTypes}" segment is a path argument, so this destination is only reached by
             // navigating to a route such as "inputPwd/" followed by a value.
             composable(
                 route = "inputPwd/{userTypes}",
             ) {
-                UserTypeLoginLambda(activity = this@MobileNumberLoginActivity, navController = navController)
+                UserTypeLoginLambda(activity = this@MobileNumberLoginActivity, navController = navController)(it)
             }
         }
     }
@@ -51,14 +51,12 @@ class MobileNumberLoginActivity : BaseActivity<LoginViewModel3>() {
         viewModel.loginLiveData.observe(this, ChangeHandsObserver(this))
     }
 
-    override fun getViewModelLazy(): Lazy<LoginViewModel3> {
-        return viewModels<LoginViewModel3>()
-    }
+    override val viewModelLazy: Lazy<LoginViewModel3>
+        get() = viewModels<LoginViewModel3>()
 
-    override fun getContent(): @Composable () -> Unit {
-        return {
+    override val content: @Composable () -> Unit
+        get() = {
             Content()
         }
-    }
 
 }

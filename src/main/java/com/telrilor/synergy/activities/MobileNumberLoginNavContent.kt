@@ -18,6 +18,6 @@ class MobileNumberLoginNavContent(private val navController: NavHostController, 
 
 
 
-        PhoneLoginScreen(navController, activity.getViewModel())
+        PhoneLoginScreen(navController, activity.viewModel)
     }
 }

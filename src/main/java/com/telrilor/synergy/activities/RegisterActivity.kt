@@ -26,15 +26,15 @@ class RegisterActivity: BaseBindingActivity<BaseViewModel, DetailBinding>() {
     override fun getLayoutResId() = R.layout.activity_register
 
     fun getStep1(): TextView {
-        return binding.step1
+        return binding.titleText
     }
 
     fun getStep2(): TextView {
-        return binding.step2
+        return binding.subtitleText
     }
 
     fun getStep3(): TextView {
-        return binding.step3
+        return binding.valueText
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,13 +30,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
-<<<<<<< HEAD
 import app.ui.base.BaseActivity
-import layouts.PageModifiers
-=======
-import composebase.BaseActivity
 import theme.AppModifiers
->>>>>>> libutils
+import app.account.ui.ResetPwdSubmitAction
 import app.ui.passwordTransformation as passwordVisualTransformation
 import theme.ColorPalette
 import theme.FieldStyles
@@ -50,7 +46,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
         ResetPwdContent()
     }
 
-    override fun viewModelLazy(): Lazy<AccountViewModel> = viewModels()
+    override val viewModelLazy: Lazy<AccountViewModel> = viewModels()
 
     @Composable
     fun ResetPwdContent() {
@@ -87,7 +83,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
                 TextStyle(color = ColorPalette.hint, fontSize = 16.sp)
             )
             InputField(
-                value = newPassword,
+                newPassword,
                 modifier = fieldModifier,
                 onValueChange = { newText ->
                     newPassword.value = newText
@@ -124,7 +120,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
                 TextStyle(color = ColorPalette.hint, fontSize = 16.sp)
             )
             InputField(
-                value = confirmPassword,
+                confirmPassword,
                 modifier = fieldModifier,
                 onValueChange = { newText ->
                     confirmPassword.value = newText
@@ -150,9 +146,7 @@ class ResetPwdActivity : BaseActivity<AccountViewModel>() {
                 }
             )
             Button(
-                onClick = {
-                    viewModel.resetPassword(context, newPassword.value, confirmPassword.value)
-                },
+                onClick = ResetPwdSubmitAction(newPassword, confirmPassword, this@ResetPwdActivity, context),
                 modifier = Modifier
                     .padding(top = 29.dp)
                     .fillMaxWidth()

@@ -37,8 +37,8 @@ import theme.ColorPalette
 import app.viewmodel.CacheViewModel
 
 class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
-    val phoneOrAccount: String? by lazy { intent?.getStringExtra("phoneOrAccount") }
-    val userTypes: ArrayList<UserTypeModel> by lazy {
+    val phoneOrAccount: Lazy<String?> = lazy { intent?.getStringExtra("phoneOrAccount") }
+    val userTypes: Lazy<ArrayList<UserTypeModel>> = lazy {
         // A missing extra yields an empty list, so the screen shows no rows and the confirm button
         // does nothing.
         intent?.getParcelableArrayListExtra<UserTypeModel>("userTypes") ?: ArrayList()
@@ -47,21 +47,20 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = null
-        viewModel().let {
+        viewModel.let {
             // The flag falls back to false both when the extra is absent and when the intent is
             // null.
             it.flag = intent?.getBooleanExtra("isPhoneMode", false)?:false
         }
         // Observes the view model result for this activity's lifecycle, so updates stop once the
         // activity is destroyed.
-        viewModel().result.observe(this, ChangeHandsObserver(this))
+        viewModel.result.observe(this, ChangeHandsObserver(this))
     }
 
-    override fun getContent(): @Composable () -> Unit {
-        return (@Composable {
+    override val content: @Composable () -> Unit
+        get() = (@Composable {
             SelectUserTypeContent()
         })
-    }
 
     @Composable
     fun SelectUserTypeContent() {
@@ -89,7 +88,7 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
             ) {
                 // Rows are keyed only by list position, so the selected index refers to the order
                 // in which types arrived in the intent.
-                userTypes.forEachIndexed { index, it ->
+                userTypes.value.forEachIndexed { index, it ->
                     val isSelected = selectedIndex.value == index
                     val borderColor = if (isSelected)
                         Color(0xFFFFE3C1)
@@ -139,10 +138,10 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
             // silently ignored.
             Button(
                 onClick = {
-                    userTypes.getOrNull(selectedIndex.value)?.let {
+                    userTypes.value.getOrNull(selectedIndex.value)?.let {
                         // Passes the account string along with the chosen type, even if the
                         // account is null.
-                        viewModel().selectUserType(phoneOrAccount, it)
+                        viewModel.selectUserType(phoneOrAccount.value, it)
                     }
                 },
                 modifier = Modifier
@@ -158,8 +157,7 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
         }
     }
 
-    override fun getViewModelLazy(): Lazy<CacheViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<CacheViewModel>
+        get() = viewModels()
 
 }
