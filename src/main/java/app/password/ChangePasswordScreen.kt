@@ -53,14 +53,14 @@ fun showChangePassword(setNewPwdViewModel: SetNewPwdViewModel? = null) {
     ) {
         Spacer(modifier = Modifier.height(80.dp))
         //新密码
-        requiredLabel(text = stringResource(id = R.string.new_pwd))
-        InputField(text = pwd,
+        requiredLabel(stringResource(id = R.string.new_pwd))
+        InputField(pwd,
             modifier = Modifier.padding(bottom = 8.dp).fillMaxWidth().height(20.dp),
             onValueChange = {
                 pwd.value = it
                 isEnableSubmit.value = pwd.value.isNotEmpty() && pwdAgain.value.isNotEmpty()
             },
-            textFieldModifier = pageModifier,
+            textModifier = pageModifier,
             textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,
@@ -72,14 +72,14 @@ fun showChangePassword(setNewPwdViewModel: SetNewPwdViewModel? = null) {
         )
         divider()
         Spacer(modifier = Modifier.height(16.dp))
-        requiredLabel(text = stringResource(id = R.string.check_password))
-        InputField(text = pwdAgain,
+        requiredLabel(stringResource(id = R.string.check_password))
+        InputField(pwdAgain,
             modifier = Modifier.padding(bottom = 8.dp).fillMaxWidth().height(20.dp),
             onValueChange = {
                 pwdAgain.value = it
                 isEnableSubmit.value = pwd.value.isNotEmpty() && pwdAgain.value.isNotEmpty()
             },
-            textFieldModifier = pageModifier,
+            textModifier = pageModifier,
             textStyle = FieldStyles.input,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,

@@ -40,7 +40,7 @@ import app.ui.input.textContent
 import theme.ColorPalette
 import theme.FieldStyles
 import ui.helper.logError
-import ui.helper.showToastText
+import ui.helper.showToastRes
 import com.telrilor.storedeliverydriver.R
 
 @Composable
@@ -72,10 +72,10 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.phone_number))
         InputField(
             phoneNumber, inputModifier,
-            textFieldModifier = inputTextModifier,
-            KeyboardOption = KeyboardOptions(keyboardType = KeyboardType.Number),
-            colors = FieldStyles.inputText, singleLine = true,
-            content = textContent(R.string.pls_input_phone),
+            textModifier = inputTextModifier,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            textStyle = FieldStyles.inputText, singleLine = true,
+            placeholder = textContent(R.string.pls_input_phone),
             trailingIcon = {
                 if (phoneNumber.value.length > 0) clearButton(
                     phoneNumber
@@ -87,12 +87,12 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.password))
         InputField(
             password, inputModifier,
-            textFieldModifier = inputTextModifier,
-            KeyboardOption = KeyboardOptions(keyboardType = KeyboardType.Password),
-            colors = FieldStyles.inputText, singleLine = true,
+            textModifier = inputTextModifier,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            textStyle = FieldStyles.inputText, singleLine = true,
             visualTransformation = passwordTransformation(
                 passwordShow.value
-            ), content = textContent(R.string.pls_input_pwd),
+            ), placeholder = textContent(R.string.pls_input_pwd),
             trailingIcon = { passwordField(password, passwordShow) })
         Spacer(Modifier.height(8.dp))
         divider()
@@ -100,12 +100,12 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.check_password))
         InputField(
             passwordAgain, inputModifier,
-            textFieldModifier = inputTextModifier,
-            KeyboardOption = KeyboardOptions(keyboardType = KeyboardType.Password),
-            colors = FieldStyles.inputText, singleLine = true,
+            textModifier = inputTextModifier,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            textStyle = FieldStyles.inputText, singleLine = true,
             visualTransformation = passwordTransformation(
                 passwordAgainShow.value
-            ), content = textContent(R.string.pls_input_pwd_again),
+            ), placeholder = textContent(R.string.pls_input_pwd_again),
             trailingIcon = {
                 passwordField(
                     passwordAgain,
@@ -119,10 +119,10 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.carrier))
         InputField(
             carrier, inputModifier,
-            textFieldModifier = inputTextModifier,
-            KeyboardOption = KeyboardOptions(keyboardType = KeyboardType.Number),
-            colors = FieldStyles.inputText, singleLine = true,
-            content = textContent(R.string.pls_input_carrier),
+            textModifier = inputTextModifier,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            textStyle = FieldStyles.inputText, singleLine = true,
+            placeholder = textContent(R.string.pls_input_carrier),
         )
         Spacer(Modifier.height(8.dp))
         divider()
@@ -140,16 +140,16 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.car_drivier), false)
         InputField(
             carType, inputModifier,
-            textFieldModifier = inputTextModifier,
-            colors = FieldStyles.inputText,
-            content = textContent(R.string.not_required),
+            textModifier = inputTextModifier,
+            textStyle = FieldStyles.inputText,
+            placeholder = textContent(R.string.not_required),
             trailingIcon = { CharCounter(carType, 10) },
             onValueChange = {
                 if (it.length > 10) {
                     // An over-long edit is rejected whole and the field keeps its previous value;
                     // the input is never truncated, so pasting 12 characters leaves the old text
                     // unchanged.
-                    showToastText(R.string.out_of_length_limit)
+                    showToastRes(R.string.out_of_length_limit)
                 } else {
                     // Only writes of 10 characters or fewer reach the state, which keeps
                     // CharCounter at or below "10/10".
@@ -163,15 +163,15 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         requiredLabel(stringResource(R.string.deliveryman), false)
         InputField(
             carNumber, inputModifier,
-            textFieldModifier = inputTextModifier,
+            textModifier = inputTextModifier,
             singleLine = true,
-            colors = FieldStyles.inputText, content = textContent(R.string.not_required),
+            textStyle = FieldStyles.inputText, placeholder = textContent(R.string.not_required),
             trailingIcon = { CharCounter(carNumber, 10) },
             onValueChange = {
                 if (it.length > 10) {
                     // Same rule as the field above: edits past 10 characters are dropped with a
                     // toast instead of being clipped.
-                    showToastText(R.string.out_of_length_limit)
+                    showToastRes(R.string.out_of_length_limit)
                 } else {
                     carNumber.value = it
                 }
@@ -181,7 +181,7 @@ fun RegisterContent(activity: Activity? = null, viewModel: RegisterAction? = nul
         Spacer(Modifier.height(40.dp))
         Button(
             onClick = {
-                if (viewModel != null) logError("注册逻辑")
+                if (viewModel != null) logError("注册逻辑", "RegisterContent")
             },
             modifier = Modifier.fillMaxWidth().height(40.dp),
             shape = RoundedCornerShape(20.dp)

@@ -16,10 +16,10 @@ object DownloadApkCoroutine {
         versionState: MutableState<VersionData?>
     ) {
         FileDownloader.downloadFile(
-            downloadUrl = AboutActivity.getVersionData(versionState)?.jarUrl!!,
-            destFile = apkFile,
-            onStart = { activity.binding.tipView.show("开始下载") },
-            onProgress = { progress ->
+            fileUrl = versionState.value?.jarUrl!!,
+            dirFile = apkFile,
+            onStart = { activity.showLoading("开始下载") },
+            onProcess = { progress ->
                 activity.showLoading("下载中${NumberUtils.double2Format(progress * 100.0)}%")
             },
             onComplete = {

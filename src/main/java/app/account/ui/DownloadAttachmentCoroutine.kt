@@ -1,6 +1,5 @@
 package app.account.ui
 
-import com.telrilor.library.utils.DispatchRunnable
 import com.telrilor.synergy.activities.NoticeInfoActivity
 import com.telrilor.synergy.models.AnnouncementAttachment
 import app.download.FileDownloader
@@ -22,17 +21,17 @@ suspend fun NoticeInfoActivity.downloadAttachment(attachment: AnnouncementAttach
     }
     // Every callback posts to the UI thread, because the downloader may call them off it.
     FileDownloader.downloadFile(
-        url = attachment.filePath!!,
-        targetFile = file,
+        fileUrl = attachment.filePath!!,
+        dirFile = file,
         onStart = {
-            // 开始下载
-            runOnUiThread(DispatchRunnable(this))
+            // 开始下载 (the library runnable that did this is left out of the build)
+            runOnUiThread { showLoading("开始下载") }
         },
-        onProgress = {
+        onProcess = {
             // 下载进度
             runOnUiThread(DownloadProgressUpdater(this, it))
         },
-        onSuccess = {
+        onComplete = {
             // 下载完成
             runOnUiThread(ShowMessageRunnable(this, file))
         },
