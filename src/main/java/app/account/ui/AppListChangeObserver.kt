@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import ui.helper.contextDipToPx
-import ui.helper.showToastText
+import ui.helper.showToastRes
 import app.binding.generated.ListBinding
 import app.event.BaseEvent
 import app.event.EventType
@@ -41,21 +41,21 @@ class AppListChangeObserver(
                     if (p.child == null || p.child?.isEmpty() == true) return@lit
                     groupList.add(p)
                     p.child?.forEach {
-                        if (activity.homeApps.contains(it)) it.collection = true
+                        if (activity.homeApps.contains(it)) it.isCollection = true
                         it.groupType = p.name
                         groupList.add(it)
                     }
                 }
                 activity.homeApps.forEach {
-                    it.collection = true
+                    it.isCollection = true
                 }
                 // Collection flags are set again here, because homeApps may be filled by "my_menu"
                 // after earlier groups were already processed.
                 groupList.forEach {
-                    it.collection = activity.homeApps.contains(it)
+                    it.isCollection = activity.homeApps.contains(it)
                 }
                 // 配置主页 图标
-                (activity.binding as ListBinding).bottomInclude.avatarRow.removeAllViews()
+                (activity.binding as ListBinding).bottomInclude.listContainer.removeAllViews()
                 // At most six icons appear; when a sixth app exists, its slot shows the "more"
                 // icon, so apps from the seventh onward are never drawn. For example, 8 apps give
                 // icons 0 to 4 plus the "more" icon.
@@ -72,7 +72,7 @@ class AppListChangeObserver(
                     val layoutParams = LinearLayout.LayoutParams(0, contextDipToPx(activity, 30.0f))
                     layoutParams.weight = 1.0f
                     layoutParams.marginStart = contextDipToPx(activity, 4.0f)
-                    (activity.binding as ListBinding).bottomInclude.avatarRow.addView(image, layoutParams)
+                    (activity.binding as ListBinding).bottomInclude.listContainer.addView(image, layoutParams)
                 }
 
                 // 我的应用
@@ -82,7 +82,7 @@ class AppListChangeObserver(
                 }.toMutableList()
                 activity.myAppAdapter.notifyDataSetChanged()
                 // 所有应用
-                activity.allAppAdapter.homeApps = groupList
+                activity.allAppAdapter.data = groupList
                 activity.allAppAdapter.notifyDataSetChanged()
             }
 
@@ -90,9 +90,9 @@ class AppListChangeObserver(
                 // Only a true result shows the toast, posts EDIT_HOME_APP_SUCCESS and finishes the
                 // activity; false does nothing.
                 if (t as Boolean) {
-                    showToastText(R.string.edit_home_app_success)
+                    showToastRes(R.string.edit_home_app_success)
                     EventBus.getDefault().post(
-                        BaseEvent<Nothing?>(
+                        BaseEvent(
                             EventType.EDIT_HOME_APP_SUCCESS,
                             null
                         )

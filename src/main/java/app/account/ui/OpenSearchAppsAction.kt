@@ -11,8 +11,8 @@ class OpenSearchAppsAction(
     override fun invoke(view: View) {
         val context = activity
 
-        val allApps = activity.getAllAppAdapter().data
-        val installedApps = activity.getMyAppAdapter().data
+        val allApps = activity.allAppAdapter.data
+        val installedApps = activity.myAppAdapter.apps
         // Only entries whose type is 5 go to the search screen as "all_apps"; installed apps go
         // separately as "home_apps".
         val otherApps = allApps.filter { it.type == 5 }.toMutableList()

@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import ui.helper.showToastText
+import ui.helper.showToastRes
 import app.viewmodel2.BaseViewModel.LoadingEvent
 import com.telrilor.synergy.R
 import com.telrilor.synergy.activities.MyAppListActivity
@@ -16,7 +16,7 @@ class SaveAppsClickListener(
     override fun invoke(p1: View) {
         // Twelve or more apps show the limit toast and nothing is sent.
         if (activity.myAppAdapter.apps.size > 11) {
-            showToastText(R.string.edit_home_app_exceed)
+            showToastRes(R.string.edit_home_app_exceed)
         } else {
             val viewModel = activity.viewModel
             val items = activity.myAppAdapter.apps
