@@ -18,15 +18,15 @@ fun Context.openForgetPwd(isPhoneMode: Boolean?) {
 }
 
 /** 打开输入验证码页 */
-fun openInputVCode(context: Context, phoneOrAccount: String?, type: String, isPhoneMode: Boolean?) {
-    val intent = Intent(context, InputVCodeActivity::class.java).apply {
+fun Context.openInputVCode(phoneOrAccount: String?, type: String, isPhoneMode: Boolean?) {
+    val intent = Intent(this, InputVCodeActivity::class.java).apply {
         putExtra("phoneOrAccount", phoneOrAccount)
         // The type string is always sent; the account and mode may be null.
         putExtra("type", type)
         putExtra("isPhoneMode", isPhoneMode)
     }
     // From a non-Activity Context this start needs FLAG_ACTIVITY_NEW_TASK, which is not set here.
-    context.startActivity(intent)
+    startActivity(intent)
 }
 
 /** 打开公告详情 */

@@ -17,8 +17,8 @@ class SelectUserTypeSubmitAction(
      */
     override fun invoke() {
         val cacheViewModel = activity.viewModel
-        val account = activity.phoneOrAccount.value ?: ""
-        val userType = activity.userTypes.value[selectedIndex.value].type ?: ""
+        val account = activity.phoneOrAccount ?: ""
+        val userType = activity.userTypes[selectedIndex.value].type ?: ""
         // flag picks switchUserType over selectUserType; both branches show loading first.
         if (cacheViewModel.flag) {
             cacheViewModel.loadingEvent.value = LoadingEvent(true)

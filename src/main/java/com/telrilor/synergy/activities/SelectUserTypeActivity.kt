@@ -37,8 +37,8 @@ import theme.ColorPalette
 import app.viewmodel.CacheViewModel
 
 class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
-    val phoneOrAccount: Lazy<String?> = lazy { intent?.getStringExtra("phoneOrAccount") }
-    val userTypes: Lazy<ArrayList<UserTypeModel>> = lazy {
+    val phoneOrAccount: String? by lazy { intent?.getStringExtra("phoneOrAccount") }
+    val userTypes: ArrayList<UserTypeModel> by lazy {
         // A missing extra yields an empty list, so the screen shows no rows and the confirm button
         // does nothing.
         intent?.getParcelableArrayListExtra<UserTypeModel>("userTypes") ?: ArrayList()
@@ -88,7 +88,7 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
             ) {
                 // Rows are keyed only by list position, so the selected index refers to the order
                 // in which types arrived in the intent.
-                userTypes.value.forEachIndexed { index, it ->
+                userTypes.forEachIndexed { index, it ->
                     val isSelected = selectedIndex.value == index
                     val borderColor = if (isSelected)
                         Color(0xFFFFE3C1)
@@ -138,10 +138,10 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
             // silently ignored.
             Button(
                 onClick = {
-                    userTypes.value.getOrNull(selectedIndex.value)?.let {
+                    userTypes.getOrNull(selectedIndex.value)?.let {
                         // Passes the account string along with the chosen type, even if the
                         // account is null.
-                        viewModel.selectUserType(phoneOrAccount.value, it)
+                        viewModel.selectUserType(phoneOrAccount, it)
                     }
                 },
                 modifier = Modifier

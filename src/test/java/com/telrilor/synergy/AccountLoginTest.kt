@@ -1,0 +1,74 @@
+package com.telrilor.synergy
+
+import android.widget.EditText
+import com.telrilor.library.widgets.dialog.SheetDialog
+import com.telrilor.synergy.activities.HomeActivity
+import com.telrilor.synergy.activities.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** S2: account + password login, its role branches and the captcha. */
+@RunWith(RobolectricTestRunner::class)
+class AccountLoginTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+        AccountScreens.clearUser()
+    }
+
+    private fun login(account: String, password: String): LoginActivity {
+        val login = AccountScreens.open(LoginActivity::class.java)
+        login.binding.firstEdit.setText(account)
+        login.binding.secondEdit.setText(password)
+        assertTrue(login.binding.button.isEnabled)
+        login.binding.button.performClick()
+        return login
+    }
+
+    @Test
+    fun oneRoleLogsInAndOpensHome() {
+        val login = login("zhangsan", "Test1234")
+        AccountScreens.started(HomeActivity::class.java)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun noRoleShowsTheMessage() {
+        login("wangwu", "Test1234")
+        assertTrue(AccountScreens.waitForToast("当前账号没有角色信息"))
+    }
+
+    @Test
+    fun severalRolesOpenTheRoleSheet() {
+        login("lisi", "Test1234")
+        assertTrue(AppDriver.waitUntil { ShadowDialog.getLatestDialog() is SheetDialog })
+        assertTrue(AppDriver.allTexts().toString(), "请选择登录角色" in AppDriver.allTexts())
+        AppDriver.click("内部员工")
+        AccountScreens.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun aCaptchaIsAskedForAndChecked() {
+        val login = login("zhaoliu", "Test1234")
+        assertTrue(AppDriver.waitUntil { login.userType?.binding != null })
+        val dialog = login.userType!!
+        assertEquals(AccountScreens.loggedCode("login captcha"), dialog.codeGenerator.code)
+        dialog.binding!!.vcodeInput.setText(dialog.codeGenerator.code)
+        AppDriver.click("确定")
+        AccountScreens.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun wrongPasswordStaysOnLogin() {
+        val login = login("zhangsan", "Wrong1234")
+        assertTrue(AccountScreens.waitForToast("账号或密码错误"))
+        assertTrue(!login.isFinishing)
+        assertTrue(login.findViewById<EditText>(R.id.et_password).text.isNotEmpty())
+    }
+}
