@@ -6,6 +6,7 @@ import com.telrilor.synergy.activities.HomeActivity
 import com.telrilor.synergy.activities.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class AccountLoginTest {
         StubBackend.start()
         AccountScreens.clearUser()
     }
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
 
     private fun login(account: String, password: String): LoginActivity {
         val login = AccountScreens.open(LoginActivity::class.java)

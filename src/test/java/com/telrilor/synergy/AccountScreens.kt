@@ -3,12 +3,14 @@ package com.telrilor.synergy
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.login3.UserManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -52,8 +54,27 @@ object AccountScreens {
         return found!!
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).also { opened += it }.setup().get()
+            // State written outside composition (in onCreate) is applied at once.
+            .also { Snapshot.sendApplyNotifications() }
+
+    /** Destroys the screens a test opened, so their compose roots don't outlive it. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /**
+     * Robolectric keeps one process for all tests, and Compose's global snapshot manager only runs
+     * for the first of them: later tests apply state written outside composition by hand.
+     */
+    fun applied(done: () -> Boolean): Boolean {
+        Snapshot.sendApplyNotifications()
+        return done()
+    }
 
     fun waitForToast(text: String) =
         AppDriver.waitUntil { ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast(text) }
