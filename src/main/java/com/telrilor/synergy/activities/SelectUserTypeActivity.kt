@@ -47,21 +47,20 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = null
-        viewModel().let {
+        viewModel.let {
             // The flag falls back to false both when the extra is absent and when the intent is
             // null.
             it.flag = intent?.getBooleanExtra("isPhoneMode", false)?:false
         }
         // Observes the view model result for this activity's lifecycle, so updates stop once the
         // activity is destroyed.
-        viewModel().result.observe(this, ChangeHandsObserver(this))
+        viewModel.result.observe(this, ChangeHandsObserver(this))
     }
 
-    override fun getContent(): @Composable () -> Unit {
-        return (@Composable {
+    override val content: @Composable () -> Unit
+        get() = (@Composable {
             SelectUserTypeContent()
         })
-    }
 
     @Composable
     fun SelectUserTypeContent() {
@@ -142,7 +141,7 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
                     userTypes.getOrNull(selectedIndex.value)?.let {
                         // Passes the account string along with the chosen type, even if the
                         // account is null.
-                        viewModel().selectUserType(phoneOrAccount, it)
+                        viewModel.selectUserType(phoneOrAccount, it)
                     }
                 },
                 modifier = Modifier
@@ -158,8 +157,7 @@ class SelectUserTypeActivity : BaseActivity<CacheViewModel>() {
         }
     }
 
-    override fun getViewModelLazy(): Lazy<CacheViewModel> {
-        return viewModels()
-    }
+    override val viewModelLazy: Lazy<CacheViewModel>
+        get() = viewModels()
 
 }
