@@ -3,7 +3,9 @@ package app.binding.generated;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
@@ -24,11 +26,13 @@ public class FragmentRegisterStep2Binding extends FragmentRegisterBinding {
         viewIds.put(com.telrilor.synergy.R.id.bt_next, 2);
         viewIds.put(com.telrilor.synergy.R.id.CommodityList, 3);
         viewIds.put(com.telrilor.synergy.R.id.bt_post, 4);
+        viewIds.put(com.telrilor.synergy.R.id.agreementCheckBox, 5);
+        viewIds.put(com.telrilor.synergy.R.id.tv_agreement, 6);
     }
     public long dirtyFlags = -1L;
 
     public FragmentRegisterStep2Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private FragmentRegisterStep2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +41,8 @@ public class FragmentRegisterStep2Binding extends FragmentRegisterBinding {
           , (Button) bindings[2]
           , (Button) bindings[4]
           , (RecyclerView) bindings[1]
+          , (CheckBox) bindings[5]
+          , (TextView) bindings[6]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -64,7 +64,7 @@ class MapAppChooserListener private constructor(private val kind: Int, private v
                             null
                         }
                     }.filterNotNull()
-                    target.adapter.setRegister(target.register)
+                    target.adapter.update(target.register)
                 }
             }
         }

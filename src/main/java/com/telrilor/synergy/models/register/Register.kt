@@ -22,6 +22,13 @@ data class Register(
         var zipCode: String = "",
         var mail: String = ""
 ) {
+    // Fixed values the partner form sends with every registration (RegisterFragment2).
+    var addedByType: Int = 0
+    var localType: Int = 0
+    var projectScale: Int = 0
+    var capital: Int = 0
+    var companyLicensePic1: String = ""
+    var identityCardNum: String = ""
 
     /**
      * Returns the text to show for a row: the stored value, or a placeholder when it is empty.
