@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import kotlin.concurrent.thread
 
 /**
  * Helpers for the account tests: follow the screens the app starts, read the stub server's log
@@ -27,6 +28,15 @@ object AccountScreens {
     private val log = StringBuilder()
 
     init {
+        // Robolectric keeps one process for all tests, and Compose's global snapshot manager only
+        // runs for the first of them (its dispatch is dropped with the main looper's queue at the
+        // end of a test): state written outside composition is applied here instead.
+        thread(isDaemon = true, name = "apply-snapshots") {
+            while (true) {
+                Snapshot.sendApplyNotifications()
+                Thread.sleep(10)
+            }
+        }
         val out = System.out
         System.setOut(PrintStream(object : java.io.OutputStream() {
             val line = ByteArrayOutputStream()
@@ -67,10 +77,7 @@ object AccountScreens {
         opened.clear()
     }
 
-    /**
-     * Robolectric keeps one process for all tests, and Compose's global snapshot manager only runs
-     * for the first of them: later tests apply state written outside composition by hand.
-     */
+    /** Applies state written outside composition, then checks [done]. */
     fun applied(done: () -> Boolean): Boolean {
         Snapshot.sendApplyNotifications()
         return done()

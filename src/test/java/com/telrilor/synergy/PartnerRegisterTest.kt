@@ -1,0 +1,84 @@
+package com.telrilor.synergy
+
+import android.content.ClipboardManager
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.telrilor.synergy.activities.RegisterActivity
+import com.telrilor.synergy.models.register.RegisterBasicTitle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import register.RegisterCompleteFragment
+import register.RegisterFragment2
+
+/** S5: partner registration in three steps, with the checks of step 2. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerRegisterTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+    }
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
+
+    @Test
+    fun threeStepsRegisterAPartner() {
+        val activity = AccountScreens.open(RegisterActivity::class.java)
+
+        // Step 1: a category must be picked.
+        assertTrue(AppDriver.waitUntil { AppDriver.findText("供应商") != null })
+        AppDriver.click("下一步")
+        assertTrue(AccountScreens.waitForToast("请选择合作伙伴分类"))
+        (AppDriver.findText("供应商")!!.parent as View).performClick()
+        AppDriver.click("下一步")
+
+        // Step 2: the form, its agreement and its checks.
+        val form = activity.supportFragmentManager.findFragmentByTag(RegisterFragment2::class.java.name) as RegisterFragment2
+        assertTrue(AppDriver.waitUntil { form.isResumed && form.view != null })
+        assertTrue(AppDriver.waitUntil { runCatching { form.productCategoryList }.isSuccess })
+        form.binding.btNext.performClick()
+        form.binding.btPost.performClick()
+        assertTrue(AccountScreens.waitForToast("请先详读协议"))
+        form.binding.agreementCheckBox.isChecked = true
+        form.binding.btPost.performClick()
+        assertTrue(AccountScreens.waitForToast("性质不能为空"))
+
+        // 性质: the single-choice list.
+        form.adapter.listener!!.onTitleClicked(RegisterBasicTitle.TITLE_PROPERTY)
+        val kinds = ShadowDialog.getLatestDialog() as AlertDialog
+        kinds.listView.performItemClick(kinds.listView, 1, 1)
+        assertEquals("企业-外商独资", form.register.kind?.value)
+        form.binding.btPost.performClick()
+        assertTrue(AccountScreens.waitForToast("用户名不能为空"))
+
+        val fields = form.adapter.listener!!
+        fields.onTextChanged("测试伙伴公司", RegisterBasicTitle.TITLE_NAME)
+        fields.onTextChanged("partner01", RegisterBasicTitle.TITLE_ACC)
+        fields.onTextChanged("Test1234", RegisterBasicTitle.TITLE_PWD)
+        form.binding.btPost.performClick()
+        assertTrue(AccountScreens.waitForToast("手机号不能为空"))
+        fields.onTextChanged("13800000099", RegisterBasicTitle.TITLE_CONTACT_PHONE)
+        form.binding.btPost.performClick()
+
+        // Step 3: the new account, copied on the button.
+        assertTrue(AppDriver.waitUntil {
+            activity.supportFragmentManager.findFragmentByTag(RegisterCompleteFragment::class.java.name)?.view != null
+        })
+        val done = activity.supportFragmentManager.findFragmentByTag(RegisterCompleteFragment::class.java.name) as RegisterCompleteFragment
+        assertEquals("partner01", done.binding.tvAccountNo.text.toString())
+        done.binding.btNext.performClick()
+        assertTrue(AccountScreens.waitForToast("已复制账号"))
+        val clipboard = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSystemService(ClipboardManager::class.java)
+        assertEquals("partner01", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(activity.isFinishing)
+    }
+}
