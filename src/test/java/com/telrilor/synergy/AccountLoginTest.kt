@@ -2,8 +2,11 @@ package com.telrilor.synergy
 
 import android.widget.EditText
 import com.telrilor.library.widgets.dialog.SheetDialog
+import com.telrilor.synergy.activities.ForgetPwdActivity
 import com.telrilor.synergy.activities.HomeActivity
 import com.telrilor.synergy.activities.LoginActivity
+import com.telrilor.synergy.activities.MobileNumberLoginActivity
+import com.telrilor.synergy.activities.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -66,6 +69,17 @@ class AccountLoginTest {
         dialog.binding!!.vcodeInput.setText(dialog.codeGenerator.code)
         AppDriver.click("确定")
         AccountScreens.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun theLinksOpenRegisterPhoneLoginAndForgotPassword() {
+        AccountScreens.open(LoginActivity::class.java)
+        AppDriver.click("注册账号")
+        AccountScreens.started(RegisterActivity::class.java)
+        AppDriver.click("手机号登录")
+        AccountScreens.started(MobileNumberLoginActivity::class.java)
+        AppDriver.click("忘记密码？")
+        assertEquals(false, AccountScreens.started(ForgetPwdActivity::class.java).getBooleanExtra("isPhoneMode", true))
     }
 
     @Test
