@@ -55,7 +55,7 @@ class AppListChangeObserver(
                     it.isCollection = activity.homeApps.contains(it)
                 }
                 // 配置主页 图标
-                (activity.binding as ListBinding).bottomInclude.listContainer.removeAllViews()
+                (activity.binding as ListBinding).myAppListLayout.avatarRow.removeAllViews()
                 // At most six icons appear; when a sixth app exists, its slot shows the "more"
                 // icon, so apps from the seventh onward are never drawn. For example, 8 apps give
                 // icons 0 to 4 plus the "more" icon.
@@ -72,7 +72,7 @@ class AppListChangeObserver(
                     val layoutParams = LinearLayout.LayoutParams(0, contextDipToPx(activity, 30.0f))
                     layoutParams.weight = 1.0f
                     layoutParams.marginStart = contextDipToPx(activity, 4.0f)
-                    (activity.binding as ListBinding).bottomInclude.listContainer.addView(image, layoutParams)
+                    (activity.binding as ListBinding).myAppListLayout.avatarRow.addView(image, layoutParams)
                 }
 
                 // 我的应用

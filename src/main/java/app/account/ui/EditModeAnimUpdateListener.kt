@@ -15,8 +15,8 @@ class EditModeAnimUpdateListener(
 ) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (activity.binding as ListBinding).bottomInclude.constraintLayout.alpha = animation.animatedValue as Float
-        (activity.binding as ListBinding).bottomInclude.recycler.scaleY = (1 - (animation.animatedValue as Float))
+        (activity.binding as ListBinding).myAppListLayout.normalLayout.alpha = animation.animatedValue as Float
+        (activity.binding as ListBinding).myAppListLayout.recyclerView.scaleY = (1 - (animation.animatedValue as Float))
         // This runs on every frame, so a new end listener is added to the animator each update.
         animator.addListener(EditModeAnimatorListener(editMode, activity))
     }

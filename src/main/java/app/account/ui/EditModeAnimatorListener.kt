@@ -23,10 +23,10 @@ class EditModeAnimatorListener(
      */
     override fun onAnimationEnd(animator: Animator) {
         if (hideGroup) {
-            (activity.binding as ListBinding).bottomInclude.constraintLayout.visibility = View.GONE
+            (activity.binding as ListBinding).myAppListLayout.normalLayout.visibility = View.GONE
         } else {
-            (activity.binding as ListBinding).bottomInclude.recycler.visibility = View.GONE
-            ((activity.binding as ListBinding).bottomInclude.recycler.parent as View).visibility = View.GONE
+            (activity.binding as ListBinding).myAppListLayout.recyclerView.visibility = View.GONE
+            (activity.binding as ListBinding).myAppListLayout.editLayout.visibility = View.GONE
         }
     }
 

@@ -8,7 +8,7 @@ class LoginButtonEnabler(
     private val activity: LoginActivity
 ) : (Editable?) -> Unit {
     override fun invoke(editable: Editable?) {
-        activity.binding.button.isEnabled = !activity.binding.secondEdit.text.isNullOrEmpty() &&
+        activity.binding.btLogin.isEnabled = !activity.binding.etPassword.text.isNullOrEmpty() &&
             !editable.isNullOrEmpty()
     }
 }

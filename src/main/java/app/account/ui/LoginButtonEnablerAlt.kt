@@ -8,7 +8,7 @@ class LoginButtonEnablerAlt(
     private val activity: LoginActivity
 ) : (Editable?) -> Unit {
     override fun invoke(editable: Editable?) {
-        activity.binding.button.isEnabled = !activity.binding.firstEdit.text.isNullOrEmpty() &&
+        activity.binding.btLogin.isEnabled = !activity.binding.etName.text.isNullOrEmpty() &&
             !editable.isNullOrEmpty()
     }
 }

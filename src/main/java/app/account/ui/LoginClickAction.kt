@@ -11,16 +11,16 @@ class LoginClickAction(
     private val activity: LoginActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        hideKeyboard(activity.binding.secondEdit, activity)
-        hideKeyboard(activity.binding.firstEdit, activity)
-        val username = activity.binding.firstEdit.text.toString()
-        val password = activity.binding.secondEdit.text.toString()
+        hideKeyboard(activity.binding.etPassword, activity)
+        hideKeyboard(activity.binding.etName, activity)
+        val username = activity.binding.etName.text.toString()
+        val password = activity.binding.etPassword.text.toString()
         if (TextUtils.isEmpty(username)) {
             showToastText("请输入工号")
         } else if (TextUtils.isEmpty(password)) {
             showToastText("请输入密码")
         } else {
-            activity.viewModel.FetchUserTypesAction(activity.binding.firstEdit.text.toString())
+            activity.viewModel.FetchUserTypesAction(activity.binding.etName.text.toString())
         }
     }
 }

@@ -11,10 +11,10 @@ class TogglePasswordVisibilityAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         activity.loginInProgress = !activity.loginInProgress
-        activity.binding.imageView2.setImageResource(
+        activity.binding.ivPasswordstatus.setImageResource(
             if (activity.loginInProgress) R.drawable.icon_show else R.drawable.icon_hide
         )
-        activity.binding.secondEdit.transformationMethod = if (activity.loginInProgress) {
+        activity.binding.etPassword.transformationMethod = if (activity.loginInProgress) {
             HideReturnsTransformationMethod.getInstance()
         } else {
             PasswordTransformationMethod.getInstance()

@@ -31,10 +31,10 @@ class AccountLoginTest {
 
     private fun login(account: String, password: String): LoginActivity {
         val login = AccountScreens.open(LoginActivity::class.java)
-        login.binding.firstEdit.setText(account)
-        login.binding.secondEdit.setText(password)
-        assertTrue(login.binding.button.isEnabled)
-        login.binding.button.performClick()
+        login.binding.etName.setText(account)
+        login.binding.etPassword.setText(password)
+        assertTrue(login.binding.btLogin.isEnabled)
+        login.binding.btLogin.performClick()
         return login
     }
 

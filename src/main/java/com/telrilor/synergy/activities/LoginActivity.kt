@@ -53,8 +53,8 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         // An empty string stands in for a null user type, so the request always carries a non-null
         // type.
         accountLoginRequest = AccountLoginRequest(
-            binding.firstEdit.text.toString(),
-            binding.secondEdit.text.toString(), userTypeModel.type ?: ""
+            binding.etName.text.toString(),
+            binding.etPassword.text.toString(), userTypeModel.type ?: ""
         )
         viewModel.submitLogin(accountLoginRequest!!)
     }
@@ -92,24 +92,24 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
                 // open until PHONE_LOGIN_SUCCESS arrives.
                 if (it.isPhoneMode) {
                     startActivity(Intent(this@LoginActivity, MobileNumberLoginActivity::class.java))
-                } else binding.firstEdit.setText(loginCache?.account)
+                } else binding.etName.setText(loginCache?.account)
             }
         }
 
         hideCommonTitle()
 
         StatusBarUtilKt.setColor(this, ContextCompat.getColor(this, R.color.white), 0)
-        binding.firstEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnabler(this)))
-        binding.secondEdit.addTextChangedListener(SimpleTextWatcher(LoginButtonEnablerAlt(this)))
+        binding.etName.addTextChangedListener(SimpleTextWatcher(LoginButtonEnabler(this)))
+        binding.etPassword.addTextChangedListener(SimpleTextWatcher(LoginButtonEnablerAlt(this)))
 
-        binding.imageView2.setViewClickListener(TogglePasswordVisibilityAction(this))
-        binding.button.setViewClickListener(LoginClickAction(this))
+        binding.ivPasswordstatus.setViewClickListener(TogglePasswordVisibilityAction(this))
+        binding.btLogin.setViewClickListener(LoginClickAction(this))
         //注册
-        binding.textView2.setViewClickListener(OpenRegisterAction(this))
+        binding.registerTV.setViewClickListener(OpenRegisterAction(this))
         //跳转到手机登录界面
-        binding.subtitleText.setViewClickListener(OpenMobileLoginAction(this))
+        binding.phoneLogin.setViewClickListener(OpenMobileLoginAction(this))
         //忘记密码
-        binding.titleText.setViewClickListener(ClearErrorAction(this))
+        binding.forgetPwd.setViewClickListener(ClearErrorAction(this))
 
 
         // The second argument tells a single observer class which LiveData it is serving: 0 for

@@ -26,15 +26,15 @@ class RegisterActivity: BaseBindingActivity<BaseViewModel, DetailBinding>() {
     override fun getLayoutResId() = R.layout.activity_register
 
     fun getStep1(): TextView {
-        return binding.titleText
+        return binding.step1
     }
 
     fun getStep2(): TextView {
-        return binding.subtitleText
+        return binding.step2
     }
 
     fun getStep3(): TextView {
-        return binding.valueText
+        return binding.step3
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
