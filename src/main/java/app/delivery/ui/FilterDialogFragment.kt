@@ -55,7 +55,7 @@ class FilterDialogFragment : BottomDialogFragment() {
     /**
      * Holds 1, 2 or 3, matching the branches of setOrderType. It starts as the car-order type.
      */
-    var orderType = 1
+    @JvmField var orderType = 1
 
 
     val onIndexSelected: (position: Int) -> Unit = {

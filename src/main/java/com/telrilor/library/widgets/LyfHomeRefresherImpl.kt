@@ -66,7 +66,8 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         /**
          * 取消
          */
-        private fun updateHeightOnCancel(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
+        @JvmStatic
+        fun updateHeightOnCancel(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
             val percent = animator.animatedValue as Float
             impl.setHeight(percent)
             logError("setHeight2", TAG)
@@ -94,7 +95,8 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         /***
          * 刷新完成后回弹
          */
-        private fun updateHeightOnBackNormal(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
+        @JvmStatic
+        fun updateHeightOnBackNormal(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
             // Runs on every animation frame, so each frame adds two more listeners to the same
             // animator; the start listener only fires on a later start of this cached backAnim,
             // and the end listener fires once per frame that added it.

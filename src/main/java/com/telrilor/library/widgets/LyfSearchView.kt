@@ -126,20 +126,28 @@ class LyfSearchView @JvmOverloads constructor(
     fun openSoftKeyBoard() {
         // Posted so focus and the keyboard request run after the current layout pass. The field is
         // made focusable first so requestFocus can succeed.
-        post {
-            binding.searchEt.let {
-                it.isFocusable = true
-                it.isFocusableInTouchMode = true
-                it.requestFocus()
-                val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                inputManager?.showSoftInput(it, InputMethodManager.SHOW_FORCED)
-            }
-        }
+        post(LyfSearchViewRunnable(this, 0))
     }
 
     fun hideSoftKeyBoard() {
-        post {
-            hideKeyboard(binding.searchEt, context)
+        post(LyfSearchViewRunnable(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun runPostedAction(view: LyfSearchView) {
+            view.binding.searchEt.let {
+                it.isFocusable = true
+                it.isFocusableInTouchMode = true
+                it.requestFocus()
+                val inputManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                inputManager?.showSoftInput(it, InputMethodManager.SHOW_FORCED)
+            }
+        }
+
+        @JvmStatic
+        fun runPostedOtherAction(view: LyfSearchView) {
+            hideKeyboard(view.binding.searchEt, view.context)
         }
     }
 
