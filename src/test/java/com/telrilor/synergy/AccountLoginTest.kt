@@ -34,7 +34,7 @@ class AccountLoginTest {
         login.binding.etName.setText(account)
         login.binding.etPassword.setText(password)
         assertTrue(login.binding.btLogin.isEnabled)
-        login.binding.btLogin.performClick()
+        AppDriver.tap(login.binding.btLogin)
         return login
     }
 

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import ui.helper.lastClickTime
 import java.io.File
 
 /**
@@ -71,8 +72,11 @@ object AppDriver {
         return windows().reversed().firstNotNullOfOrNull { find(it) }
     }
 
-    fun click(text: String) {
-        val view = findText(text) ?: error("no \"$text\" on the screen: ${allTexts()}")
+    fun click(text: String) = tap(findText(text) ?: error("no \"$text\" on the screen: ${allTexts()}"))
+
+    /** Taps a view as a person would, past the app's 500 ms guard against double taps. */
+    fun tap(view: View) {
+        lastClickTime = 0
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -24,7 +24,7 @@ class DriverMapTest {
         val intent = Intent(app, MapActivity::class.java)
             .putExtra("lat", 31.23).putExtra("lng", 121.52).putExtra("name", "浦东店").putExtra("desc", "R004")
         val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
-        map.findViewById<View>(R.id.navigation_btn).performClick()
+        AppDriver.tap(map.findViewById<View>(R.id.navigation_btn))
         AppDriver.waitUntil { AppDriver.findText("请选择地图进行导航") != null }
         return map
     }

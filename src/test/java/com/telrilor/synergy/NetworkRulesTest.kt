@@ -73,7 +73,7 @@ class NetworkRulesTest {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             seen += exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("token")
-            val body = """{"code":"0","data":[]}""".toByteArray()
+            val body = """{"code":"0"}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

@@ -37,18 +37,18 @@ class PartnerRegisterTest {
         assertTrue(AppDriver.waitUntil { AppDriver.findText("供应商") != null })
         AppDriver.click("下一步")
         assertTrue(AccountScreens.waitForToast("请选择合作伙伴分类"))
-        (AppDriver.findText("供应商")!!.parent as View).performClick()
+        AppDriver.tap((AppDriver.findText("供应商")!!.parent as View))
         AppDriver.click("下一步")
 
         // Step 2: the form, its agreement and its checks.
         val form = activity.supportFragmentManager.findFragmentByTag(RegisterFragment2::class.java.name) as RegisterFragment2
         assertTrue(AppDriver.waitUntil { form.isResumed && form.view != null })
         assertTrue(AppDriver.waitUntil { runCatching { form.productCategoryList }.isSuccess })
-        form.binding.btNext.performClick()
-        form.binding.btPost.performClick()
+        AppDriver.tap(form.binding.btNext)
+        AppDriver.tap(form.binding.btPost)
         assertTrue(AccountScreens.waitForToast("请先详读协议"))
         form.binding.agreementCheckBox.isChecked = true
-        form.binding.btPost.performClick()
+        AppDriver.tap(form.binding.btPost)
         assertTrue(AccountScreens.waitForToast("性质不能为空"))
 
         // 性质: the single-choice list.
@@ -56,17 +56,17 @@ class PartnerRegisterTest {
         val kinds = ShadowDialog.getLatestDialog() as AlertDialog
         kinds.listView.performItemClick(kinds.listView, 1, 1)
         assertEquals("企业-外商独资", form.register.kind?.value)
-        form.binding.btPost.performClick()
+        AppDriver.tap(form.binding.btPost)
         assertTrue(AccountScreens.waitForToast("用户名不能为空"))
 
         val fields = form.adapter.listener!!
         fields.onTextChanged("测试伙伴公司", RegisterBasicTitle.TITLE_NAME)
         fields.onTextChanged("partner01", RegisterBasicTitle.TITLE_ACC)
         fields.onTextChanged("Test1234", RegisterBasicTitle.TITLE_PWD)
-        form.binding.btPost.performClick()
+        AppDriver.tap(form.binding.btPost)
         assertTrue(AccountScreens.waitForToast("手机号不能为空"))
         fields.onTextChanged("13800000099", RegisterBasicTitle.TITLE_CONTACT_PHONE)
-        form.binding.btPost.performClick()
+        AppDriver.tap(form.binding.btPost)
 
         // Step 3: the new account, copied on the button.
         assertTrue(AppDriver.waitUntil {
@@ -74,7 +74,7 @@ class PartnerRegisterTest {
         })
         val done = activity.supportFragmentManager.findFragmentByTag(RegisterCompleteFragment::class.java.name) as RegisterCompleteFragment
         assertEquals("partner01", done.binding.tvAccountNo.text.toString())
-        done.binding.btNext.performClick()
+        AppDriver.tap(done.binding.btNext)
         assertTrue(AccountScreens.waitForToast("已复制账号"))
         val clipboard = ApplicationProvider.getApplicationContext<android.app.Application>()
             .getSystemService(ClipboardManager::class.java)
