@@ -55,7 +55,10 @@ class DriverScanClockInTest {
             System.setOut(out)
         }
         val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
-        runBlocking { UserInfoManager.instance.saveUserInfo(DriverService().login(phone, code)) }
+        val info = runBlocking { DriverService().login(phone, code) }
+        runBlocking { UserInfoManager.instance.saveUserInfo(info) }
+        // The driver's main screen syncs the stored login into the token the calls carry.
+        com.telrilor.library.utils.TokenController.token = info.token ?: ""
     }
 
     /** Opens the scan result page; it starts the scanner, whose answer is given here. */
