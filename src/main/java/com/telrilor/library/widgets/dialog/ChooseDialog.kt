@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import com.telrilor.library.R
 
 /**
@@ -16,7 +17,7 @@ object ChooseDialog {
     fun toast(context: Context, title: String = "提示", message: String, confirm: String = "确定") {
         builder(context, title, message)
             .setPositiveButton(confirm, null)
-            .show()
+            .show().tintButtons()
     }
 
     // The callback runs only on the ok button; the cancel button just closes the dialog.
@@ -31,7 +32,7 @@ object ChooseDialog {
         builder(context, title, message)
             .setPositiveButton(ok) { _, _ -> callback() }
             .setNegativeButton(cancel, null)
-            .show()
+            .show().tintButtons()
     }
 
     /**
@@ -50,8 +51,15 @@ object ChooseDialog {
             .setCancelable(false)
             .setPositiveButton(ok) { _, _ -> callback(true) }
             .setNegativeButton(cancel) { _, _ -> callback(false) }
-            .show()
+            .show().tintButtons()
         dialog.findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    // The buttons take the app's colour, which the library theme's button style does not give.
+    private fun AlertDialog.tintButtons(): AlertDialog = apply {
+        val color = ContextCompat.getColor(context, R.color.colorPrimary)
+        getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(color)
+        getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(color)
     }
 
     private fun builder(context: Context, title: String, message: CharSequence): AlertDialog.Builder {
