@@ -83,6 +83,15 @@ object AccountScreens {
         return done()
     }
 
+    /** Logs [account] in through the login screen and waits until home is started. */
+    fun login(account: String = "zhangsan", password: String = "Test1234") {
+        val login = open(com.telrilor.synergy.activities.LoginActivity::class.java)
+        login.binding.etName.setText(account)
+        login.binding.etPassword.setText(password)
+        AppDriver.tap(login.binding.btLogin)
+        started(com.telrilor.synergy.activities.HomeActivity::class.java)
+    }
+
     fun waitForToast(text: String) =
         AppDriver.waitUntil { ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast(text) }
 

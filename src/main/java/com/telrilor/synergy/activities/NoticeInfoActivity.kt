@@ -160,11 +160,11 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         }
 
         // Runs on every recomposition of this composable, so navigation follows
-        // showingAttachments; popping with nothing above the start destination does nothing
-        // useful.
+        // showingAttachments; only the attachment list is popped, as popping the start
+        // destination would leave the screen empty.
         if (showingAttachments.value) {
             navController.navigate("announcementAttachmentList")
-        } else {
+        } else if (navController.currentDestination?.route == "announcementAttachmentList") {
             navController.popBackStack()
         }
     }

@@ -1,0 +1,95 @@
+package com.telrilor.synergy
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import app.synergy.WebPageOpener
+import com.telrilor.library.utils.TokenController
+import com.telrilor.synergy.activities.HomeActivity
+import com.telrilor.synergy.activities.NoticeInfoActivity
+import com.telrilor.synergy.activities.WebViewActivity
+import home.NoticeClickAction
+import home.NoticeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/** S6 home, S7 notices and S8 opening a business app, for zhangsan (内部员工) after a login. */
+@RunWith(RobolectricTestRunner::class)
+class SynergyHomeTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+        AccountScreens.clearUser()
+        AccountScreens.login()
+    }
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitShown(vararg texts: String) =
+        assertTrue(texts.toList().toString(), AppDriver.waitUntil { AccountScreens.applied { texts.all { shown(it) } } })
+
+    @Test
+    fun homeShowsMyAppsTodosAndNotices() {
+        AccountScreens.open(HomeActivity::class.java)
+        waitShown("采购订单", "电子合同", "运输管理", "待审批", "待验收", "(4)", "系统升级通知")
+    }
+
+    @Test
+    fun noticeListOpensTheDetailAndAMissingNoticeIsRefused() {
+        val home = AccountScreens.open(HomeActivity::class.java)
+        waitShown("查看更多")
+        compose.onAllNodesWithText("查看更多").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The pager scrolls to the notice tab on animation frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().single()
+        AppDriver.waitUntil { fragment.notices.size == 9 }
+        assertEquals(fragment.notices.map { it.noticeTitle }.toString(), 9, fragment.notices.size)
+        assertEquals(1, home.binding.viewPager.currentItem)
+        val notice = fragment.notices.first { it.noticeTitle == "质量通报" }
+        NoticeClickAction(fragment, notice)()
+        val info = AccountScreens.started(NoticeInfoActivity::class.java)
+        AccountScreens.open(NoticeInfoActivity::class.java, info)
+        waitShown("质量通报", "上月到货质量情况通报。")
+        val missing = AccountScreens.open(NoticeInfoActivity::class.java)
+        assertTrue(AccountScreens.waitForToast("数据异常"))
+        assertTrue(missing.isFinishing)
+    }
+
+    @Test
+    fun businessAppsOpenByTheirLinkRules() {
+        val context = AccountScreens.open(HomeActivity::class.java)
+        waitShown("采购订单")
+        compose.onAllNodesWithText("采购订单").onFirst().performClick()
+        val web = AccountScreens.started(WebViewActivity::class.java).getStringExtra("url")!!
+        assertTrue(web, web.endsWith("purchase-order.html?token=" + TokenController.synergyToken))
+
+        WebPageOpener.open(context, " ")
+        assertTrue(AccountScreens.waitForToast("协议不能为空"))
+        WebPageOpener.open(context, "ftp://example/x")
+        assertTrue(AccountScreens.waitForToast("开发中"))
+        WebPageOpener.open(context, "http://example/a?x=1")
+        assertEquals("http://example/a?x=1&token=" + TokenController.synergyToken,
+            AccountScreens.started(WebViewActivity::class.java).getStringExtra("url"))
+        WebPageOpener.open(context, "synergy://tmsmain")
+        AccountScreens.started(com.telrilor.storedeliverydriver.activities.MainActivity::class.java)
+    }
+}
