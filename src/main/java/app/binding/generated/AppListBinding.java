@@ -58,8 +58,10 @@ public class AppListBinding extends ListBinding  {
             this.dirtyFlags = 0;
         }
         // Includes are flushed after the own flag is cleared; they track their own pending state.
-        editTitle.executePendingBindings();
-        myAppListLayout.executePendingBindings();
+        // executePendingBindings on a contained binding would hand back to this one and rebind
+        // on every frame.
+        executeBindingsOn(editTitle);
+        executeBindingsOn(myAppListLayout);
     }
 
     @Override

@@ -83,13 +83,15 @@ object AccountScreens {
         return done()
     }
 
-    /** Logs [account] in through the login screen and waits until home is started. */
-    fun login(account: String = "zhangsan", password: String = "Test1234") {
+    /** Logs [account] in through the login screen, then opens home, which loads the login result. */
+    fun login(account: String = "zhangsan", password: String = "Test1234"): com.telrilor.synergy.activities.HomeActivity {
         val login = open(com.telrilor.synergy.activities.LoginActivity::class.java)
         login.binding.etName.setText(account)
         login.binding.etPassword.setText(password)
         AppDriver.tap(login.binding.btLogin)
-        started(com.telrilor.synergy.activities.HomeActivity::class.java)
+        val home = open(com.telrilor.synergy.activities.HomeActivity::class.java, started(com.telrilor.synergy.activities.HomeActivity::class.java))
+        AppDriver.waitUntil { UserManager.loginResult?.account == account } || error("$account did not log in")
+        return home
     }
 
     fun waitForToast(text: String) =

@@ -36,8 +36,10 @@ class SynergyHomeTest {
     fun setUp() {
         StubBackend.start()
         AccountScreens.clearUser()
-        AccountScreens.login()
+        home = AccountScreens.login()
     }
+
+    private lateinit var home: HomeActivity
 
     @After
     fun tearDown() = AccountScreens.closeAll()
@@ -49,13 +51,11 @@ class SynergyHomeTest {
 
     @Test
     fun homeShowsMyAppsTodosAndNotices() {
-        AccountScreens.open(HomeActivity::class.java)
         waitShown("采购订单", "电子合同", "运输管理", "待审批", "待验收", "(4)", "系统升级通知")
     }
 
     @Test
     fun noticeListOpensTheDetailAndAMissingNoticeIsRefused() {
-        val home = AccountScreens.open(HomeActivity::class.java)
         waitShown("查看更多")
         compose.onAllNodesWithText("查看更多").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         // The pager scrolls to the notice tab on animation frames.
@@ -76,7 +76,7 @@ class SynergyHomeTest {
 
     @Test
     fun businessAppsOpenByTheirLinkRules() {
-        val context = AccountScreens.open(HomeActivity::class.java)
+        val context = home
         waitShown("采购订单")
         compose.onAllNodesWithText("采购订单").onFirst().performClick()
         val web = AccountScreens.started(WebViewActivity::class.java).getStringExtra("url")!!
