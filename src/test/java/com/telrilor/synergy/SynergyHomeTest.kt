@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import app.synergy.WebPageOpener
 import com.telrilor.library.utils.TokenController
@@ -78,7 +77,7 @@ class SynergyHomeTest {
     fun businessAppsOpenByTheirLinkRules() {
         val context = home
         waitShown("采购订单")
-        compose.onAllNodesWithText("采购订单").onFirst().performClick()
+        compose.onAllNodesWithText("采购订单").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         val web = AccountScreens.started(WebViewActivity::class.java).getStringExtra("url")!!
         assertTrue(web, web.endsWith("purchase-order.html?token=" + TokenController.synergyToken))
 

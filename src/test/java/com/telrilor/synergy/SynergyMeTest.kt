@@ -1,0 +1,120 @@
+package com.telrilor.synergy
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import android.widget.TextView
+import com.telrilor.synergy.activities.AboutActivity
+import com.telrilor.synergy.activities.ChangePasswordActivity
+import com.telrilor.synergy.activities.LoginActivity
+import com.telrilor.synergy.activities.SettingActivity
+import com.telrilor.synergy.activities.VersionHistoriesActivity
+import com.telrilor.synergy.activities.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** S11 change password, S12 the Me page and log out, S13 about and version history. */
+@RunWith(RobolectricTestRunner::class)
+class SynergyMeTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+        AccountScreens.clearUser()
+    }
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitShown(vararg texts: String) =
+        assertTrue(texts.toList().toString(), AppDriver.waitUntil { AccountScreens.applied { texts.all { shown(it) } } })
+
+    private fun tapText(text: String) {
+        waitShown(text)
+        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun changePassword(old: String, new: String, again: String) {
+        ShadowToast.reset()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(old)
+        fields[1].performTextInput(new)
+        fields[2].performTextInput(again)
+        tapText("提交")
+    }
+
+    private fun changedAndLoggedOut() {
+        assertTrue(AppDriver.waitUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.telrilor.library.R.id.msg)?.text?.toString() == "修改完成"
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AccountScreens.started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun settingsChangeThePasswordThenLogin() {
+        AccountScreens.login()
+        AccountScreens.open(SettingActivity::class.java)
+        tapText("修改密码")
+        AccountScreens.open(ChangePasswordActivity::class.java, AccountScreens.started(ChangePasswordActivity::class.java))
+        changePassword("Test1234", "Abcd1234", "Abcd12345")
+        assertTrue(AccountScreens.waitForToast("两次输入的密码不一致"))
+        AccountScreens.closeAll()
+        AccountScreens.open(ChangePasswordActivity::class.java)
+        changePassword("Test1234", "Abcd1234", "Abcd1234")
+        changedAndLoggedOut()
+
+        // The seed password again, so the other tests still log in with it.
+        AccountScreens.closeAll()
+        AccountScreens.login("zhangsan", "Abcd1234")
+        AccountScreens.open(ChangePasswordActivity::class.java)
+        changePassword("Abcd1234", "Test1234", "Test1234")
+        changedAndLoggedOut()
+    }
+
+    @Test
+    fun meShowsTheUserItsRowsOpenTheirScreensAndLogOutReturnsToLogin() {
+        val home = AccountScreens.login()
+        home.binding.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitShown("内部员工 zhangsan", "张三", "清除缓存")
+        tapText("用户协议")
+        AccountScreens.started(WebViewActivity::class.java)
+        tapText("关于我们")
+        AccountScreens.started(AboutActivity::class.java)
+        tapText("设置")
+        AccountScreens.started(SettingActivity::class.java)
+        tapText("退出登录")
+        AppDriver.click("确定")
+        AccountScreens.started(LoginActivity::class.java)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aboutShowsTheNewerVersionAndTheHistory() {
+        AccountScreens.open(AboutActivity::class.java)
+        waitShown("当前版本：1.0.3", "立即更新")
+        tapText("版本历史")
+        AccountScreens.open(VersionHistoriesActivity::class.java, AccountScreens.started(VersionHistoriesActivity::class.java))
+        waitShown("1.0.2", "1.0.4", "1. 新增公告附件下载")
+    }
+}
