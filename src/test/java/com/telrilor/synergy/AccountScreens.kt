@@ -83,6 +83,17 @@ object AccountScreens {
         return done()
     }
 
+    /** Logs [account] in through the login screen, then opens home, which loads the login result. */
+    fun login(account: String = "zhangsan", password: String = "Test1234"): com.telrilor.synergy.activities.HomeActivity {
+        val login = open(com.telrilor.synergy.activities.LoginActivity::class.java)
+        login.binding.etName.setText(account)
+        login.binding.etPassword.setText(password)
+        AppDriver.tap(login.binding.btLogin)
+        val home = open(com.telrilor.synergy.activities.HomeActivity::class.java, started(com.telrilor.synergy.activities.HomeActivity::class.java))
+        AppDriver.waitUntil { UserManager.loginResult?.account == account } || error("$account did not log in")
+        return home
+    }
+
     fun waitForToast(text: String) =
         AppDriver.waitUntil { ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast(text) }
 
