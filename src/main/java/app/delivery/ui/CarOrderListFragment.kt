@@ -166,11 +166,11 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
             // Matches only the last receiver of the whole list, so a collapsed row with several
             // receivers never gets this bottom margin.
             if (pos == item.receiverList.size - 1) {
-                val params = (receiverBinding.downArrow.layoutParams as ConstraintLayout.LayoutParams)
+                val params = (receiverBinding.downArrow.layoutParams as android.view.ViewGroup.MarginLayoutParams)
                 params.setMargins(0, 0, 0, context?.dp2px(18)?.toInt() ?: 0)
                 receiverBinding.downArrow.layoutParams = params
             }
-            val params = (receiverBinding.addressLayout.layoutParams as ConstraintLayout.LayoutParams)
+            val params = (receiverBinding.addressLayout.layoutParams as android.view.ViewGroup.MarginLayoutParams)
             // Bottom margin is 18dp with no marks and 9dp with marks; 0 when the fragment has no
             // context.
             params.setMargins(

@@ -180,7 +180,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
                 if (index == carOrder.receiverList.size - 1) {
                     val contentLayout = receiverBinding.downArrow
                     contentLayout.layoutParams =
-                        (contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        (contentLayout.layoutParams as android.view.ViewGroup.MarginLayoutParams).apply {
                             // 18dp converted to pixels, or 0 when the fragment has no context.
                             setMargins(0, 0, 0, context?.dp2px(18)?.toInt() ?: 0)
                         }

@@ -160,7 +160,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 					// The order's last receiver gets bottom spacing
 					if (i == item.receiverList.size - 1) {
 						binding.lineView.apply {
-							layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+							layoutParams = (layoutParams as android.view.ViewGroup.MarginLayoutParams).apply {
 								val fragmentContext = this@CompletionOrderFragment.context
 								// Without a context the margin stays 0 rather than failing.
 								setMargins(0, 0, 0, if (fragmentContext == null) 0 else fragmentContext.dp2px(18).toInt())

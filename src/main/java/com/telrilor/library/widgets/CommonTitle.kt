@@ -91,6 +91,9 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.commonRightTv.setOnClickListener {
             onActionClickListener?.invoke()
         }
+        binding.commonRightView.setOnClickListener {
+            onActionClickListener?.invoke()
+        }
         binding.backIv.setOnClickListener {
             // Without a listener the left button acts as "back" on the hosting activity.
             if (onLeftClickListener == null) {

@@ -1,0 +1,182 @@
+package com.telrilor.synergy
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.auth.UserInfoManager
+import app.delivery.viewmodel.HomeViewModel
+import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.activities.LoginActivity
+import com.telrilor.storedeliverydriver.activities.MainActivity
+import com.telrilor.storedeliverydriver.activities.MessageDetailActivity
+import com.telrilor.storedeliverydriver.activities.MessageListActivity
+import com.telrilor.storedeliverydriver.activities.NotificationOptionAct
+import com.telrilor.storedeliverydriver.activities.PDFViewActivity
+import com.telrilor.storedeliverydriver.activities.PhotoActivity
+import com.telrilor.storedeliverydriver.activities.SettingActivity
+import com.telrilor.storedeliverydriver.models.FileInfo
+import app.base2.DriverService
+import environment.EnvironmentConfig
+import com.telrilor.storedeliverydriver.models.DriverInfo
+import kotlinx.coroutines.flow.first
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A stub server of its own, fresh from the seed, for tests that change its state; the shared one
+ * is pointed at again by [close].
+ */
+class OwnBackend {
+    private val server = stubserver.StubServer.start(0)
+    private val old = StubBackend.start()
+
+    init {
+        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.baseUrl())
+    }
+
+    /** Logs the driver in by SMS code (the server prints the code) and stores the login. */
+    fun loginDriver(phone: String = "13900000001"): DriverInfo {
+        val printed = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            runBlocking { DriverService().sendVerifyCode(phone) {} }
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
+        val info = runBlocking { DriverService().login(phone, code) }
+        runBlocking { UserInfoManager.instance.saveUserInfo(info) }
+        UserInfoManager.instance.apply {
+            token = info.token
+            this.phone = info.phone
+            carNumber = info.carNumber
+        }
+        com.telrilor.library.utils.TokenController.token = info.token
+        return info
+    }
+
+    fun close() {
+        runBlocking { UserInfoManager.instance.saveUserInfo(null) }
+        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, old)
+        server.stop()
+    }
+}
+
+/** Taps the nearest clickable view holding [text] (list rows and item views take the tap, not their labels). */
+fun tapRow(text: String) {
+    var v: View? = AppDriver.findText(text) ?: error("no \"$text\" on the screen: ${AppDriver.allTexts()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    AppDriver.tap(v ?: error("\"$text\" is not clickable"))
+}
+
+/** Messages (D11), the PDF (D15) and photo (D16) pages, and the driver's settings (D17). */
+@RunWith(RobolectricTestRunner::class)
+class DriverPagesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: OwnBackend
+
+    @Before
+    fun start() {
+        backend = OwnBackend()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun unread(): Int {
+        val home = HomeViewModel()
+        home.loadStoreCount()
+        assertTrue(AppDriver.waitUntil { home.storeCount.value != null })
+        return home.storeCount.value!!
+    }
+
+    @Test
+    fun messageListOpensADetailThatMarksItRead() {
+        backend.loginDriver()
+        val list = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
+        val text = "您有新的派车单T1001，请及时接单。"
+        assertTrue(AppDriver.waitUntil { AppDriver.findText(text) != null })
+        assertTrue("派车单T3001已完成签收。" in AppDriver.allTexts())
+        assertEquals(2, unread())
+
+        tapRow(text)
+        val open = shadowOf(list).nextStartedActivity
+        assertEquals(MessageDetailActivity::class.java.name, open.component!!.className)
+        assertEquals("M001", open.getStringExtra("id"))
+        Robolectric.buildActivity(MessageDetailActivity::class.java, open).setup()
+        assertTrue(AppDriver.waitUntil { text in AppDriver.allTexts() })
+        assertTrue(AppDriver.waitUntil { unread() == 1 })
+    }
+
+    @Test
+    fun pdfIsMissingUntilLoadedThenSavesToDownloads() {
+        val empty = Robolectric.buildActivity(PDFViewActivity::class.java).setup().get()
+        AppDriver.tap(empty.findViewById<View>(R.id.common_right_view))
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast())
+
+        val file = FileInfo("/files/service-agreement.pdf", "服务协议", updateTime = java.util.Date(1_690_855_200_000))
+        val page = Robolectric.buildActivity(PDFViewActivity::class.java,
+            Intent(app, PDFViewActivity::class.java).putExtra("data", file)).setup().get()
+        assertTrue(AppDriver.waitUntil { page.cacheFilePath != null })
+        assertTrue("服务协议" in AppDriver.texts(page.window.decorView))
+        AppDriver.tap(page.findViewById<View>(R.id.common_right_view))
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("已下载到") == true })
+    }
+
+    @Test
+    fun photoClosesOnATap() {
+        val url = StubBackend.start() + "files/wharf.png"
+        val page = Robolectric.buildActivity(PhotoActivity::class.java,
+            Intent(app, PhotoActivity::class.java).putExtra("url", url)).setup().get()
+        AppDriver.tap(page.findViewById<View>(R.id.photoView))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun notificationSwitchGoesToTheServer() {
+        backend.loginDriver()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tapRow("消息通知")
+        val open = shadowOf(settings).nextStartedActivity
+        assertEquals(NotificationOptionAct::class.java.name, open.component!!.className)
+        val page = Robolectric.buildActivity(NotificationOptionAct::class.java, open).setup().get()
+        val switch = page.findViewById<View>(R.id.switch_view)
+        val vm = page.viewModel
+        for (on in listOf(true, false, true)) {
+            AppDriver.tap(switch)
+            assertTrue(AppDriver.waitUntil { vm.notifyStatus.value == on })
+        }
+    }
+
+    @Test
+    fun logOutSendsTheMainScreenToLoginOnResume() {
+        backend.loginDriver()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        AppDriver.waitUntil(500) { false }
+        assertNull(shadowOf(main.get()).peekNextStartedActivity())
+
+        main.pause()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tapRow("退出登录")
+        assertTrue(AppDriver.waitUntil { settings.isFinishing })
+        assertNull(runBlocking { UserInfoManager.instance.observeUserInfo().first() }?.token?.ifEmpty { null })
+
+        main.resume()
+        assertTrue(AppDriver.waitUntil { main.get().isFinishing })
+        assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+    }
+}
