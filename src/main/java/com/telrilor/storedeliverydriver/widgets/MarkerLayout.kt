@@ -30,7 +30,7 @@ class MarkerLayout @JvmOverloads constructor(context: Context, attributeSet: Att
           params.setMargins(context.dp2px(6).toInt(), 0, 0, 0)
           layoutParams = params
         }
-        addView(this, index)
+        this@MarkerLayout.addView(this, index)
       }
     }
   }
