@@ -117,7 +117,5 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // accumulate and are never removed here.
         binding.commonRightView.setVisible(true)
         binding.commonRightView.addView(view)
-        // An added view is the title's action, like the right text.
-        view.setOnClickListener { onActionClickListener?.invoke() }
     }
 }
