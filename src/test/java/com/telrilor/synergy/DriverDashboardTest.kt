@@ -25,6 +25,7 @@ import java.time.Duration
 class DriverDashboardTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var backend: OwnBackend
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
@@ -34,6 +35,8 @@ class DriverDashboardTest {
 
     @After
     fun stop() {
+        // Destroyed, so its lists leave the process-wide event bus before the next test.
+        main?.pause()?.stop()?.destroy()
         ShadowChoreographer.setPaused(false)
         backend.close()
     }
@@ -50,7 +53,7 @@ class DriverDashboardTest {
     @Test
     fun dashboardShowsTheCountsAndANewOrderIsTaken() {
         backend.loginDriver()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         assertTrue(until { "T1001" in AppDriver.allTexts() })
         val texts = AppDriver.allTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("新订单", "进行中", "已完成", "转运", "目标达成")))
