@@ -1,13 +1,11 @@
 package app.util
 
 /**
- * A screen that can show a loading indicator and a message over its content: the two
+ * A screen that can show a loading indicator over its content: the two
  * BaseActivity classes and the fragments, which hand the request on to their activity.
  */
 interface LoadingHost {
     fun showLoading(message: String? = null)
 
     fun hideLoading() {}
-
-    fun showMessage(message: String? = null) {}
 }
