@@ -101,8 +101,8 @@ public class DriverHomeBinding
     }
     // Sub-bindings are always flushed, whatever the local flags, so their own pending changes run
     // in the same pass.
-    this.userInfoView.executePendingBindings();
-    this.statsBinding.executePendingBindings();
+    executeBindingsOn(this.userInfoView);
+    executeBindingsOn(this.statsBinding);
   }
   
   @Override

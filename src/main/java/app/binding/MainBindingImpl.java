@@ -135,7 +135,7 @@ public class MainBindingImpl extends MainBinding  {
             mDirtyFlags = 0;
         }
         // Runs every time the parent binds, regardless of the flags.
-        targetReachedBinding.executePendingBindings();
+        executeBindingsOn(targetReachedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -188,17 +188,17 @@ public class OrderListBinding extends TabPagerBinding2 {
             // each child synchronously.
             this.dirtyFlags = 0;
         }
-        orderItem0.executePendingBindings();
-        orderItem2.executePendingBindings();
-        orderItem3.executePendingBindings();
-        orderItem4.executePendingBindings();
-        orderItem5.executePendingBindings();
-        orderItem6.executePendingBindings();
-        orderItem7.executePendingBindings();
-        orderItem8.executePendingBindings();
-        orderItem9.executePendingBindings();
-        orderItem1.executePendingBindings();
-        orderItem10.executePendingBindings();
+        executeBindingsOn(orderItem0);
+        executeBindingsOn(orderItem2);
+        executeBindingsOn(orderItem3);
+        executeBindingsOn(orderItem4);
+        executeBindingsOn(orderItem5);
+        executeBindingsOn(orderItem6);
+        executeBindingsOn(orderItem7);
+        executeBindingsOn(orderItem8);
+        executeBindingsOn(orderItem9);
+        executeBindingsOn(orderItem1);
+        executeBindingsOn(orderItem10);
     }
 
     @Override

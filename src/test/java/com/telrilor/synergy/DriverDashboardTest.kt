@@ -4,8 +4,30 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import android.webkit.WebView
+import app.delivery.ui.CarOrderListFragment
+import app.webview.TransportNavigator
+import app.delivery.ui.ChangeHandsFragment
+import app.delivery.ui.CompletionOrderFragment
+import app.delivery.ui.HomeFragment
+import com.google.android.material.tabs.TabLayout
+import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.MainActivity
+import com.telrilor.storedeliverydriver.activities.MapActivity
+import com.telrilor.storedeliverydriver.activities.PhotoActivity
+import com.telrilor.storedeliverydriver.activities.ScanResultActivity
+import com.telrilor.storedeliverydriver.activities.WebViewActivity
+import com.telrilor.storedeliverydriver.activities.SettingActivity
+import com.telrilor.storedeliverydriver.composeui.pages.myqrcode.MyQrCodeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +40,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The driver's main screen from a stored login: the dashboard (D4) and taking a new order (D5).
+ * The driver's main screen from a stored login: the dashboard (D4), taking a new order (D5), the
+ * in-progress order's pages (D6) and details (D10), the
+ * completed orders' filter (D12), the transfer tab (D13) and Mine (D14).
  * Its list spinners animate without end, so frames are stepped by time instead of run to idle.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +88,89 @@ class DriverDashboardTest {
         AppDriver.click("确定")
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "接单成功" })
         assertTrue(until { AppDriver.allTexts().let { it.indexOf("新订单") > 0 && it[it.indexOf("新订单") - 1] == "1" } })
+    }
+
+    private fun find(v: View?, test: (View) -> Boolean): View? =
+        if (v != null && test(v)) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, test) }
+
+    private inline fun <reified T : Fragment> page(): T? =
+        main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun mineShowsTheDriverAndItsQrIconOpensTheCode() {
+        backend.loginDriver()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        main!!.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        assertTrue(until { AppDriver.allTexts().containsAll(listOf("13900000001", "顺达物流(C001)", "车牌号：沪A12345")) })
+        AppDriver.tap(main!!.get().findViewById(R.id.qr_code))
+        assertEquals(MyQrCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        tapRow("设置")
+        assertTrue(until { shadowOf(app).nextStartedActivity?.component?.className == SettingActivity::class.java.name })
+    }
+
+    @Test
+    fun completedOrdersFollowTheFilterChosenInItsDialog() {
+        backend.loginDriver()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val done = { page<CompletionOrderFragment>()!! }
+        assertTrue(until { done().adapter?.data?.size == 2 })
+        AppDriver.tap(done().headerBinding!!.root)
+        val dialog = { done().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
+        val label = { find(dialog()) { it is CheckBox && it.text.toString() == "异常" } }
+        assertTrue(until { label() != null })
+        (find(dialog()) { it is EditText } as EditText).setText("T3001")
+        AppDriver.tap(label()!!)
+        AppDriver.click("确定")
+        assertTrue(until { done().adapter?.data?.map { it.toNo } == listOf("T3001") })
+        assertEquals("派车单、异常", (done().headerBinding!!.filterLabel as TextView).text.toString())
+    }
+
+    @Test
+    fun transferTabFiltersThenAsksToTransferTheSelectedNotes() {
+        backend.loginDriver()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        assertTrue(until { "T1001" in AppDriver.allTexts() })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 3
+        assertTrue(until { page<ChangeHandsFragment>()?.adapter?.data?.size == 2 })
+        val transfer = { page<ChangeHandsFragment>()!! }
+        AppDriver.tap(transfer().headerView!!.root)
+        val dialog = { transfer().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
+        assertTrue(until { dialog() != null })
+        (find(dialog()) { it is EditText } as EditText).setText("T3002")
+        AppDriver.click("确定")
+        assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
+        assertEquals("自定义派车单", (transfer().headerView!!.filterLabel as TextView).text.toString())
+
+        assertTrue(until { find(transfer().view) { it.id == R.id.group_check } != null })
+        AppDriver.tap(find(transfer().view) { it.id == R.id.group_check }!!)
+        AppDriver.tap(main!!.get().findViewById(R.id.change_hands_button))
+        assertTrue(until { AppDriver.findText("本次确认转运1个交货单？") != null })
+    }
+
+    @Test
+    fun inProgressOrderOpensItsPhotoMapScanAndDetail() {
+        backend.loginDriver()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        assertTrue(until { page<CarOrderListFragment>()?.adapter?.data?.size == 1 })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 1
+        val started = { cls: Class<*> -> until { shadowOf(app).nextStartedActivity?.component?.className == cls.name } }
+        assertTrue(until { AppDriver.findText("上海一号仓") != null })
+        tapRow("上海一号仓")
+        assertTrue(started(PhotoActivity::class.java))
+        tapRow("上海市浦东新区张杨路600号")
+        assertTrue(started(MapActivity::class.java))
+        AppDriver.tap(find(page<CarOrderListFragment>()!!.view) { it.id == R.id.scan_btn }!!)
+        val scan = shadowOf(app).nextStartedActivity
+        assertEquals(ScanResultActivity::class.java.name, scan.component!!.className)
+        assertEquals("T2001", scan.getStringExtra("toNo"))
+
+        // D10: the card opens its H5 detail page, loaded with the app's user agent.
+        tapRow("T2001")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(TransportNavigator.baseUrl + "/transportManage.html#/dispatchCarDetail?toNo=T2001&status=2&carNumber=沪A12345",
+            detail.getStringExtra("url"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, detail).setup().get().findViewById<WebView>(R.id.web_view)
+        assertEquals(detail.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.userAgentString.startsWith("tmsapp;Android;35;1.0.3;"))
     }
 }

@@ -1,12 +1,14 @@
 package com.telrilor.synergy
 
 import android.app.Application
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.auth.UserInfoManager
 import app.delivery.viewmodel.HomeViewModel
 import com.telrilor.storedeliverydriver.R
+import com.telrilor.storedeliverydriver.activities.FragmentContainer
 import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity
 import com.telrilor.storedeliverydriver.activities.MessageDetailActivity
@@ -83,7 +85,7 @@ fun tapRow(text: String) {
     AppDriver.tap(v ?: error("\"$text\" is not clickable"))
 }
 
-/** Messages (D11), the PDF (D15) and photo (D16) pages, and the driver's settings (D17). */
+/** Messages (D11), the PDF (D15) and photo (D16) pages, and the driver's settings and updates (D17). */
 @RunWith(RobolectricTestRunner::class)
 class DriverPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -178,5 +180,20 @@ class DriverPagesTest {
         main.resume()
         assertTrue(AppDriver.waitUntil { main.get().isFinishing })
         assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewerVersionIsMarkedAndItsUpdateIsDownloaded() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tapRow("检查更新")
+        Robolectric.buildActivity(FragmentContainer::class.java, shadowOf(settings).nextStartedActivity).setup()
+        assertTrue(AppDriver.waitUntil { AppDriver.findText("发现新版本") != null })
+        assertTrue("新版本" in AppDriver.allTexts())
+        // Robolectric numbers downloads from 0, a device from 1: 0 is taken so the app's id is a real one.
+        val downloads = app.getSystemService(DownloadManager::class.java)
+        downloads.enqueue(DownloadManager.Request(android.net.Uri.parse("http://localhost/taken")))
+        AppDriver.click("更新")
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "已添加升级下载任务" })
+        assertEquals(2, shadowOf(downloads).requestCount)
     }
 }

@@ -1,0 +1,35 @@
+package com.telrilor.synergy
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
+import com.telrilor.storedeliverydriver.composeui.pages.setnewpwd.SetNewPwdActivity
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D2: the driver's forgot-password form submits on to the new-password page (no server call). */
+@RunWith(RobolectricTestRunner::class)
+class DriverForgotPasswordTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
+
+    @Test
+    fun submitOpensTheNewPasswordPage() {
+        AccountScreens.open(ForgetPwdActivity::class.java)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("13900000001")
+        fields[1].performTextInput("1234")
+        compose.onNodeWithText("提交").performClick()
+        AccountScreens.started(SetNewPwdActivity::class.java)
+    }
+}

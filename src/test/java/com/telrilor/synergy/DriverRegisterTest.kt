@@ -1,0 +1,37 @@
+package com.telrilor.synergy
+
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import com.telrilor.storedeliverydriver.composeui.pages.register.RegisterActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D3: the register form's optional fields take at most ten characters. */
+@RunWith(RobolectricTestRunner::class)
+class DriverRegisterTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = AccountScreens.closeAll()
+
+    @Test
+    fun optionalFieldsRefuseMoreThanTenCharacters() {
+        AccountScreens.open(RegisterActivity::class.java)
+        val optional = compose.onAllNodes(hasSetTextAction())[4]
+        optional.performTextInput("张师傅")
+        compose.onNodeWithText("3/10").assertExists()
+        optional.performTextInput("12345678")
+        assertTrue(AccountScreens.waitForToast("超出长度限制"))
+        optional.assertTextContains("张师傅")
+        compose.onNodeWithText("3/10").assertExists()
+    }
+}
