@@ -5,6 +5,9 @@ import app.auth.UserInfoManager
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity
+import com.telrilor.storedeliverydriver.activities.PDFViewActivity
+import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
+import com.telrilor.storedeliverydriver.composeui.pages.register.RegisterActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,5 +69,20 @@ class DriverLoginTest {
         val stored = runBlocking { UserInfoManager.instance.observeUserInfo().first() }
         assertEquals(phone, stored!!.phone)
         assertEquals("沪A12345", stored.carNumber)
+    }
+
+    @Test
+    fun linksOpenForgotPasswordRegisterAndTheAgreementPdf() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // "Forgot password" shows in the password mode.
+        AppDriver.click("密码登录")
+        for ((text, page) in listOf("忘记密码" to ForgetPwdActivity::class.java, "注册" to RegisterActivity::class.java,
+                "《服务协议》" to PDFViewActivity::class.java)) {
+            AppDriver.click(text)
+            val open = { shadowOf(login).nextStartedActivity }
+            var started: android.content.Intent? = null
+            assertTrue(text, AppDriver.waitUntil { started = open(); started != null })
+            assertEquals(page.name, started!!.component!!.className)
+        }
     }
 }

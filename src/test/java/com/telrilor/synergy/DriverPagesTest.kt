@@ -18,6 +18,7 @@ import com.telrilor.storedeliverydriver.activities.PDFViewActivity
 import com.telrilor.storedeliverydriver.activities.PhotoActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
+import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
 import app.base2.DriverService
 import environment.EnvironmentConfig
 import com.telrilor.storedeliverydriver.models.DriverInfo
@@ -162,6 +163,18 @@ class DriverPagesTest {
             AppDriver.tap(switch)
             assertTrue(AppDriver.waitUntil { vm.notifyStatus.value == on })
         }
+    }
+
+    @Test
+    fun settingsOpenTheAgreementPdfAndThePasswordReset() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tapRow("服务协议")
+        var open: Intent? = null
+        assertTrue(AppDriver.waitUntil { open = shadowOf(settings).nextStartedActivity; open != null })
+        assertEquals(PDFViewActivity::class.java.name, open!!.component!!.className)
+        assertTrue(open!!.getParcelableExtra<FileInfo>("data")!!.fileAddr.endsWith(".pdf"))
+        tapRow("修改密码")
+        assertEquals(ForgetPwdActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
     @Test
