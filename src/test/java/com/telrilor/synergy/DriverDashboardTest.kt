@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
 import app.delivery.ui.CarOrderListFragment
@@ -82,6 +83,12 @@ class DriverDashboardTest {
         val texts = AppDriver.allTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("新订单", "进行中", "已完成", "转运", "目标达成")))
         assertTrue(texts.toString(), texts.indexOf("新订单") > 0 && texts[texts.indexOf("新订单") - 1] == "2")
+
+        // A receiver shows its delivery notes.
+        tapRow("R001 徐汇店")
+        assertTrue(until { AppDriver.findText("D100101") != null })
+        main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
 
         tapRow("接单")
         assertTrue(until { AppDriver.findText("接单提示") != null })
