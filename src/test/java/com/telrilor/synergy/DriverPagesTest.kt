@@ -17,6 +17,7 @@ import com.telrilor.storedeliverydriver.activities.NotificationOptionAct
 import com.telrilor.storedeliverydriver.activities.PDFViewActivity
 import com.telrilor.storedeliverydriver.activities.PhotoActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
+import com.telrilor.storedeliverydriver.activities.VersionDetailActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
 import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
 import app.base2.DriverService
@@ -196,7 +197,7 @@ class DriverPagesTest {
     }
 
     @Test
-    fun aNewerVersionIsMarkedAndItsUpdateIsDownloaded() {
+    fun aNewerVersionIsMarkedItsUpdateDownloadedAndEachOpensItsDetail() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tapRow("检查更新")
         Robolectric.buildActivity(FragmentContainer::class.java, shadowOf(settings).nextStartedActivity).setup()
@@ -208,5 +209,11 @@ class DriverPagesTest {
         AppDriver.click("更新")
         assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "已添加升级下载任务" })
         assertEquals(2, shadowOf(downloads).requestCount)
+
+        tapRow("2023-06-01 10:00:00")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(VersionDetailActivity::class.java.name, detail.component!!.className)
+        Robolectric.buildActivity(VersionDetailActivity::class.java, detail).setup()
+        assertTrue(AppDriver.waitUntil { AppDriver.allTexts().any { "新增公告附件下载" in it } })
     }
 }
