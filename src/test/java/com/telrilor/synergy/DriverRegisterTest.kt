@@ -5,7 +5,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.telrilor.storedeliverydriver.composeui.pages.register.RegisterActivity
+import com.telrilor.storedeliverydriver.widgets.CarTypeView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D3: the register form's optional fields take at most ten characters. */
+/** D3: the register form's optional fields take at most ten characters; the car type comes from a popup. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRegisterTest {
 
@@ -33,5 +37,16 @@ class DriverRegisterTest {
         assertTrue(AccountScreens.waitForToast("超出长度限制"))
         optional.assertTextContains("张师傅")
         compose.onNodeWithText("3/10").assertExists()
+    }
+
+    @Test
+    fun carTypeIsChosenFromItsPopup() {
+        val page = AccountScreens.open(RegisterActivity::class.java)
+        fun find(v: View): CarTypeView? = v as? CarTypeView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        var carType: CarTypeView? = null
+        AppDriver.waitUntil { carType = find(page.window.decorView); carType != null }
+        AppDriver.tap(carType!!.binding.root)
+        tapRow("4.5米厢货")
+        assertTrue(AppDriver.waitUntil { carType!!.binding.text.text.toString() == "4.5米厢货" })
     }
 }
