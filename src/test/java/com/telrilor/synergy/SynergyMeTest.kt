@@ -44,8 +44,9 @@ class SynergyMeTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    // compose.waitUntil moves the clock, so content that arrives late still gets its frame.
     private fun waitShown(vararg texts: String) =
-        assertTrue(texts.toList().toString(), AppDriver.waitUntil { AccountScreens.applied { texts.all { shown(it) } } })
+        compose.waitUntil(10_000) { AccountScreens.applied { texts.all { shown(it) } } }
 
     private fun tapText(text: String) {
         waitShown(text)
