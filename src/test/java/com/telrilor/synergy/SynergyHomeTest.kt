@@ -43,10 +43,13 @@ class SynergyHomeTest {
     @After
     fun tearDown() = AccountScreens.closeAll()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    // Before the page has its compose root, nothing is shown yet.
+    private fun shown(text: String) =
+        runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
+    // compose.waitUntil moves the clock, so content that arrives late still gets its frame.
     private fun waitShown(vararg texts: String) =
-        assertTrue(texts.toList().toString(), AppDriver.waitUntil { AccountScreens.applied { texts.all { shown(it) } } })
+        compose.waitUntil(10_000) { AccountScreens.applied { texts.all { shown(it) } } }
 
     @Test
     fun homeShowsMyAppsTodosAndNotices() {

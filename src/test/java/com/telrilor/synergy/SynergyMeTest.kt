@@ -42,7 +42,9 @@ class SynergyMeTest {
     @After
     fun tearDown() = AccountScreens.closeAll()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    // Before the page has its compose root, nothing is shown yet.
+    private fun shown(text: String) =
+        runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
     // compose.waitUntil moves the clock, so content that arrives late still gets its frame.
     private fun waitShown(vararg texts: String) =
