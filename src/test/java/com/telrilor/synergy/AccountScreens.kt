@@ -85,6 +85,8 @@ object AccountScreens {
 
     /** Logs [account] in through the login screen, then opens home, which loads the login result. */
     fun login(account: String = "zhangsan", password: String = "Test1234"): com.telrilor.synergy.activities.HomeActivity {
+        // A result left by an earlier login would let the wait below pass before home has loaded.
+        UserManager.loginResult = null
         val login = open(com.telrilor.synergy.activities.LoginActivity::class.java)
         login.binding.etName.setText(account)
         login.binding.etPassword.setText(password)
