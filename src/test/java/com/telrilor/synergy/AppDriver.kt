@@ -63,14 +63,13 @@ object AppDriver {
 
     fun allTexts(): List<String> = windows().flatMap { texts(it) }
 
-    fun findText(text: String): View? {
-        fun find(v: View): View? {
-            if (v is TextView && v.isShown && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return windows().reversed().firstNotNullOfOrNull { find(it) }
-    }
+    /** The first view under [root], itself included, that passes [test]. */
+    fun find(root: View?, test: (View) -> Boolean): View? =
+        if (root != null && test(root)) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    fun findText(text: String): View? =
+        windows().reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
 
     fun click(text: String) = tap(findText(text) ?: error("no \"$text\" on the screen: ${allTexts()}"))
 

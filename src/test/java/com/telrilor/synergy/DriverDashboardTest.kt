@@ -4,12 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
@@ -77,7 +74,7 @@ class DriverDashboardTest {
 
     @Test
     fun dashboardShowsTheCountsAndANewOrderIsTaken() {
-        backend.loginDriver()
+        loginDriver()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         assertTrue(until { "T1001" in AppDriver.allTexts() })
         val texts = AppDriver.allTexts()
@@ -97,15 +94,12 @@ class DriverDashboardTest {
         assertTrue(until { AppDriver.allTexts().let { it.indexOf("新订单") > 0 && it[it.indexOf("新订单") - 1] == "1" } })
     }
 
-    private fun find(v: View?, test: (View) -> Boolean): View? =
-        if (v != null && test(v)) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, test) }
-
     private inline fun <reified T : Fragment> page(): T? =
         main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
 
     @Test
     fun mineShowsTheDriverAndItsQrIconOpensTheCode() {
-        backend.loginDriver()
+        loginDriver()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         main!!.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(until { AppDriver.allTexts().containsAll(listOf("13900000001", "顺达物流(C001)", "车牌号：沪A12345")) })
@@ -117,15 +111,15 @@ class DriverDashboardTest {
 
     @Test
     fun completedOrdersFollowTheFilterChosenInItsDialog() {
-        backend.loginDriver()
+        loginDriver()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val done = { page<CompletionOrderFragment>()!! }
         assertTrue(until { done().adapter?.data?.size == 2 })
         AppDriver.tap(done().headerBinding!!.root)
         val dialog = { done().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
-        val label = { find(dialog()) { it is CheckBox && it.text.toString() == "异常" } }
+        val label = { AppDriver.find(dialog()) { it is CheckBox && it.text.toString() == "异常" } }
         assertTrue(until { label() != null })
-        (find(dialog()) { it is EditText } as EditText).setText("T3001")
+        (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3001")
         AppDriver.tap(label()!!)
         AppDriver.click("确定")
         assertTrue(until { done().adapter?.data?.map { it.toNo } == listOf("T3001") })
@@ -134,7 +128,7 @@ class DriverDashboardTest {
 
     @Test
     fun transferTabFiltersThenAsksToTransferTheSelectedNotes() {
-        backend.loginDriver()
+        loginDriver()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         assertTrue(until { "T1001" in AppDriver.allTexts() })
         page<HomeFragment>()!!.binding.viewPager.currentItem = 3
@@ -143,20 +137,20 @@ class DriverDashboardTest {
         AppDriver.tap(transfer().headerView!!.root)
         val dialog = { transfer().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         assertTrue(until { dialog() != null })
-        (find(dialog()) { it is EditText } as EditText).setText("T3002")
+        (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3002")
         AppDriver.click("确定")
         assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
         assertEquals("自定义派车单", (transfer().headerView!!.filterLabel as TextView).text.toString())
 
-        assertTrue(until { find(transfer().view) { it.id == R.id.group_check } != null })
-        AppDriver.tap(find(transfer().view) { it.id == R.id.group_check }!!)
+        assertTrue(until { AppDriver.find(transfer().view) { it.id == R.id.group_check } != null })
+        AppDriver.tap(AppDriver.find(transfer().view) { it.id == R.id.group_check }!!)
         AppDriver.tap(main!!.get().findViewById(R.id.change_hands_button))
         assertTrue(until { AppDriver.findText("本次确认转运1个交货单？") != null })
     }
 
     @Test
     fun inProgressOrderOpensItsPhotoMapScanAndDetail() {
-        backend.loginDriver()
+        loginDriver()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         assertTrue(until { page<CarOrderListFragment>()?.adapter?.data?.size == 1 })
         page<HomeFragment>()!!.binding.viewPager.currentItem = 1
@@ -166,7 +160,7 @@ class DriverDashboardTest {
         assertTrue(started(PhotoActivity::class.java))
         tapRow("上海市浦东新区张杨路600号")
         assertTrue(started(MapActivity::class.java))
-        AppDriver.tap(find(page<CarOrderListFragment>()!!.view) { it.id == R.id.scan_btn }!!)
+        AppDriver.tap(AppDriver.find(page<CarOrderListFragment>()!!.view) { it.id == R.id.scan_btn }!!)
         val scan = shadowOf(app).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, scan.component!!.className)
         assertEquals("T2001", scan.getStringExtra("toNo"))

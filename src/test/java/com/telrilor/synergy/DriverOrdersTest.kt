@@ -2,9 +2,7 @@ package com.telrilor.synergy
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.auth.UserInfoManager
 import app.base2.CarOrderApi
-import app.base2.DriverService
 import app.base2.MessageRepository
 import app.delivery.viewmodel.ConfigViewModel
 import app.delivery.viewmodel.FileExportViewModel
@@ -21,7 +19,6 @@ import app.delivery.viewmodel.VersionHistoryViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.library.utils.ContextUtils
-import com.telrilor.library.utils.TokenController
 import com.telrilor.library.utils.VersionUtils
 import com.telrilor.storedeliverydriver.models.Area
 import com.telrilor.storedeliverydriver.models.CarOrder
@@ -40,9 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 /** Collects the bus events the driver screens post. */
 class EventLog {
@@ -72,23 +67,7 @@ class DriverOrdersTest {
         ContextUtils.init(app)
         VersionUtils.version_name = "1.0.3"
         StubBackend.start()
-        val phone = "13900000001"
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            runBlocking { DriverService().sendVerifyCode(phone) {} }
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
-        val info = runBlocking { DriverService().login(phone, code) }
-        UserInfoManager.instance.apply {
-            token = info.token
-            this.phone = info.phone
-            carNumber = info.carNumber
-        }
-        TokenController.token = info.token
+        smsLogin()
         EventBus.getDefault().register(log)
     }
 

@@ -51,34 +51,37 @@ class OwnBackend {
         System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.baseUrl())
     }
 
-    /** Logs the driver in by SMS code (the server prints the code) and stores the login. */
-    fun loginDriver(phone: String = "13900000001"): DriverInfo {
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            runBlocking { DriverService().sendVerifyCode(phone) {} }
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
-        val info = runBlocking { DriverService().login(phone, code) }
-        runBlocking { UserInfoManager.instance.saveUserInfo(info) }
-        UserInfoManager.instance.apply {
-            token = info.token
-            this.phone = info.phone
-            carNumber = info.carNumber
-        }
-        com.telrilor.library.utils.TokenController.token = info.token
-        return info
-    }
-
     fun close() {
         runBlocking { UserInfoManager.instance.saveUserInfo(null) }
         System.setProperty(EnvironmentConfig.SERVER_PROPERTY, old)
         server.stop()
     }
 }
+
+/** Logs the driver in by SMS code (the stub server prints the code); the calls then carry its token. */
+fun smsLogin(phone: String = "13900000001"): DriverInfo {
+    val printed = ByteArrayOutputStream()
+    val out = System.out
+    System.setOut(PrintStream(printed, true))
+    try {
+        runBlocking { DriverService().sendVerifyCode(phone) {} }
+    } finally {
+        System.setOut(out)
+    }
+    val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
+    val info = runBlocking { DriverService().login(phone, code) }
+    UserInfoManager.instance.apply {
+        token = info.token
+        this.phone = info.phone
+        carNumber = info.carNumber
+    }
+    com.telrilor.library.utils.TokenController.token = info.token
+    return info
+}
+
+/** [smsLogin], then stored as the app stores a login. */
+fun loginDriver(phone: String = "13900000001"): DriverInfo =
+    smsLogin(phone).also { runBlocking { UserInfoManager.instance.saveUserInfo(it) } }
 
 /** Taps the nearest clickable view holding [text] (list rows and item views take the tap, not their labels). */
 fun tapRow(text: String) {
@@ -110,7 +113,7 @@ class DriverPagesTest {
 
     @Test
     fun messageListOpensADetailThatMarksItRead() {
-        backend.loginDriver()
+        loginDriver()
         val list = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
         val text = "您有新的派车单T1001，请及时接单。"
         assertTrue(AppDriver.waitUntil { AppDriver.findText(text) != null })
@@ -152,7 +155,7 @@ class DriverPagesTest {
 
     @Test
     fun notificationSwitchGoesToTheServer() {
-        backend.loginDriver()
+        loginDriver()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tapRow("消息通知")
         val open = shadowOf(settings).nextStartedActivity
@@ -180,7 +183,7 @@ class DriverPagesTest {
 
     @Test
     fun logOutSendsTheMainScreenToLoginOnResume() {
-        backend.loginDriver()
+        loginDriver()
         val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         AppDriver.waitUntil(500) { false }
         assertNull(shadowOf(main.get()).peekNextStartedActivity())

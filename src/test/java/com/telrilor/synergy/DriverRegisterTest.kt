@@ -5,9 +5,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import com.telrilor.storedeliverydriver.composeui.pages.register.RegisterActivity
 import com.telrilor.storedeliverydriver.widgets.CarTypeView
 import org.junit.After
@@ -42,9 +39,8 @@ class DriverRegisterTest {
     @Test
     fun carTypeIsChosenFromItsPopup() {
         val page = AccountScreens.open(RegisterActivity::class.java)
-        fun find(v: View): CarTypeView? = v as? CarTypeView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
         var carType: CarTypeView? = null
-        AppDriver.waitUntil { carType = find(page.window.decorView); carType != null }
+        AppDriver.waitUntil { carType = AppDriver.find(page.window.decorView) { it is CarTypeView } as CarTypeView?; carType != null }
         AppDriver.tap(carType!!.binding.root)
         tapRow("4.5米厢货")
         assertTrue(AppDriver.waitUntil { carType!!.binding.text.text.toString() == "4.5米厢货" })

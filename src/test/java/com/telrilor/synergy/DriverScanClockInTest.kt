@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.auth.UserInfoManager
-import app.base2.DriverService
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * D7: clocking in by scanning a code. The camera is the zbar stand-in (no `scan.image`: no code),
@@ -43,22 +40,6 @@ class DriverScanClockInTest {
         System.setProperty("stub.location", "31.23,121.52,浦东店")
         System.clearProperty("scan.image")
         runBlocking { UserInfoManager.instance.saveUserInfo(null) }
-    }
-
-    private fun loginDriver(phone: String = "13900000001") {
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            runBlocking { DriverService().sendVerifyCode(phone) {} }
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
-        val info = runBlocking { DriverService().login(phone, code) }
-        runBlocking { UserInfoManager.instance.saveUserInfo(info) }
-        // The driver's main screen syncs the stored login into the token the calls carry.
-        com.telrilor.library.utils.TokenController.token = info.token ?: ""
     }
 
     /** Opens the scan result page; it starts the scanner, whose answer is given here. */
