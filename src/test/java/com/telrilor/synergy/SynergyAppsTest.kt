@@ -1,7 +1,5 @@
 package com.telrilor.synergy
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.telrilor.synergy.activities.MyAppListActivity
@@ -65,14 +63,11 @@ class SynergyAppsTest {
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.telrilor.library.R.id.msg)?.text?.toString() == text
     }
 
-    private fun editText(v: View): EditText? =
-        v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
-
     @Test
     fun searchFiltersShowsTipsAndCollects() {
         AppDriver.tap(myApps().binding.search)
         val search = AccountScreens.open(SearchMyAppsActivity::class.java, AccountScreens.started(SearchMyAppsActivity::class.java))
-        val field = editText(search.binding.searchView)!!
+        val field = AppDriver.find(search.binding.searchView) { it is EditText } as EditText
         field.setText("看板")
         assertTrue(AppDriver.waitUntil { AppDriver.findText("配送看板") != null })
         assertTrue(search.binding.list.isShown && !search.binding.tips.isShown)
