@@ -3,17 +3,17 @@ package theme
 import androidx.compose.ui.graphics.Color
 
 object AppColors {
-    val titleText: Color = Color(0xFF333333)
-    val text: Color = Color(0xFF333333)
-    val labelColor: Color = Color(0xFF666666)
-    val hintText: Color = Color(0xFF999999)
-    val hint: Color = Color(0xFF999999)
+    val titleText: Color = ColorPalette.tealMuted
+    val text: Color = ColorPalette.tealMuted
+    val labelColor: Color = ColorPalette.slateBlue
+    val hintText: Color = ColorPalette.violetSoft
+    val hint: Color = ColorPalette.violetSoft
     // drawn as the 1dp line under a white input row
-    val fieldBackground: Color = Color(0xFFEEEEEE)
+    val fieldBackground: Color = ColorPalette.silverMist
     val amberLight: Color = ColorPalette.amberLight
-    val link: Color = Color(0xFF0065FD)
+    val link: Color = ColorPalette.blueNavy
     // backgrounds of disabled buttons
-    val disabledButton: Color = Color(0xFFCCCCCC)
-    val disabled: Color = Color(0xFFCCCCCC)
-    val Gray1: Color = Color(0xFFCCCCCC)
+    val disabledButton: Color = ColorPalette.greenSoft
+    val disabled: Color = ColorPalette.greenSoft
+    val Gray1: Color = ColorPalette.greenSoft
 }

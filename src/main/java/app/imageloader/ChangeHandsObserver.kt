@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.account.ui.ChangePwdSuccessAction
@@ -43,11 +42,11 @@ import com.telrilor.synergy.activities.MobileNumberLoginActivity
 import com.telrilor.synergy.activities.SelectUserTypeActivity
 import com.telrilor.synergy.models.register.PartnerType
 import home.NoticeFragment
+import home.RefreshTimeJob
 import kotlinx.coroutines.launch
 import register.RegisterFragment
 import ui.helper.postDelayedOnMain
 import ui.helper.showToast
-import storage.dataStore
 import java.io.File
 
 /**
@@ -122,11 +121,9 @@ class ChangeHandsObserver private constructor(
                     // 第一页：刷新时间、替换列表并结束下拉刷新
                     val currentTimeMillis = System.currentTimeMillis()
                     target.refreshTime.value = DateTimeUtils.getformatFriendly(currentTimeMillis)
-                    // The stored time is the same timestamp that was just formatted, so both
+                    // RefreshTimeJob gets the same timestamp that was just formatted, so both
                     // start from one instant.
-                    target.lifecycleScope.launch {
-                        target.requireContext().dataStore.edit { it[target.noticeListKey] = currentTimeMillis }
-                    }
+                    target.lifecycleScope.launch(block = RefreshTimeJob(target, currentTimeMillis))
                     target.notices.clear()
                     target.notices.addAll(noticeList)
                     target.refreshState?.isRefreshing?.value = false

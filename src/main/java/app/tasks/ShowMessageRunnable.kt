@@ -9,8 +9,7 @@ import java.io.File
 
 /**
  * One Runnable for several jobs; each constructor fixes kind, and run casts first and second to
- * the types that constructor took. (Kinds 0 and 1 were library runnables that the build tool had
- * merged into this class; the served profileinstaller and Coil run their own.)
+ * the types that constructor took.
  */
 class ShowMessageRunnable : Runnable {
 

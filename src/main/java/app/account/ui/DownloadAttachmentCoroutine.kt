@@ -1,5 +1,6 @@
 package app.account.ui
 
+import com.telrilor.library.utils.DispatchRunnable
 import com.telrilor.synergy.activities.NoticeInfoActivity
 import com.telrilor.synergy.models.AnnouncementAttachment
 import app.download.FileDownloader
@@ -24,8 +25,8 @@ suspend fun NoticeInfoActivity.downloadAttachment(attachment: AnnouncementAttach
         fileUrl = attachment.filePath!!,
         dirFile = file,
         onStart = {
-            // 开始下载 (the library runnable that did this is left out of the build)
-            runOnUiThread { showLoading("开始下载") }
+            // 开始下载
+            runOnUiThread(DispatchRunnable(this))
         },
         onProcess = {
             // 下载进度

@@ -1,6 +1,8 @@
 package app.account.ui
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import com.telrilor.synergy.R
 
-/** The Montserrat font files are not in the tree; the default sans-serif family stands in for them. */
-val MontserratFontFamily: FontFamily = FontFamily.SansSerif
+/** The font shipped as res/font/montserrat.ttf. */
+val MontserratFontFamily: FontFamily = FontFamily(Font(R.font.montserrat))

@@ -19,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** D1: the driver's SMS login screen, its checks, and a login against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,17 +44,10 @@ class DriverLoginTest {
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast())
 
         // The stub server logs the code it sends.
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            AppDriver.click("获取验证码")
-            assertTrue(AppDriver.waitUntil { "sms code for $phone" in printed.toString() })
-        } finally {
-            System.setOut(out)
-        }
+        AccountScreens.forgetLog()
+        AppDriver.click("获取验证码")
+        val code = AccountScreens.loggedCode("sms code")
         assertTrue(AppDriver.waitUntil { AppDriver.allTexts().any { it.endsWith("秒后重新获取") } })
-        val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
         login.findViewById<EditText>(R.id.input_v_code).setText(code)
 
         AppDriver.click("登录")

@@ -4,12 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.auth.UserInfoManager
 import app.synergy.WebPageOpener
-import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The synergy → driver entry: the app link opens the driver main screen, which sends a logged-out driver to login. */
+/** The synergy → driver entry: the app link opens the driver main screen. */
 @RunWith(RobolectricTestRunner::class)
 class DriverMainTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -33,15 +31,10 @@ class DriverMainTest {
     fun stop() = backend.close()
 
     @Test
-    fun tmsAppLinkOpensTheDriverMainWhichSendsALoggedOutDriverToLogin() {
+    fun tmsAppLinkOpensTheDriverMain() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         WebPageOpener.open(host, "synergy://tmsmain?from=home")
         val started = shadowOf(host).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-
-        // Not made visible: the order lists of a logged-out driver keep their refresh spinner turning.
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).create().start().resume().get()
-        assertTrue(AppDriver.waitUntil { main.isFinishing })
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

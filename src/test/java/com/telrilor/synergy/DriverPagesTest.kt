@@ -24,8 +24,6 @@ import app.base2.DriverService
 import environment.EnvironmentConfig
 import com.telrilor.storedeliverydriver.models.DriverInfo
 import kotlinx.coroutines.flow.first
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,15 +58,9 @@ class OwnBackend {
 
 /** Logs the driver in by SMS code (the stub server prints the code); the calls then carry its token. */
 fun smsLogin(phone: String = "13900000001"): DriverInfo {
-    val printed = ByteArrayOutputStream()
-    val out = System.out
-    System.setOut(PrintStream(printed, true))
-    try {
-        runBlocking { DriverService().sendVerifyCode(phone) {} }
-    } finally {
-        System.setOut(out)
-    }
-    val code = Regex("sms code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
+    AccountScreens.forgetLog()
+    runBlocking { DriverService().sendVerifyCode(phone) {} }
+    val code = AccountScreens.loggedCode("sms code")
     val info = runBlocking { DriverService().login(phone, code) }
     UserInfoManager.instance.apply {
         token = info.token

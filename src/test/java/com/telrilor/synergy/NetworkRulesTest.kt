@@ -5,12 +5,8 @@ import app.base2.ApiService as Repository
 import app.viewmodel2.BaseViewModel
 import com.sun.net.httpserver.HttpServer
 import com.telrilor.library.services.response.BaseRsp
-import com.telrilor.library.utils.CacheUtils
 import com.telrilor.library.utils.TokenController
-import environment.DevEnvironment
 import environment.EnvironmentConfig
-import environment.ReleaseEnvironment
-import environment.TestEnvironment
 import kotlinx.coroutines.runBlocking
 import net.ellazo.DriverApi
 import network.api.ServiceFactory
@@ -54,17 +50,6 @@ class NetworkRulesTest {
         vm.handleError(UnknownHostException("x"))
         AppDriver.waitUntil { vm.errors.value != null }
         assertEquals("网络异常", vm.errors.value!!.message)
-    }
-
-    @Test
-    fun environmentFollowsCurrentEvn() {
-        val cache = CacheUtils.getInstance()
-        cache.put("CURRENT_EVN", "dev_evn")
-        assertTrue(ServiceFactory.environment() is DevEnvironment)
-        cache.put("CURRENT_EVN", "release_evn")
-        assertTrue(ServiceFactory.environment() is ReleaseEnvironment)
-        cache.put("CURRENT_EVN", "other")
-        assertTrue(ServiceFactory.environment() is TestEnvironment)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.telrilor.synergy
 
+import android.os.Handler
+import android.os.Looper
 import environment.EnvironmentConfig
 
 /**
@@ -12,8 +14,12 @@ object StubBackend {
     @Synchronized
     fun start(): String {
         // Bugly, started by the app, ends the JVM with System.exit(1) on an exception uncaught in a
-        // background thread, which takes the whole run down without a trace: print it instead.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}"); e.printStackTrace() }
+        // background thread. Instead the exception goes to the main looper, which the running test
+        // runs while it waits, and fails that test.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            val error = AssertionError("uncaught in ${thread.name}", e)
+            Handler(Looper.getMainLooper()).post { throw error }
+        }
         return baseUrl ?: stubserver.StubServer.start(0).baseUrl().also {
             System.setProperty(EnvironmentConfig.SERVER_PROPERTY, it)
             baseUrl = it

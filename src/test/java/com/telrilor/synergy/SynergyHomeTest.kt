@@ -91,7 +91,5 @@ class SynergyHomeTest {
         WebPageOpener.open(context, "http://example/a?x=1")
         assertEquals("http://example/a?x=1&token=" + TokenController.synergyToken,
             AccountScreens.started(WebViewActivity::class.java).getStringExtra("url"))
-        WebPageOpener.open(context, "synergy://tmsmain")
-        AccountScreens.started(com.telrilor.storedeliverydriver.activities.MainActivity::class.java)
     }
 }

@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap location SDK (com.amap.api.location; the served artifact is
-// not in the pom): a location with its address; latitude,
+// The project's stand-in for the AMap location SDK (com.amap.api.location): it reads a location device
+// (GPS), which can't run under Robolectric: a location with its address; latitude,
 // longitude and altitude come from android.location.Location.
 package com.amap.api.location;
 

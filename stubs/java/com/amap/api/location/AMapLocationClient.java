@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap location SDK (com.amap.api.location; the served artifact is
-// not in the pom): there is no location device, so startLocation delivers the place that the Java
+// The project's stand-in for the AMap location SDK (com.amap.api.location): it reads a location device
+// (GPS), which can't run under Robolectric: there is no location device, so startLocation delivers the place that the Java
 // system property "stub.location" gives as "lat,lng,address" (on the main thread), or an error
 // (code 12) when the property is unset or malformed.
 package com.amap.api.location;
@@ -12,14 +12,13 @@ public class AMapLocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable deliver = this::deliver;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
+        // One mode: the place comes from "stub.location" whatever the options ask.
     }
 
     public void setLocationListener(AMapLocationListener listener) {

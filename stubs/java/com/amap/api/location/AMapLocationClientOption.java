@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap location SDK (com.amap.api.location; the served artifact is
-// not in the pom): the client's options, kept as set.
+// The project's stand-in for the AMap location SDK (com.amap.api.location): it reads a location device
+// (GPS), which can't run under Robolectric: the client's options, kept as set.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -7,17 +7,9 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private AMapLocationPurpose locationPurpose;
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationPurpose getLocationPurpose() {
-        return locationPurpose;
     }
 
     public void setLocationPurpose(AMapLocationPurpose locationPurpose) {

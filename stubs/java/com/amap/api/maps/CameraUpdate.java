@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
-// the pom): a camera move.
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps): its map is drawn by a native
+// renderer, which can't run under Robolectric: a camera move.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
-// the pom): no map is drawn; the view lists the camera
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps): its map is drawn by a native
+// renderer, which can't run under Robolectric: no map is drawn; the view lists the camera
 // position and the markers as text.
 package com.amap.api.maps;
 

@@ -1,6 +1,7 @@
-// The project's stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer; the served fork is
-// not in the pom): shows the first page through android.graphics.pdf.PdfRenderer, or the file name
-// where no renderer works (as under Robolectric).
+// The project's stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer): its pages are drawn
+// by a native PDF renderer (pdfium), which can't run under Robolectric. This view shows the first
+// page through android.graphics.pdf.PdfRenderer, or the file name where no renderer works (as under
+// Robolectric).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -30,10 +31,6 @@ public class PDFView extends View {
 
     public Configurator fromUri(Uri uri) {
         return new Configurator(uri);
-    }
-
-    public Configurator fromFile(File file) {
-        return new Configurator(Uri.fromFile(file));
     }
 
     private void load(Uri uri) {

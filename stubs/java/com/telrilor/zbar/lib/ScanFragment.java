@@ -24,15 +24,7 @@ import java.io.FileInputStream;
 
 public class ScanFragment extends Fragment {
 
-    private Activity hostActivity;
-
-    public Activity getHostActivity() {
-        return hostActivity;
-    }
-
-    public void setHostActivity(Activity hostActivity) {
-        this.hostActivity = hostActivity;
-    }
+    public Activity hostActivity;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,5 @@
-// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps; the served artifact is not in
-// the pom): a point.
+// The project's stand-in for the AMap 3D map SDK (com.amap.api.maps): its map is drawn by a native
+// renderer, which can't run under Robolectric: a point.
 package com.amap.api.maps.model;
 
 public final class LatLng {
