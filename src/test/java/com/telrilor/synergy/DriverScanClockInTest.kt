@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -83,7 +84,14 @@ class DriverScanClockInTest {
         AppDriver.click("提交")
         assertEquals("单号不能为空", ShadowToast.getTextOfLatestToast())
 
-        val page = scanned("T2001", Activity.RESULT_OK, "R004")
+        // Location granted at the prompt (request code 2) is started as when already held.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val page = Robolectric.buildActivity(ScanResultActivity::class.java, Intent(app, ScanResultActivity::class.java).putExtra("toNo", "T2001")).setup().get()
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(2, asked.requestCode)
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        page.onRequestPermissionsResult(2, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(page).receiveResult(Intent(app, CaptureActivity::class.java), Activity.RESULT_OK, Intent().putExtra("result", "R004"))
         assertTrue(AppDriver.waitUntil { page.latitude == 31.23 && page.longitude == 121.52 })
         page.findViewById<EditText>(R.id.input_remark).setText("到店")
         assertTrue("2" in AppDriver.texts(page.window.decorView))

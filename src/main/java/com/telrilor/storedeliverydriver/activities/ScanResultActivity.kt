@@ -1,6 +1,7 @@
 package com.telrilor.storedeliverydriver.activities
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -66,6 +67,14 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
             }
         }
 
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 定位权限申请（requestLocation 的请求码 2）获准后开始定位
+        if (requestCode == 2 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            requestLocation()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
