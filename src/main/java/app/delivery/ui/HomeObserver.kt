@@ -24,6 +24,7 @@ class HomeObserver(
                 val data = value as String?
                 val binding = c.binding
                 binding.announcementText.text = data
+                binding.announcementText.isSelected = true
             }
             1 -> {
                 val c = owner

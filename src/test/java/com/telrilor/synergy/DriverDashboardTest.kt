@@ -80,6 +80,9 @@ class DriverDashboardTest {
         val texts = AppDriver.allTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("新订单", "进行中", "已完成", "转运", "目标达成")))
         assertTrue(texts.toString(), texts.indexOf("新订单") > 0 && texts[texts.indexOf("新订单") - 1] == "2")
+        // The announcements' line scrolls: its marquee runs only while the view is selected (or focused).
+        val notice = main!!.get().findViewById<TextView>(R.id.announcement)
+        assertTrue(until { notice.text.isNotEmpty() && notice.isSelected })
 
         // A receiver shows its delivery notes.
         tapRow("R001 徐汇店")
