@@ -23,6 +23,7 @@ import com.telrilor.storedeliverydriver.activities.PhotoActivity
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.activities.WebViewActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
+import com.telrilor.storedeliverydriver.models.FileInfo
 import com.telrilor.storedeliverydriver.composeui.pages.myqrcode.MyQrCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +109,9 @@ class DriverDashboardTest {
         assertTrue(until { AppDriver.allTexts().containsAll(listOf("13900000001", "顺达物流(C001)", "车牌号：沪A12345")) })
         AppDriver.tap(main!!.get().findViewById(R.id.qr_code))
         assertEquals(MyQrCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The second document row is named for what it opens: the contact list.
+        tapRow("通讯录")
+        assertTrue(until { shadowOf(app).nextStartedActivity?.getParcelableExtra<FileInfo>("data")?.fileCode == "CONTACT" })
         tapRow("设置")
         assertTrue(until { shadowOf(app).nextStartedActivity?.component?.className == SettingActivity::class.java.name })
     }
@@ -140,6 +144,14 @@ class DriverDashboardTest {
         AppDriver.tap(transfer().headerView!!.root)
         val dialog = { transfer().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         assertTrue(until { dialog() != null })
+        // The number types and the keyword hint use the code's words; the receiver is matched by its code.
+        AppDriver.click("派车单")
+        assertTrue(until { AppDriver.allTexts().containsAll(listOf("送达方", "交货单")) })
+        AppDriver.click("送达方")
+        assertTrue(until { (AppDriver.find(dialog()) { it is EditText } as EditText).hint == "请输入送达方编码" })
+        Thread.sleep(150) // the type popup opens again only 100 ms after it closed
+        AppDriver.click("送达方")
+        AppDriver.click("派车单")
         (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3002")
         AppDriver.click("确定")
         assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
