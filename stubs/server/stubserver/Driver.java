@@ -24,6 +24,42 @@ final class Driver {
     private static final int NEW = 1, RUNNING = 2, DONE = 3;
     private static final String SIGNED = "已签到";
 
+    /**
+     * The H5 detail page (TransportNavigator): reads #/dispatchCarDetail?toNo=&status=&carNumber= or
+     * #/deliveryNoteDetail?doNo=&status=&carNumber=, asks queryOrder for it with the token of the app's
+     * user agent (its fifth field, WebViewActivity) and shows that order or delivery note.
+     */
+    static final String DETAIL_PAGE = """
+            <!DOCTYPE html>
+            <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width, initial-scale=1"><title>详情</title></head>
+            <body><h3 id="title">加载中</h3><table id="rows"></table>
+            <script>
+            var hash = location.hash.split('?'), q = new URLSearchParams(hash[1] || ''), isNote = hash[0] == '#/deliveryNoteDetail';
+            var key = isNote ? 'doNo' : 'toNo', body = {type: Number(q.get('status')), carNumber: q.get('carNumber')};
+            body[key] = q.get(key);
+            function show(title, rows) {
+              document.title = document.getElementById('title').textContent = title;
+              rows.forEach(function (r) { var tr = document.getElementById('rows').insertRow(); tr.insertCell().textContent = r[0]; tr.insertCell().textContent = r[1]; });
+            }
+            function side(rc) { return rc.trend == 1 ? '送达方' : '发送方'; }
+            fetch('/scm-transport-app/api/v1/app/clockIn/queryOrder', {method: 'POST',
+                headers: {'Content-Type': 'application/json', token: navigator.userAgent.split(';')[4]}, body: JSON.stringify(body)})
+              .then(function (r) { return r.json(); })
+              .then(function (rsp) {
+                if (rsp.code != '0') return show(rsp.msg, []);
+                for (var o of rsp.data) {
+                  if (!isNote && o.toNo == body.toNo) return show('派车单 ' + o.toNo,
+                    [['车牌号', o.carNumber], ['计划装车时间', o.planLoadDate], ['发货点', o.shippingPoint], ['月台', o.wharf]].concat(o.receiverList.map(function (rc) {
+                      return [side(rc) + ' ' + rc.deliverySeq, rc.receiverCode + ' ' + rc.receiverName + ' ' + rc.receiverAddress + ' ' + rc.recordStatus]; })));
+                  for (var rc of o.receiverList) for (var n of rc.doList) if (isNote && n.doNo == body.doNo) return show('交货单 ' + n.doNo,
+                    [['派车单', o.toNo], [side(rc), rc.receiverCode + ' ' + rc.receiverName], ['地址', n.address], ['联系人', n.personName + ' ' + n.phone],
+                     ['送达时间', n.deliveryDate], ['状态', n.recordStatus], ['下一节点', n.nextNode]]);
+                }
+                show('未找到 ' + body[key], []);
+              });
+            </script></body></html>
+            """;
+
     private final Store st;
 
     Driver(StubServer s) {

@@ -140,6 +140,11 @@ public final class StubServer {
                 sendFile(ex, path.substring(7));
                 return;
             }
+            if ("GET".equals(method) && path.equals("/transportManage.html")) {
+                System.out.println("[stub] GET " + path + " -> 200");
+                send(ex, 200, "text/html;charset=UTF-8", Driver.DETAIL_PAGE.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Route route = routes.get(method + " " + path);
             if (route == null) route = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             String json;

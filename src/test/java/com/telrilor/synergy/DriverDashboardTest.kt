@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -187,6 +189,10 @@ class DriverDashboardTest {
             detail.getStringExtra("url"))
         val web = Robolectric.buildActivity(WebViewActivity::class.java, detail).setup().get().findViewById<WebView>(R.id.web_view)
         assertEquals(detail.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
+        // The stub server serves that page, which asks queryOrder for the route's order.
+        val served = URL(detail.getStringExtra("url")).openConnection() as HttpURLConnection
+        assertEquals(200, served.responseCode)
+        assertTrue(served.inputStream.reader().readText().contains("/clockIn/queryOrder"))
         assertTrue(web.settings.userAgentString.startsWith("tmsapp;Android;35;1.0.3;"))
     }
 }
