@@ -3,6 +3,8 @@ package com.telrilor.synergy
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -42,6 +44,8 @@ class ForgotPasswordTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ForgetPwdActivity::class.java)
             .putExtra("isPhoneMode", phoneMode)
         AccountScreens.open(ForgetPwdActivity::class.java, intent)
+        // The title asks for what the step takes.
+        compose.onAllNodesWithText(if (phoneMode) "请输入手机号" else "请输入账号").onFirst().assertExists()
         compose.onNode(hasSetTextAction()).performTextInput(phoneOrAccount)
         compose.onNodeWithText("进入").performClick()
     }
