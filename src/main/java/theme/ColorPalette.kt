@@ -16,7 +16,7 @@ object ColorPalette {
     val blueNavy: Color = Color(0xFF0065FD)
     val redBright: Color = Color(0xFFFF0000)
 
-    val grayNeutral: Color = Color(0xFFF5F5F5)
+    val grayNeutral: Color = Color(0xFF333333)
     val tealMuted: Color = Color(0xFF333333)
     val slateBlue: Color = Color(0xFF666666)
     val violetSoft: Color = Color(0xFF999999)

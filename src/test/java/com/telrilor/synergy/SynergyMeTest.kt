@@ -1,7 +1,9 @@
 package com.telrilor.synergy
 
 import android.os.Looper
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -100,6 +102,10 @@ class SynergyMeTest {
         home.binding.viewPager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitShown("内部员工 zhangsan", "张三", "清除缓存")
+        // The header is dark text on its white card.
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onAllNodesWithText("张三").onFirst().performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertTrue(layout.single().layoutInput.style.color.luminance() < 0.2f)
         tapText("用户协议")
         AccountScreens.started(WebViewActivity::class.java)
         tapText("关于我们")
