@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -38,7 +39,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     /** 上次刷新时间（settings DataStore） */
     val refreshTimeKey = longPreferencesKey("home_refresh_time")
 
-    val homeApps = mutableStateOf<List<HomeApp>>(emptyList())
+    // HomeApp.equals compares ids only, so every new list is taken, else a renamed app keeps its old name.
+    val homeApps = mutableStateOf<List<HomeApp>>(emptyList(), neverEqualPolicy())
     val todos = mutableStateOf<List<Todo>>(emptyList())
     val notices = mutableStateOf<List<Notice>>(emptyList())
     val appLoading = mutableStateOf(false)

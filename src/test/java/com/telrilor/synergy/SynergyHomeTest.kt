@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import app.synergy.WebPageOpener
+import com.telrilor.library.utils.CacheUtils
 import com.telrilor.library.utils.TokenController
 import com.telrilor.synergy.activities.HomeActivity
 import com.telrilor.synergy.activities.NoticeInfoActivity
@@ -35,6 +36,10 @@ class SynergyHomeTest {
     fun setUp() {
         StubBackend.start()
         AccountScreens.clearUser()
+        // A home menu cached earlier, where app 101 had another name and link than the server's.
+        fun app(id: Int, name: String, url: String) = """{"id":$id,"code":"a$id","name":"$name","type":5,"access":1,"parentId":2,"webUrl":"$url"}"""
+        CacheUtils.getInstance("home_cache").put("homeCacheData", """{"id":1,"code":"home","name":"首页","type":0,"access":1,"parentId":0,"child":[{"id":2,"code":"home_story_customer","name":"我的应用","type":1,"access":1,"parentId":0,"child":[""" +
+            app(101, "旧采购订单", "/files/old-order.html") + "," + app(201, "电子合同", "/files/e-contract.html") + "," + app(301, "运输管理", "synergy://tmsmain") + "]}]}")
         home = AccountScreens.login()
     }
 
