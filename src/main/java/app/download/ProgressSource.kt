@@ -24,11 +24,6 @@ class ProgressSource(
             } else {
                 body.onProcess(0f)
             }
-            // onComplete can fire twice: once when the count reaches the length and again at end
-            // of stream.
-            if (this.bytesRead == body.contentLength()) {
-                body.onComplete()
-            }
         } else {
             body.onComplete()
         }

@@ -1,5 +1,6 @@
 package com.telrilor.synergy
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,7 @@ import com.telrilor.synergy.activities.SettingActivity
 import com.telrilor.synergy.activities.VersionHistoriesActivity
 import com.telrilor.synergy.activities.WebViewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -120,8 +122,15 @@ class SynergyMeTest {
 
     @Test
     fun aboutShowsTheNewerVersionAndTheHistory() {
-        AccountScreens.open(AboutActivity::class.java)
+        val about = AccountScreens.open(AboutActivity::class.java)
         waitShown("当前版本：1.0.3", "立即更新")
+        tapText("立即更新")
+        // The APK opens once, when its download has ended.
+        val views = mutableListOf<Intent>()
+        val opened = { generateSequence { shadowOf(about.application).nextStartedActivity }.filterTo(views) { it.action == Intent.ACTION_VIEW }.isNotEmpty() }
+        AppDriver.waitUntil(done = opened)
+        AppDriver.waitUntil(1_000) { opened() && false }
+        assertEquals(views.toString(), 1, views.size)
         tapText("版本历史")
         AccountScreens.open(VersionHistoriesActivity::class.java, AccountScreens.started(VersionHistoriesActivity::class.java))
         waitShown("1.0.2", "1.0.4", "1. 新增公告附件下载")
