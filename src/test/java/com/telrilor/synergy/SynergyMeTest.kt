@@ -1,7 +1,10 @@
 package com.telrilor.synergy
 
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +19,7 @@ import com.telrilor.synergy.activities.SettingActivity
 import com.telrilor.synergy.activities.VersionHistoriesActivity
 import com.telrilor.synergy.activities.WebViewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -100,6 +104,10 @@ class SynergyMeTest {
         home.binding.viewPager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitShown("内部员工 zhangsan", "张三", "清除缓存")
+        // The header is dark text on its white card.
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onAllNodesWithText("张三").onFirst().performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertTrue(layout.single().layoutInput.style.color.luminance() < 0.2f)
         tapText("用户协议")
         AccountScreens.started(WebViewActivity::class.java)
         tapText("关于我们")
@@ -114,8 +122,15 @@ class SynergyMeTest {
 
     @Test
     fun aboutShowsTheNewerVersionAndTheHistory() {
-        AccountScreens.open(AboutActivity::class.java)
+        val about = AccountScreens.open(AboutActivity::class.java)
         waitShown("当前版本：1.0.3", "立即更新")
+        tapText("立即更新")
+        // The APK opens once, when its download has ended.
+        val views = mutableListOf<Intent>()
+        val opened = { generateSequence { shadowOf(about.application).nextStartedActivity }.filterTo(views) { it.action == Intent.ACTION_VIEW }.isNotEmpty() }
+        AppDriver.waitUntil(done = opened)
+        AppDriver.waitUntil(1_000) { opened() && false }
+        assertEquals(views.toString(), 1, views.size)
         tapText("版本历史")
         AccountScreens.open(VersionHistoriesActivity::class.java, AccountScreens.started(VersionHistoriesActivity::class.java))
         waitShown("1.0.2", "1.0.4", "1. 新增公告附件下载")
