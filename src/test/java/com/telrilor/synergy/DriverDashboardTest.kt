@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
@@ -137,6 +138,9 @@ class DriverDashboardTest {
         AppDriver.tap(transfer().headerView!!.root)
         val dialog = { transfer().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         assertTrue(until { dialog() != null })
+        // The form fills the dialog.
+        val boxes = dialog()!!.findViewById<View>(R.id.area_layout)
+        assertTrue(until { boxes.width > 0 && boxes.height > 0 })
         (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3002")
         AppDriver.click("确定")
         assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
