@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
@@ -98,6 +99,19 @@ class DriverDashboardTest {
     private inline fun <reified T : Fragment> page(): T? =
         main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
 
+    /** Taps the host's "展开" row: its receivers dialog fills its size and lists down to [last]. */
+    private fun receiversDialogListsTo(host: Fragment, last: String) {
+        var more = AppDriver.find(host.view) { it is TextView && it.text.startsWith("展开其余") }
+        while (more != null && !more.hasOnClickListeners()) more = more.parent as? View
+        AppDriver.tap(more!!)
+        val dialog = { host.childFragmentManager.findFragmentByTag("dialog") as DialogFragment? }
+        val list = { AppDriver.find(dialog()?.view) { it is RecyclerView } as RecyclerView? }
+        assertTrue(until { (list()?.height ?: 0) > 0 })
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        assertTrue(until { AppDriver.find(list()) { it is TextView && it.text.toString() == last } != null })
+        dialog()!!.dismiss()
+    }
+
     @Test
     fun mineShowsTheDriverAndItsQrIconOpensTheCode() {
         loginDriver()
@@ -116,6 +130,9 @@ class DriverDashboardTest {
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val done = { page<CompletionOrderFragment>()!! }
         assertTrue(until { done().adapter?.data?.size == 2 })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 2
+        assertTrue(until { AppDriver.find(done().view) { it is TextView && it.text.startsWith("展开其余") } != null })
+        receiversDialogListsTo(done(), "R007 长宁店")
         AppDriver.tap(done().headerBinding!!.root)
         val dialog = { done().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         val label = { AppDriver.find(dialog()) { it is CheckBox && it.text.toString() == "异常" } }
@@ -164,6 +181,7 @@ class DriverDashboardTest {
         assertTrue(started(PhotoActivity::class.java))
         tapRow("上海市浦东新区张杨路600号")
         assertTrue(started(MapActivity::class.java))
+        receiversDialogListsTo(page<CarOrderListFragment>()!!, "R005 黄浦店")
         AppDriver.tap(AppDriver.find(page<CarOrderListFragment>()!!.view) { it.id == R.id.scan_btn }!!)
         val scan = shadowOf(app).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, scan.component!!.className)
