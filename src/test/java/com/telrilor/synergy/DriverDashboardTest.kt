@@ -2,6 +2,7 @@ package com.telrilor.synergy
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.widget.CheckBox
@@ -16,6 +17,7 @@ import app.delivery.ui.CarOrderListFragment
 import app.webview.TransportNavigator
 import app.delivery.ui.ChangeHandsFragment
 import app.delivery.ui.CompletionOrderFragment
+import app.delivery.ui.FilterDialogFragment
 import app.delivery.ui.HomeFragment
 import com.google.android.material.tabs.TabLayout
 import com.telrilor.storedeliverydriver.R
@@ -155,9 +157,15 @@ class DriverDashboardTest {
         AppDriver.tap(transfer().headerView!!.root)
         val dialog = { transfer().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         assertTrue(until { dialog() != null })
-        // The form fills the dialog.
+        // The form fills the dialog, and the region panel opens below the 省份/城市/区县 boxes.
+        val form = transfer().childFragmentManager.findFragmentByTag("filter_dialog") as FilterDialogFragment
         val boxes = dialog()!!.findViewById<View>(R.id.area_layout)
         assertTrue(until { boxes.width > 0 && boxes.height > 0 })
+        AppDriver.tap(form.binding.provinceLayout)
+        assertTrue(until { form.binding.motionLayout.currentState == R.id.showSelectArea })
+        val panel = Rect().also { dialog()!!.findViewById<View>(R.id.select_area_fragment).getGlobalVisibleRect(it) }
+        val boxRect = Rect().also { boxes.getGlobalVisibleRect(it) }
+        assertTrue("$panel over $boxRect", !panel.isEmpty && !Rect.intersects(panel, boxRect))
         (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3002")
         AppDriver.click("确定")
         assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
