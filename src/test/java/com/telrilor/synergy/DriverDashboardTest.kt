@@ -2,11 +2,14 @@ package com.telrilor.synergy
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
@@ -14,6 +17,7 @@ import app.delivery.ui.CarOrderListFragment
 import app.webview.TransportNavigator
 import app.delivery.ui.ChangeHandsFragment
 import app.delivery.ui.CompletionOrderFragment
+import app.delivery.ui.FilterDialogFragment
 import app.delivery.ui.HomeFragment
 import com.google.android.material.tabs.TabLayout
 import com.telrilor.storedeliverydriver.R
@@ -103,6 +107,19 @@ class DriverDashboardTest {
     private inline fun <reified T : Fragment> page(): T? =
         main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
 
+    /** Taps the host's "展开" row: its receivers dialog fills its size and lists down to [last]. */
+    private fun receiversDialogListsTo(host: Fragment, last: String) {
+        var more = AppDriver.find(host.view) { it is TextView && it.text.startsWith("展开其余") }
+        while (more != null && !more.hasOnClickListeners()) more = more.parent as? View
+        AppDriver.tap(more!!)
+        val dialog = { host.childFragmentManager.findFragmentByTag("dialog") as DialogFragment? }
+        val list = { AppDriver.find(dialog()?.view) { it is RecyclerView } as RecyclerView? }
+        assertTrue(until { (list()?.height ?: 0) > 0 })
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        assertTrue(until { AppDriver.find(list()) { it is TextView && it.text.toString() == last } != null })
+        dialog()!!.dismiss()
+    }
+
     @Test
     fun mineShowsTheDriverAndItsQrIconOpensTheCode() {
         loginDriver()
@@ -124,6 +141,9 @@ class DriverDashboardTest {
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val done = { page<CompletionOrderFragment>()!! }
         assertTrue(until { done().adapter?.data?.size == 2 })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 2
+        assertTrue(until { AppDriver.find(done().view) { it is TextView && it.text.startsWith("展开其余") } != null })
+        receiversDialogListsTo(done(), "R007 长宁店")
         AppDriver.tap(done().headerBinding!!.root)
         val dialog = { done().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
         val label = { AppDriver.find(dialog()) { it is CheckBox && it.text.toString() == "异常" } }
@@ -154,6 +174,15 @@ class DriverDashboardTest {
         Thread.sleep(150) // the type popup opens again only 100 ms after it closed
         AppDriver.click("送达方")
         AppDriver.click("派车单")
+        // The form fills the dialog, and the region panel opens below the 省份/城市/区县 boxes.
+        val form = transfer().childFragmentManager.findFragmentByTag("filter_dialog") as FilterDialogFragment
+        val boxes = dialog()!!.findViewById<View>(R.id.area_layout)
+        assertTrue(until { boxes.width > 0 && boxes.height > 0 })
+        AppDriver.tap(form.binding.provinceLayout)
+        assertTrue(until { form.binding.motionLayout.currentState == R.id.showSelectArea })
+        val panel = Rect().also { dialog()!!.findViewById<View>(R.id.select_area_fragment).getGlobalVisibleRect(it) }
+        val boxRect = Rect().also { boxes.getGlobalVisibleRect(it) }
+        assertTrue("$panel over $boxRect", !panel.isEmpty && !Rect.intersects(panel, boxRect))
         (AppDriver.find(dialog()) { it is EditText } as EditText).setText("T3002")
         AppDriver.click("确定")
         assertTrue(until { transfer().adapter?.data?.map { it.toNo } == listOf("T3002") })
@@ -177,6 +206,7 @@ class DriverDashboardTest {
         assertTrue(started(PhotoActivity::class.java))
         tapRow("上海市浦东新区张杨路600号")
         assertTrue(started(MapActivity::class.java))
+        receiversDialogListsTo(page<CarOrderListFragment>()!!, "R005 黄浦店")
         AppDriver.tap(AppDriver.find(page<CarOrderListFragment>()!!.view) { it.id == R.id.scan_btn }!!)
         val scan = shadowOf(app).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, scan.component!!.className)
