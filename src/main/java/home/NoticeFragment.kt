@@ -131,6 +131,8 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
             })
         }
         footer.hasMore = refreshing.value
+        // A page that arrives ends the load-more, so reaching the end asks for the next one.
+        LaunchedEffect(list.size) { footer._isLoading.value = false }
 
         LaunchedEffect(Unit) {
             // edit is used here only to read the stored time. The block does not run on the main

@@ -84,9 +84,9 @@ fun SwipeRefresh(
         ) {
             content()
             // The host item is appended after the caller's items, so it always sits at the end of
-            // the list.
+            // the list; it carries the indicator key that load-more looks for.
             rememberedIndicatorHost?.let { host ->
-                item {
+                item(key = host.indicatorKey) {
                     host.render()
                 }
             }

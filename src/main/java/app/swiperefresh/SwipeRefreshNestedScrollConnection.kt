@@ -99,11 +99,14 @@ class SwipeRefreshNestedScrollConnection (
             loadMoreState._isLoading.value = false
             return Offset.Zero
         }
+        // No second load-more while the last one is still loading.
+        if (loadMoreState?._isLoading?.value == true) {
+            return Offset.Zero
+        }
 
         // 获取最后一个可见的item
         val lastVisibleItem = lazyListState.layoutInfo.visibleItemsInfo.last()
-        // Reaching the bottom indicator item or the final list item starts load-more; this runs on
-        // every post-scroll while that item is visible.
+        // Reaching the bottom indicator item or the final list item starts load-more.
         if (lastVisibleItem.key==loadMoreState?.indicatorKey) {
             swipeRefreshState.setDragging(true)
             onLoadMore()

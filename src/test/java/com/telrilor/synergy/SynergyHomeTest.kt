@@ -2,7 +2,10 @@ package com.telrilor.synergy
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import app.synergy.WebPageOpener
@@ -63,9 +66,15 @@ class SynergyHomeTest {
         // The pager scrolls to the notice tab on animation frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().single()
-        AppDriver.waitUntil { fragment.notices.size == 9 }
-        assertEquals(fragment.notices.map { it.noticeTitle }.toString(), 9, fragment.notices.size)
+        AppDriver.waitUntil { fragment.notices.size == 10 }
+        assertEquals(fragment.notices.map { it.noticeTitle }.toString(), 10, fragment.notices.size)
         assertEquals(1, home.binding.viewPager.currentItem)
+        // zhangsan has 11 notices, two pages of 10.
+        val list = compose.onNode(hasScrollAction())
+        // One scroll to the end asks for page 2 once, not on every frame while it loads.
+        repeat(3) { list.performTouchInput { swipeUp() } }
+        AppDriver.waitUntil { fragment.notices.size == 11 }
+        assertEquals(2, fragment.viewModel.pageNum)
         val notice = fragment.notices.first { it.noticeTitle == "质量通报" }
         NoticeClickAction(fragment, notice)()
         val info = AccountScreens.started(NoticeInfoActivity::class.java)
