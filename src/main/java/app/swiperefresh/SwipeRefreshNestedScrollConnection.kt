@@ -79,8 +79,10 @@ class SwipeRefreshNestedScrollConnection (
         // gesture distance.
         swipeRefreshState.setDragOffset(swipeRefreshState.getDragOffset() + consumed)
         // Leftover drag past the top moves the indicator at half speed, for example 40px of
-        // overscroll moves it 20px; crossing triggerDistance toggles the release hint.
-        if (source == NestedScrollSource.Drag && swipeRefreshState.getDragOffset() >= Offset.Zero) {
+        // overscroll moves it 20px; crossing triggerDistance toggles the release hint. Leftover
+        // downward drag means the list is at its top even when the float sum above ends a little
+        // below zero.
+        if (source == NestedScrollSource.Drag && (swipeRefreshState.getDragOffset() >= Offset.Zero || available > Offset.Zero)) {
             swipeRefreshState.setDragOffset(swipeRefreshState.getDragOffset() + available / 2f)
             swipeRefreshState.indicatorOffset.value = swipeRefreshState.getIndicatorOffset() + available / 2f
             if (swipeRefreshState.getIndicatorOffset() < swipeRefreshState.triggerDistance) {

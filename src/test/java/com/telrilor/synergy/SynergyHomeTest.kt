@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -69,8 +70,15 @@ class SynergyHomeTest {
         AppDriver.waitUntil { fragment.notices.size == 10 }
         assertEquals(fragment.notices.map { it.noticeTitle }.toString(), 10, fragment.notices.size)
         assertEquals(1, home.binding.viewPager.currentItem)
-        // zhangsan has 11 notices, two pages of 10.
+        // zhangsan has 11 notices, two pages of 10. Two swipes down the list and two back to its
+        // top (this path leaves the sum of the scrolled distances a hair below zero), then a pull:
+        // page 1 is loaded anew.
         val list = compose.onNode(hasScrollAction())
+        val shown = fragment.notices.first()
+        repeat(2) { list.performTouchInput { swipeUp() } }
+        repeat(3) { list.performTouchInput { swipeDown() } }
+        AppDriver.waitUntil { fragment.notices.first() !== shown }
+        assertTrue("the pull at the top did not load page 1 again", fragment.notices.first() !== shown)
         // One scroll to the end asks for page 2 once, not on every frame while it loads.
         repeat(3) { list.performTouchInput { swipeUp() } }
         AppDriver.waitUntil { fragment.notices.size == 11 }
