@@ -79,8 +79,10 @@ class SwipeRefreshNestedScrollConnection (
         // gesture distance.
         swipeRefreshState.setDragOffset(swipeRefreshState.getDragOffset() + consumed)
         // Leftover drag past the top moves the indicator at half speed, for example 40px of
-        // overscroll moves it 20px; crossing triggerDistance toggles the release hint.
-        if (source == NestedScrollSource.Drag && swipeRefreshState.getDragOffset() >= Offset.Zero) {
+        // overscroll moves it 20px; crossing triggerDistance toggles the release hint. Leftover
+        // downward drag means the list is at its top even when the float sum above ends a little
+        // below zero.
+        if (source == NestedScrollSource.Drag && (swipeRefreshState.getDragOffset() >= Offset.Zero || available > Offset.Zero)) {
             swipeRefreshState.setDragOffset(swipeRefreshState.getDragOffset() + available / 2f)
             swipeRefreshState.indicatorOffset.value = swipeRefreshState.getIndicatorOffset() + available / 2f
             if (swipeRefreshState.getIndicatorOffset() < swipeRefreshState.triggerDistance) {
@@ -99,11 +101,14 @@ class SwipeRefreshNestedScrollConnection (
             loadMoreState._isLoading.value = false
             return Offset.Zero
         }
+        // No second load-more while the last one is still loading.
+        if (loadMoreState?._isLoading?.value == true) {
+            return Offset.Zero
+        }
 
         // 获取最后一个可见的item
         val lastVisibleItem = lazyListState.layoutInfo.visibleItemsInfo.last()
-        // Reaching the bottom indicator item or the final list item starts load-more; this runs on
-        // every post-scroll while that item is visible.
+        // Reaching the bottom indicator item or the final list item starts load-more.
         if (lastVisibleItem.key==loadMoreState?.indicatorKey) {
             swipeRefreshState.setDragging(true)
             onLoadMore()
