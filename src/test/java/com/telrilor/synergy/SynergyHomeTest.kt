@@ -78,6 +78,8 @@ class SynergyHomeTest {
         // zhangsan has 11 notices, two pages of 10. Two swipes down the list and two back to its
         // top (this path leaves the sum of the scrolled distances a hair below zero), then a pull:
         // page 1 is loaded anew.
+        // The notice page's compose root may be attached a frame after its list arrived.
+        compose.waitUntil(10_000) { runCatching { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().size == 1 }.getOrDefault(false) }
         val list = compose.onNode(hasScrollAction())
         val shown = fragment.notices.first()
         repeat(2) { list.performTouchInput { swipeUp() } }
