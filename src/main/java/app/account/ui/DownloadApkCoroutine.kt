@@ -27,6 +27,7 @@ object DownloadApkCoroutine {
                 FileUtils.openFile(activity, apkFile)
             },
             onError = { error ->
+                activity.hideLoading()
                 showToast(activity, "下载失败：$error")
             }
         )
