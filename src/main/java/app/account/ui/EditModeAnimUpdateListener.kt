@@ -14,10 +14,15 @@ class EditModeAnimUpdateListener(
     val editMode: Boolean
 ) :
     ValueAnimator.AnimatorUpdateListener {
+    private var endListenerAdded = false
+
     override fun onAnimationUpdate(animation: ValueAnimator) {
         (activity.binding as ListBinding).myAppListLayout.normalLayout.alpha = animation.animatedValue as Float
         (activity.binding as ListBinding).myAppListLayout.recyclerView.scaleY = (1 - (animation.animatedValue as Float))
-        // This runs on every frame, so a new end listener is added to the animator each update.
-        animator.addListener(EditModeAnimatorListener(editMode, activity))
+        // This runs on every frame, so the end listener is added to the animator only once.
+        if (!endListenerAdded) {
+            endListenerAdded = true
+            animator.addListener(EditModeAnimatorListener(editMode, activity))
+        }
     }
 }
