@@ -180,8 +180,7 @@ public class ExtractionRunnable implements Runnable, EventSubscriber {
                 SuccessListener l = (SuccessListener) ((TaskState) payload).listener;
                 Object result = ((TaskResult) target).getResult();
 
-                FooterBinding t = (FooterBinding) l;
-				t.handleResult(result);
+                l.onSuccess(result);
             }
         }
     } break;
