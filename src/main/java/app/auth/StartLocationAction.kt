@@ -13,6 +13,8 @@ class StartLocationAction(private val manager: AMapLocationManager,
     override fun invoke() {
         // Each call builds a new client and stores it on the manager, replacing any earlier one.
         // The shared option object is changed in place.
+        manager.client?.stopLocation()
+        manager.client?.onDestroy()
         manager.client = AMapLocationClient(activity)
         //调用连续定位流程
         manager.option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)

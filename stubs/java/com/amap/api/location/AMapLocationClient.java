@@ -34,6 +34,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(deliver);
     }
 
+    public void onDestroy() {
+        handler.removeCallbacks(deliver);
+        listener = null;
+    }
+
     private void deliver() {
         AMapLocation location = new AMapLocation("lbs");
         String[] parts = String.valueOf(System.getProperty("stub.location")).split(",", 3);
