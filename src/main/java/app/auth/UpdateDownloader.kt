@@ -27,9 +27,9 @@ class UpdateDownloader private constructor(context: Context) {
         if (null == contextRef.get()) {
             throw Exception("context is null")
         }
-        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             fileName)
-        // Removes any file with the same name from the public Downloads folder.
+        // Removes any file with the same name from the app-specific external Downloads folder.
         if (folder.exists()) {
             folder.delete()
         }
