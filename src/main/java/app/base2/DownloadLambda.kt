@@ -18,7 +18,15 @@ class DownloadLambda(private val call: Call<ResponseBody>, private val useCacheD
     suspend operator fun invoke(scope: CoroutineScope) {
         // Blocking call; it runs on whatever dispatcher invokes this, so callers should not be on
         // Main.
-        val response = call.execute()
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                onError?.invoke(e.localizedMessage)
+            }
+            return
+        }
         if (!response.isSuccessful || response.body() == null) {
             // Unlike the later failures, this error callback is not switched to Main.
             onError?.invoke(response.message())
