@@ -31,11 +31,11 @@ class FileRepository : ApiService() {
         val oneDayMillis = 24 * 60 * 60 * 1000L
 
         // Calculate end of today (23:59:59)
-        val endTimeLong = (currentTimeMillis / oneDayMillis) * oneDayMillis - TimeZone.getDefault().rawOffset + oneDayMillis - 1
-        // Floors to a UTC day boundary, then shifts by the zone's raw offset to local midnight. At
+        val endTimeLong = ((currentTimeMillis + TimeZone.getDefault().rawOffset) / oneDayMillis) * oneDayMillis - TimeZone.getDefault().rawOffset + oneDayMillis - 1
+        // Shifts to local time by the zone's raw offset, floors to a day boundary, then shifts back to local midnight. At
         // UTC+8 (rawOffset 28,800,000 ms), UTC 00:00 is 08:00 local, so subtracting 8 h gives
         // 00:00. rawOffset excludes daylight saving.
-        val startTimeLong = currentTimeMillis / oneDayMillis * oneDayMillis - TimeZone.getDefault().rawOffset
+        val startTimeLong = (currentTimeMillis + TimeZone.getDefault().rawOffset) / oneDayMillis * oneDayMillis - TimeZone.getDefault().rawOffset
 
         var startTime = startTimeLong
         var endTime = endTimeLong
@@ -43,11 +43,11 @@ class FileRepository : ApiService() {
         // today only. endTime is always end of today.
         if (type == 1) {
             var monthAgo = DateTimeUtils.monthAgo()
-            startTime = monthAgo.time/oneDayMillis * oneDayMillis
+            startTime = (monthAgo.time + TimeZone.getDefault().rawOffset)/oneDayMillis * oneDayMillis
             startTime-=TimeZone.getDefault().rawOffset
         } else if (type == 2) {
             var yearAgo = DateTimeUtils.yearAgo()
-            startTime = yearAgo.time / oneDayMillis * oneDayMillis
+            startTime = (yearAgo.time + TimeZone.getDefault().rawOffset) / oneDayMillis * oneDayMillis
             startTime -= TimeZone.getDefault().rawOffset
         }
 

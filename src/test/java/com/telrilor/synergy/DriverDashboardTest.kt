@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.webkit.WebView
+import app.base2.FileRepository
 import app.delivery.ui.CarOrderListFragment
 import app.webview.TransportNavigator
 import app.delivery.ui.ChangeHandsFragment
@@ -20,6 +21,7 @@ import app.delivery.ui.CompletionOrderFragment
 import app.delivery.ui.FilterDialogFragment
 import app.delivery.ui.HomeFragment
 import com.google.android.material.tabs.TabLayout
+import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.MainActivity
 import com.telrilor.storedeliverydriver.activities.MapActivity
@@ -40,6 +42,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -102,6 +109,24 @@ class DriverDashboardTest {
         AppDriver.click("确定")
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "接单成功" })
         assertTrue(until { AppDriver.allTexts().let { it.indexOf("新订单") > 0 && it[it.indexOf("新订单") - 1] == "1" } })
+    }
+
+    @Test
+    fun statsRangesStartAtTheLocalMidnightOfTheirFirstDay() {
+        // A zone whose date differs from UTC's at this moment, as UTC+8's does in its early morning.
+        val utcHour = System.currentTimeMillis() / 3_600_000 % 24
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone(if (utcHour < 12) -13 * 3_600_000 else 13 * 3_600_000, "far"))
+        try {
+            val today = FileRepository().buildTimeRange(0)
+            val now = System.currentTimeMillis()
+            assertTrue(today.toString(), today["startTime"] as Long <= now && now <= today["endTime"] as Long)
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+            assertEquals(format.format(DateTimeUtils.monthAgo()).take(10) + " 00:00:00",
+                format.format(Date(FileRepository().buildTimeRange(1)["startTime"] as Long)))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     private inline fun <reified T : Fragment> page(): T? =
