@@ -18,7 +18,7 @@ public class BottomBarAnimCleanup extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    appBar.animatingModeChangeCounter++;
+    appBar.dispatchAnimationStart();
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Each animation start adds one to animatingModeChangeCounter; the end always calls dispatchAnimationEnd before
+ * Each animation start is dispatched, which adds one to animatingModeChangeCounter; the end always calls dispatchAnimationEnd before
  * modeAnimator is cleared.
  */
 public class BottomBarAnimListener extends AnimatorListenerAdapter {
@@ -18,7 +18,7 @@ public class BottomBarAnimListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    appBar.animatingModeChangeCounter++;
+    appBar.dispatchAnimationStart();
   }
 
   @Override
