@@ -145,9 +145,8 @@ class CarOrderListFragment : ListFragment<FileInfoViewModel, CarOrderBinding, Ca
                 item.receiverList.size - 1,
                 item.sender
             )
-            // Throws IndexOutOfBoundsException when receiverList is empty; callers must supply at
-            // least one receiver.
-            item.receiverList.subList(0, 1)
+            // None when receiverList is empty.
+            item.receiverList.take(1)
         }
 
         lastReceivers.forEachIndexed { pos, receiver ->

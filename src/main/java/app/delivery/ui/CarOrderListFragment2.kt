@@ -161,7 +161,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
                 // shows 3.
                 txtAll.setText(getString(R.string.expand_list,carOrder.receiverList.size -1, carOrder.sender))
                 // 收起时仅显示第一个收货点
-                carOrder.receiverList.subList(0, 1)
+                carOrder.receiverList.take(1)
             }
 
             visibleReceivers.forEachIndexed { index, receiver ->

@@ -142,8 +142,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 				val index = it.adapterPosition - adapter!!.headerLayoutCount
 				val expand = expandedItems[index]
 				itemBinding.moreLayout.onClick(ShowReceiverDialogAction(item,this))
-				// Collapsed shows only the first receiver; subList(0, 1) throws when receiverList
-				// is empty.
+				// Collapsed shows only the first receiver, or none when receiverList is empty.
 				val receivers = if(expand) {
 					itemBinding.moreIcon.setImageResource(R.drawable.icon_up)
 					itemBinding.moreLabel.setText(R.string.collapse_list)
@@ -152,7 +151,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 					itemBinding.moreIcon.setImageResource(R.drawable.icon_down)
 					// With 4 receivers the label gets 3, the count hidden while collapsed.
 					itemBinding.moreLabel.text = getString(R.string.expand_list,item.receiverList.size-1,item.sender)
-					item.receiverList.subList(0,1)
+					item.receiverList.take(1)
 				}
 				receivers.forEachIndexed { i, receiver ->
 					val binding = DataBindingUtil.inflate<AbstractReceiverBinding>(layoutInflater, R.layout.view_completion_order_receiver, itemBinding.receiverLayout, false)

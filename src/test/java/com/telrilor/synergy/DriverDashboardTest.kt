@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -109,6 +110,19 @@ class DriverDashboardTest {
         AppDriver.click("确定")
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "接单成功" })
         assertTrue(until { AppDriver.allTexts().let { it.indexOf("新订单") > 0 && it[it.indexOf("新订单") - 1] == "1" } })
+    }
+
+    @Test
+    fun ordersWithoutReceiversStillShowInTheirTabs() {
+        backend.close()
+        backend = OwnBackend { seed -> seed.getAsJsonArray("orders").forEach { it.asJsonObject.add("receiverList", JsonArray()) } }
+        loginDriver()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        assertTrue(until { "T1001" in AppDriver.allTexts() })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 1
+        assertTrue(until { "T2001" in AppDriver.allTexts() })
+        page<HomeFragment>()!!.binding.viewPager.currentItem = 2
+        assertTrue(until { "T3001" in AppDriver.allTexts() })
     }
 
     @Test

@@ -21,6 +21,9 @@ import com.telrilor.storedeliverydriver.activities.VersionDetailActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
 import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
 import app.base2.DriverService
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import environment.EnvironmentConfig
 import com.telrilor.storedeliverydriver.models.DriverInfo
 import kotlinx.coroutines.flow.first
@@ -38,11 +41,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A stub server of its own, fresh from the seed, for tests that change its state; the shared one
- * is pointed at again by [close].
+ * A stub server of its own, fresh from the seed as [edit] changes it, for tests that change its
+ * state or data; the shared one is pointed at again by [close].
  */
-class OwnBackend {
-    private val server = stubserver.StubServer.start(0)
+class OwnBackend(edit: (JsonObject) -> Unit = {}) {
+    private val server = run {
+        val seed = JsonParser.parseString(File(System.getProperty("stub.seed", "stubs/seed.json")).readText()).asJsonObject
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.also(edit).toString()); deleteOnExit() }
+        val given = System.setProperty("stub.seed", file.path)
+        try {
+            stubserver.StubServer.start(0)
+        } finally {
+            if (given == null) System.clearProperty("stub.seed") else System.setProperty("stub.seed", given)
+        }
+    }
     private val old = StubBackend.start()
 
     init {
