@@ -85,11 +85,13 @@ class DeliveryNoteInfoFragment : BaseBindingFragment<BaseViewModel, ReceiverPane
       }
     }
 
-    // Added under the "list" tag into list_layout on every view creation, so a recreated view adds
-    // another instance.
-    childFragmentManager.commit {
-      add(R.id.list_layout, fragment, "list")
-      show(fragment)
+    // Added under the "list" tag into list_layout only when no child with that tag exists yet, so a
+    // recreated view keeps the restored instance.
+    if (childFragmentManager.findFragmentByTag("list") == null) {
+      childFragmentManager.commit {
+        add(R.id.list_layout, fragment, "list")
+        show(fragment)
+      }
     }
   }
 }

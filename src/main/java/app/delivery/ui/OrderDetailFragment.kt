@@ -51,11 +51,13 @@ class OrderDetailFragment : BaseBindingFragment<BaseViewModel, CarOrderBinding3>
 				onReceiverSelected = receiverSelectListener
 			}
 		}
-		childFragmentManager.beginTransaction().apply {
-			// Runs on every onViewCreated, so each rebuilt view gets a new child tagged "list".
-			add(R.id.list_layout, fragment, "list")
-			show(fragment)
-		}.commit()
+		// Added only when no child tagged "list" exists yet, so a rebuilt view keeps the restored one.
+		if (childFragmentManager.findFragmentByTag("list") == null) {
+			childFragmentManager.beginTransaction().apply {
+				add(R.id.list_layout, fragment, "list")
+				show(fragment)
+			}.commit()
+		}
 	}
 
 }
