@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -127,7 +128,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
         val appBarLayout = binding.appBar
         // Expanding the app bar makes the tab strip transparent and collapsing makes it white.
-        // Every page that registered through getItem is told of the new state.
+        // Every page in tabListeners is told of the new state.
         val listener = object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
@@ -201,6 +202,21 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
         override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            when (position) {
+                0 -> (item as? CarOrderListFragment2)?.let { newOrderFragment = it }
+                1 -> (item as? CarOrderListFragment)?.let { executingFragment = it }
+                2 -> (item as? CompletionOrderFragment)?.let { completedFragment = it }
+                3 -> (item as? ChangeHandsFragment)?.let {
+                    transferFragment = it
+                    it.onSelectionChanged = selectionListener
+                }
+            }
+            if (item is TabScrollListener && item !in tabListeners) tabListeners.add(item)
+            return item
         }
 
         /**
