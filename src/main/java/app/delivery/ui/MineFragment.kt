@@ -96,9 +96,9 @@ class MineFragment : BaseBindingFragment<FileExportViewModel, DriverBinding>() {
         EventBus.getDefault().register(this)
         binding.setViewModel(viewModel)
 
-        // This coroutine is tied to the fragment lifecycle, not the view's, so it keeps collecting
-        // while the view is destroyed.
-        lifecycleScope.launch {
+        // This coroutine is tied to the view's lifecycle, so it stops collecting when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             UserInfoManager.instance.observeUserInfo().collect {
                 binding.setDriverInfo(it)
             }
