@@ -16,9 +16,16 @@ class CopyToDownloadsJob(
         val target =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
         val source = File(sourcePath)
-        // Overwrites any same-named file in Downloads; if this copy throws, the dialog stays up
+        // Overwrites any same-named file in Downloads; if this copy throws, the dialog is hidden
         // and no toast is shown.
-        source.copyTo(target, true)
+        try {
+            source.copyTo(target, true)
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                LoadingDialog.show(false, owner.loadingOwner)
+            }
+            return
+        }
         // Dialog and toast are UI calls, so they are switched to Main.
         withContext(Dispatchers.Main) {
             LoadingDialog.show(false, owner.loadingOwner)
