@@ -39,8 +39,15 @@ object FileDownloader {
                 .baseUrl(baseUrl)
                 .build()
             val api = retrofit.create(DownloadApi::class.java)
-            // A failed response has a null body, which throws here and reaches onError.
-            val body = api.fetch(fileUrl).body()!!
+            // A failed response has its error body closed and is reported to onError.
+            val response = api.fetch(fileUrl)
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                response.errorBody()?.close()
+                body?.close()
+                onError.invoke("HTTP " + response.code())
+                return
+            }
             val inputStream = body.source().inputStream()
             withContext(Dispatchers.IO) {
                 // Creates the directories only when the parent exists and is not a directory; a

@@ -10,12 +10,13 @@ class ProgressInterceptor(
 ) : Interceptor {
 
     /**
-     * Wraps every response body so reading it reports progress; the body assertion fails for a
-     * response that has none.
+     * Wraps the body of a successful response so reading it reports progress; the body assertion
+     * fails for a response that has none. An error response is passed on as it is.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val originalResponse = chain.proceed(originalRequest)
+        if (!originalResponse.isSuccessful) return originalResponse
         return originalResponse.newBuilder()
             .body(
                 ProgressResponseBody(

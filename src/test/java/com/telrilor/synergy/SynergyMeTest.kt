@@ -1,5 +1,6 @@
 package com.telrilor.synergy
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.graphics.luminance
@@ -12,6 +13,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.download.FileDownloader
 import com.telrilor.synergy.activities.AboutActivity
 import com.telrilor.synergy.activities.ChangePasswordActivity
 import com.telrilor.synergy.activities.LoginActivity
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** S11 change password, S12 the Me page and log out, S13 about and version history. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +139,15 @@ class SynergyMeTest {
         tapText("版本历史")
         AccountScreens.open(VersionHistoriesActivity::class.java, AccountScreens.started(VersionHistoriesActivity::class.java))
         waitShown("1.0.2", "1.0.4", "1. 新增公告附件下载")
+    }
+
+    @Test
+    fun anUpdateDownloadAnsweredWithAnErrorIsReportedAndNotOpened() {
+        val calls = mutableListOf<String>()
+        runBlocking {
+            FileDownloader.downloadFile(StubBackend.start() + "files/none.apk", File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "none.apk"),
+                onStart = { calls += "start" }, onProcess = {}, onComplete = { calls += "complete" }, onError = { calls += "error $it" })
+        }
+        assertEquals(listOf("error HTTP 404"), calls)
     }
 }
