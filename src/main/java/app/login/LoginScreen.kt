@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -186,7 +187,7 @@ fun PhoneLoginScreen(
                                 // The whole map is serialized to JSON and embedded in the route
                                 // path, so the inputPwd destination must parse one JSON argument
                                 // holding the "phone" and "userTypes" keys.
-                                navController.navigate("inputPwd/${Gson().toJson(msg)}")
+                                navController.navigate("inputPwd/${Uri.encode(Gson().toJson(msg))}")
                             } else {
                                 // Navigation never happens when the role list is empty.
                                 showToastText("当前手机号没有用角色")
