@@ -29,6 +29,7 @@ import app.ui.input.InputField
 import app.ui.input.textContent
 import theme.AppColors
 import theme.FieldStyles
+import ui.helper.showToastRes
 import com.telrilor.storedeliverydriver.R
 
 /**
@@ -94,7 +95,8 @@ fun showChangePassword(setNewPwdViewModel: SetNewPwdViewModel? = null) {
         Button(modifier = Modifier.padding(top = 24.dp).height(40.dp).fillMaxWidth(),
             onClick = {
                 // 修改密码，
-                setNewPwdViewModel?.changePwd(pwd.value)
+                if (pwd.value == pwdAgain.value) setNewPwdViewModel?.changePwd(pwd.value)
+                else showToastRes(R.string.login_input_equal_password)
             },
             enabled = isEnableSubmit.value,
             shape = RoundedCornerShape(50),

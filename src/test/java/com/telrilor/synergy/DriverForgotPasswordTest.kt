@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performTextInput
 import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
 import com.telrilor.storedeliverydriver.composeui.pages.setnewpwd.SetNewPwdActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,14 @@ class DriverForgotPasswordTest {
         fields[0].performTextInput("13900000001")
         fields[1].performTextInput("1234")
         compose.onNodeWithText("提交").performClick()
-        AccountScreens.started(SetNewPwdActivity::class.java)
+        AccountScreens.open(SetNewPwdActivity::class.java, AccountScreens.started(SetNewPwdActivity::class.java))
+
+        // A confirmation that differs from the new password is refused.
+        // The two fields of the new page come after the form's two.
+        val passwords = compose.onAllNodes(hasSetTextAction())
+        passwords[2].performTextInput("Test1234")
+        passwords[3].performTextInput("Test4321")
+        compose.onNodeWithText("确认修改").performClick()
+        assertTrue(AccountScreens.waitForToast("两次输入的密码不一致"))
     }
 }
