@@ -12,6 +12,5 @@ internal class HistoryAppWebAction(val adapter: HistoryAppAdapter, val app: Home
 
     override fun invoke(view: View) {
         WebPageOpener.open(adapter.context, app.webUrl)
-        throw NullPointerException()
     }
 }
