@@ -17,10 +17,10 @@ import keyboard.PopupKeyboard
 import ui.helper.setVisible
 
 /**
- * attrs and defStyle are accepted, but the FrameLayout gets null attrs.
+ * attrs and defStyle are accepted and passed on to the FrameLayout.
  */
-class CarNumberInputView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-        FrameLayout(context, null) {
+class CarNumberInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+        FrameLayout(context, attrs, defStyle) {
     val binding: ViewCarNumberInputBinding = ViewCarNumberInputBinding.inflate(
             LayoutInflater.from(context),
             this, true)
@@ -56,11 +56,11 @@ class CarNumberInputView constructor(context: Context, attrs: AttributeSet? = nu
         }
         addOne.setOnClickListener(ButtonClickListener(controller))
         controller.keyboardView.stateListeners.add(ButtonStateListener(controller, buttonProxy))
-        // Any change to the number closes the keyboard, while completion closes it only when
+        // The keyboard stays open while the number changes, and completion closes it only when
         // auto-completed.
         controller.inputChangedListeners.add(object : OnInputChangedListener {
             override fun onChanged(number: String?, isCompleted: Boolean) {
-                mPopupKeyboard.dismiss(activity)
+                // The keyboard stays open while typing.
             }
 
             override fun onCompleted(number: String?, isAutoCompleted: Boolean) {
