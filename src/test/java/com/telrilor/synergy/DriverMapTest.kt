@@ -54,4 +54,17 @@ class DriverMapTest {
         assertEquals("31.23", started.data!!.getQueryParameter("lat"))
         assertEquals("浦东店", started.data!!.getQueryParameter("poiname"))
     }
+
+    @Test
+    fun installedBaiduMapGetsTheReceiverAsDestination() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.baidu.BaiduMap"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.baidu.BaiduMap" }
+        })
+        val map = openMap()
+        AppDriver.click("百度地图")
+        val started = shadowOf(map).nextStartedActivity
+        assertEquals("com.baidu.BaiduMap", started.`package`)
+        assertEquals("latlng:31.23,121.52|name:浦东店", started.data!!.getQueryParameter("destination"))
+    }
 }

@@ -50,13 +50,12 @@ object MapNavigator {
      * @param address 终点名称
      */
     fun openBAIDUMap(context: Context,latitude:Double, longitude:Double,address: String) {
-        // The given coordinates are sent as the origin, labelled 我的位置, and address is sent as the
-        // destination. Region is fixed to 上海 and the mode to driving.
+        // The given coordinates are sent as the destination, labelled with address; no origin is
+        // sent. Region is fixed to 上海 and the mode to driving.
         val build = StringBuilder()
                 .append("intent://map/direction?")
-                .append("origin=latlng:")
-                .append("$latitude,$longitude|name:我的位置")
-                .append("&destination=").append(address)
+                .append("destination=latlng:")
+                .append("$latitude,$longitude|name:$address")
                 .append("&mode=driving")
                 .append("&region=上海")
                 .append("&src=sampleapp#Intent;")
