@@ -97,12 +97,15 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
          */
         @JvmStatic
         fun updateHeightOnBackNormal(impl: LyfHomeRefresherImpl, animator: ValueAnimator) {
-            // Runs on every animation frame, so each frame adds two more listeners to the same
-            // animator; the start listener only fires on a later start of this cached backAnim,
-            // and the end listener fires once per frame that added it.
+            // Runs on every animation frame, but the two listeners are added to the cached
+            // backAnim only once; the start listener only fires on a later start of it, and the
+            // end listener fires once per end.
             val percent = animator.animatedValue as Float
             impl.setHeight(percent)
             logError("setHeight4", TAG)
+            if (!animator.listeners.isNullOrEmpty()) {
+                return
+            }
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
                 }
@@ -236,6 +239,9 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             if (tempPercent < 0.5 && percent >= 0.5) {
                 onSateChanged(STATE_READY_REFRESH, STATE_TO_READ)
             }
+            if (tempPercent >= 0.5 && percent < 0.5) {
+                onSateChanged(STATE_TO_READ, STATE_READY_REFRESH)
+            }
         }
         tempPercent = percent
     }
@@ -292,8 +298,8 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         if (tempState != STATE_REFRESHING) {
             return
         }
-        // The back animator is built once and reused, so its start value and duration are fixed by
-        // tempPercent at the first refresh end; later refreshes replay those same values.
+        // The back animator is built once and reused; its start value and duration are set from
+        // tempPercent before each start.
         if (backAnim == null) {
             val anim = ObjectAnimator.ofFloat(tempPercent, 0f)
             anim.duration = (tempPercent * maxDuration).toLong()
@@ -301,6 +307,8 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             backAnim = anim
         }
         if (backAnim != null && !(backAnim as ValueAnimator).isRunning) {
+            backAnim?.setFloatValues(tempPercent, 0f)
+            backAnim?.duration = (tempPercent * maxDuration).toLong()
             backAnim?.start()
         }
     }
