@@ -23,7 +23,7 @@ class LyfHomeScrollView @JvmOverloads constructor(
      * Uses rawY, in screen coordinates, so the drag distance is not thrown off by this view's own
      * position.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtil.i("DEVTAG", "x:${ev?.x},y${ev?.y}")
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -55,6 +55,6 @@ class LyfHomeScrollView @JvmOverloads constructor(
                 onPullRefreshListener?.invoke(0f, 0f)
             }
         }
-        return true
+        return super.dispatchTouchEvent(ev)
     }
 }
