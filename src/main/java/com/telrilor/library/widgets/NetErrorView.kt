@@ -24,10 +24,10 @@ class NetErrorView @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
         setBackgroundResource(R.drawable.bg_black_alpha_round)
 
-        // Children are built with this view's attrs and defStyleAttr, so XML attributes given to
-        // NetErrorView also reach each child. Add order sets left-to-right order: close, icon,
-        // message, button.
-        TextView(context, attrs, defStyleAttr).apply {
+        // Children are built with this view's defStyleAttr but without its XML attributes, so
+        // visibility, id or padding given to NetErrorView stay on the bar. Add order sets
+        // left-to-right order: close, icon, message, button.
+        TextView(context, null, defStyleAttr).apply {
             layoutParams = LinearLayout.LayoutParams(dip(24), dip(24)).apply {
                 marginStart = dip(9)
             }
@@ -37,7 +37,7 @@ class NetErrorView @JvmOverloads constructor(
             this@NetErrorView.addView(this)
         }
 
-        ImageView(context, attrs, defStyleAttr).apply {
+        ImageView(context, null, defStyleAttr).apply {
             layoutParams = LinearLayout.LayoutParams(dip(35), dip(35)).apply {
                 marginStart = dip(11)
             }
@@ -45,7 +45,7 @@ class NetErrorView @JvmOverloads constructor(
             this@NetErrorView.addView(this)
         }
 
-        TextView(context, attrs, defStyleAttr).apply {
+        TextView(context, null, defStyleAttr).apply {
             // Zero width with weight 1 lets the message fill the remaining space, pushing the
             // button to the end.
             layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
@@ -59,7 +59,7 @@ class NetErrorView @JvmOverloads constructor(
             this@NetErrorView.addView(this)
         }
 
-        Button(context, attrs, defStyleAttr).apply {
+        Button(context, null, defStyleAttr).apply {
             layoutParams = LinearLayout.LayoutParams(dip(72), dip(24)).apply {
                 marginEnd = dip(16)
             }
