@@ -28,13 +28,15 @@ class FragmentContainer : BaseActivity<VersionListViewModel, ViewDataBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(title)
-        // An unknown tag fails at once instead of showing an empty container.
-        val fragment: Fragment = viewModel.newFragmentInstance(fragmentTag, extraBundle)
-            ?: throw ClassNotFoundException("没有找到${fragmentTag}对应的Fragment")
-        supportFragmentManager.commit {
-            // The fragment is added under its own tag so it can be found again by that tag.
-            add(R.id.frame_layout, fragment, fragmentTag)
-            show(fragment)
+        if (savedInstanceState == null) {
+            // An unknown tag fails at once instead of showing an empty container.
+            val fragment: Fragment = viewModel.newFragmentInstance(fragmentTag, extraBundle)
+                ?: throw ClassNotFoundException("没有找到${fragmentTag}对应的Fragment")
+            supportFragmentManager.commit {
+                // The fragment is added under its own tag so it can be found again by that tag.
+                add(R.id.frame_layout, fragment, fragmentTag)
+                show(fragment)
+            }
         }
     }
 }
