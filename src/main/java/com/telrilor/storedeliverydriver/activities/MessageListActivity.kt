@@ -20,11 +20,11 @@ class MessageListActivity : BaseActivity<BaseViewModel, FrameBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fragment = MessageListFragment()
         supportFragmentManager.beginTransaction().apply {
-            // The fragment is added on every onCreate, so a recreated activity adds a second
-            // fragment under the same "list_fragment" tag on top of the one the fragment manager
-            // restores.
+            // The fragment is added only on first creation; a recreated activity keeps the
+            // "list_fragment" the fragment manager restores.
             add(R.id.frame_layout, fragment, "list_fragment")
             show(fragment)
         }.commit()

@@ -48,6 +48,8 @@ class RegisterActivity: BaseBindingActivity<BaseViewModel, DetailBinding>() {
             StatusBarUtilKt.setColor(this, resources.getColor(R.color.colorPrimaryDark), 0)
         }
         binding.iconView.setOnClickListener(ClickDispatcher(this))
+        // Added on first creation only; a recreated activity keeps the fragments it restores.
+        if (savedInstanceState != null) return
         val fragment: RegisterFragment = RegisterFragment()
         val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(R.id.fragment_layout, fragment, RegisterFragment::class.java.name)
