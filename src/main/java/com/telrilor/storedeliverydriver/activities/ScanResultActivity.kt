@@ -77,12 +77,21 @@ class ScanResultActivity : BaseActivity<ScanSignViewModel, ScanResultBinding>() 
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("scannedCode", scannedCode)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // open the scanner before the page itself is set up
-        val intent = Intent()
-        intent.setClass(this, CaptureActivity::class.java)
-        intent.putExtra("title", null as String?)
-        startActivityForResult(intent, REQUEST_SCAN)
+        if (savedInstanceState == null) {
+            val intent = Intent()
+            intent.setClass(this, CaptureActivity::class.java)
+            intent.putExtra("title", null as String?)
+            startActivityForResult(intent, REQUEST_SCAN)
+        } else {
+            scannedCode = savedInstanceState.getString("scannedCode") ?: ""
+        }
         super.onCreate(savedInstanceState)
         requestLocation()
         binding.setScanResult(this)
