@@ -17,6 +17,16 @@ data class Area(
     /**
      * Parent is left out, which avoids endless recursion through parent and children links.
      */
+    override fun hashCode(): Int {
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (code?.hashCode() ?: 0)
+        result = 31 * result + (children?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Parent is left out, which avoids endless recursion through parent and children links.
+     */
     override fun toString(): String {
         return "Area{" +
                 "name='" + name + '\'' + ", select=" + isSelect +
