@@ -163,7 +163,7 @@ class NoticeInfoActivity : BaseActivity<BaseViewModel>() {
         // showingAttachments; only the attachment list is popped, as popping the start
         // destination would leave the screen empty.
         if (showingAttachments.value) {
-            navController.navigate("announcementAttachmentList")
+            navController.navigate("announcementAttachmentList") { launchSingleTop = true }
         } else if (navController.currentDestination?.route == "announcementAttachmentList") {
             navController.popBackStack()
         }
