@@ -54,8 +54,11 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
                 }
             }
 
-            supportFragmentManager.beginTransaction().apply {
-                // Added on every onCreate, including recreation.
+            val restored = supportFragmentManager.findFragmentByTag("web_fragment") as? WebFragment
+            if (restored != null) {
+                restored.onTitleChanged = web.onTitleChanged
+            } else supportFragmentManager.beginTransaction().apply {
+                // Added only when no fragment was restored after recreation.
                 add(R.id.container, web, "web_fragment")
                 show(web)
                 commit()
