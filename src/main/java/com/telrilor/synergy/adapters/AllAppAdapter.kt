@@ -67,7 +67,7 @@ class AllAppAdapter(val context: Context,
                     apps.add(item)
                     // The new item sits at apps.size - 1 after add, e.g. 3 apps become 4 with the
                     // new one at index 3.
-                    notifyItemInserted(apps.size)
+                    notifyItemInserted(apps.size - 1)
                 } else {
                     showToastRes(R.string.com_max_cllection_error)
                 }
