@@ -35,18 +35,17 @@ class RegisterClickListener(
                             showToast(requireContext(), "手机号不能为空")
                             return@with
                         }
-                        // The checks above already make kind non-null, so this condition is always
-                        // true at this point.
-                        if (register.name.isNotEmpty() ||
-                            register.userName.isNotEmpty() ||
-                            register.password.isNotEmpty() ||
-                            register.kind != null ||
-                            register.currency.isNotEmpty() ||
-                            register.registerCapital.isNotEmpty() ||
-                            register.productCategory.isNotEmpty() ||
-                            register.position.isNotEmpty() ||
-                            register.contact.isNotEmpty() ||
-                            register.phone.isNotEmpty() ||
+                        // The checks above already make kind non-null at this point.
+                        if (register.name.isNotEmpty() &&
+                            register.userName.isNotEmpty() &&
+                            register.password.isNotEmpty() &&
+                            register.kind != null &&
+                            register.currency.isNotEmpty() &&
+                            register.registerCapital.isNotEmpty() &&
+                            register.productCategory.isNotEmpty() &&
+                            register.position.isNotEmpty() &&
+                            register.contact.isNotEmpty() &&
+                            register.phone.isNotEmpty() &&
                             register.companyPhone.isNotEmpty()
                         ) {
                             // Throws ClassCastException if partnerTypeId does not hold an Int.

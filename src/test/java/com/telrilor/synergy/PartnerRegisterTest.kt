@@ -67,6 +67,22 @@ class PartnerRegisterTest {
         assertTrue(AccountScreens.waitForToast("手机号不能为空"))
         fields.onTextChanged("13800000099", RegisterBasicTitle.TITLE_CONTACT_PHONE)
         AppDriver.tap(form.binding.btPost)
+        assertTrue(AccountScreens.waitForToast("请填入必须资料"))
+
+        // The other required rows: capital and its currency, a product category, position,
+        // contact and company phone.
+        fields.onTextChanged("100", RegisterBasicTitle.TITLE_CAPITAL)
+        fields.onTitleClicked(RegisterBasicTitle.TITLE_CAPITAL)
+        val currencies = ShadowDialog.getLatestDialog() as AlertDialog
+        currencies.listView.performItemClick(currencies.listView, 0, 0)
+        fields.onTitleClicked(RegisterBasicTitle.TITLE_TYPE)
+        val categories = ShadowDialog.getLatestDialog() as AlertDialog
+        categories.listView.performItemClick(categories.listView, 0, 0)
+        AppDriver.tap(categories.getButton(AlertDialog.BUTTON_POSITIVE))
+        fields.onTextChanged("经理", RegisterBasicTitle.TITLE_POSITION)
+        fields.onTextChanged("王五", RegisterBasicTitle.TITLE_CONTACT_PERSON)
+        fields.onTextChanged("02100000000", RegisterBasicTitle.TITLE_COMPANY_PHONE)
+        AppDriver.tap(form.binding.btPost)
 
         // Step 3: the new account, copied on the button.
         assertTrue(AppDriver.waitUntil {
