@@ -28,9 +28,8 @@ class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
 
     var onTitleChanged: ((String?) -> Unit)? = null
 
-    private val jsBridge by lazy {
-        JsBridge(context, binding.webView)
-    }
+    private val jsBridge: JsBridge
+        get() = JsBridge(context, binding.webView)
     private val initialUrl by lazy {
         arguments?.getString("url") ?: ""
     }
