@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** S2: account + password login, its role branches and the captcha. */
+/** Account + password login, its role branches and the captcha. */
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest {
 

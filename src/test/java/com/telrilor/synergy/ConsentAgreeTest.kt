@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import storage.dataStore
 
-/** S1: "同意" stores the consent and goes to login; the next launch asks no more. */
+/** "同意" stores the consent and goes to login; the next launch asks no more. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentAgreeTest {
 

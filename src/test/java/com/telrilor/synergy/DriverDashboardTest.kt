@@ -53,9 +53,9 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The driver's main screen from a stored login: the dashboard (D4), taking a new order (D5), the
- * in-progress order's pages (D6) and details (D10), the
- * completed orders' filter (D12), the transfer tab (D13) and Mine (D14).
+ * The driver's main screen from a stored login: the dashboard, taking a new order, the
+ * in-progress order's pages and details, the
+ * completed orders' filter, the transfer tab and Mine.
  * Its list spinners animate without end, so frames are stepped by time instead of run to idle.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -251,7 +251,7 @@ class DriverDashboardTest {
         assertEquals(ScanResultActivity::class.java.name, scan.component!!.className)
         assertEquals("T2001", scan.getStringExtra("toNo"))
 
-        // D10: the card opens its H5 detail page, loaded with the app's user agent.
+        // The card opens its H5 detail page, loaded with the app's user agent.
         tapRow("T2001")
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(TransportNavigator.baseUrl + "/transportManage.html#/dispatchCarDetail?toNo=T2001&status=2&carNumber=沪A12345",

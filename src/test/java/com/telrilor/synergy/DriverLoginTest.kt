@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** D1: the driver's SMS login screen, its checks, and a login against the stub server. */
+/** The driver's SMS login screen, its checks, and a login against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class DriverLoginTest {
     private val phone = "13900000001"

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D9: a receiver on the map, and navigating with the AMap or Baidu app. */
+/** A receiver on the map, and navigating with the AMap or Baidu app. */
 @RunWith(RobolectricTestRunner::class)
 class DriverMapTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -94,7 +94,7 @@ fun tapRow(text: String) {
     AppDriver.tap(v ?: error("\"$text\" is not clickable"))
 }
 
-/** Messages (D11), the PDF (D15) and photo (D16) pages, and the driver's settings and updates (D17). */
+/** Messages, the PDF and photo pages, and the driver's settings and updates. */
 @RunWith(RobolectricTestRunner::class)
 class DriverPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

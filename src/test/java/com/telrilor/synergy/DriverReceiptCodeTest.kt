@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** D8: the receipt-code page refuses a blank code. */
+/** The receipt-code page refuses a blank code. */
 @RunWith(RobolectricTestRunner::class)
 class DriverReceiptCodeTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D3: the register form's optional fields take at most ten characters; the car type comes from a popup. */
+/** The register form's optional fields take at most ten characters; the car type comes from a popup. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRegisterTest {
 

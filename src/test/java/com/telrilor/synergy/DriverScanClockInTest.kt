@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * D7: clocking in by scanning a code. The camera is the zbar stand-in (no `scan.image`: no code),
+ * Clocking in by scanning a code. The camera is the zbar stand-in (no `scan.image`: no code),
  * the location the AMap stand-in's `stub.location`.
  */
 @RunWith(RobolectricTestRunner::class)

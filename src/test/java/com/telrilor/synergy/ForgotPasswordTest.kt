@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S4: reset a forgotten password by account and by phone, with the new-password rule. */
+/** Reset a forgotten password by account and by phone, with the new-password rule. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S14: the help centre shows its tab and its row (nothing in the app opens it). */
+/** The help centre shows its tab and its row (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class HelpCentreTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import register.RegisterCompleteFragment
 import register.RegisterFragment2
 
-/** S5: partner registration in three steps, with the checks of step 2. */
+/** Partner registration in three steps, with the checks of step 2. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerRegisterTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S3: phone → role → password → home. */
+/** Phone → role → password → home. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * S15: a call answered with code 2001 (here the password change with a token the server doesn't
+ * A call answered with code 2001 (here the password change with a token the server doesn't
  * know) clears the stored user and returns to the login screen; and the change-password rule.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** S9 my apps and S10 searching apps, for zhangsan (my apps 采购订单, 电子合同, 运输管理); both put the apps back. */
+/** My apps and searching apps, for zhangsan (my apps 采购订单, 电子合同, 运输管理); both put the apps back. */
 @RunWith(RobolectricTestRunner::class)
 class SynergyAppsTest {
 

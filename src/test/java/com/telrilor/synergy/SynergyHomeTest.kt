@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** S6 home, S7 notices and S8 opening a business app, for zhangsan (内部员工) after a login. */
+/** Home, notices and opening a business app, for zhangsan (内部员工) after a login. */
 @RunWith(RobolectricTestRunner::class)
 class SynergyHomeTest {
 

@@ -35,7 +35,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** S11 change password, S12 the Me page and log out, S13 about and version history. */
+/** Change password, the Me page and log out, about and version history. */
 @RunWith(RobolectricTestRunner::class)
 class SynergyMeTest {
 
