@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import ui.helper.contextDipToPx
 import ui.helper.showToastRes
-import app.binding.generated.ListBinding
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.library.utils.GlideUtil
@@ -55,7 +54,7 @@ class AppListChangeObserver(
                     it.isCollection = activity.homeApps.contains(it)
                 }
                 // 配置主页 图标
-                (activity.binding as ListBinding).myAppListLayout.avatarRow.removeAllViews()
+                activity.binding.myAppListLayout.avatarRow.removeAllViews()
                 // At most six icons appear; when a sixth app exists, its slot shows the "more"
                 // icon, so apps from the seventh onward are never drawn. For example, 8 apps give
                 // icons 0 to 4 plus the "more" icon.
@@ -72,7 +71,7 @@ class AppListChangeObserver(
                     val layoutParams = LinearLayout.LayoutParams(0, contextDipToPx(activity, 30.0f))
                     layoutParams.weight = 1.0f
                     layoutParams.marginStart = contextDipToPx(activity, 4.0f)
-                    (activity.binding as ListBinding).myAppListLayout.avatarRow.addView(image, layoutParams)
+                    activity.binding.myAppListLayout.avatarRow.addView(image, layoutParams)
                 }
 
                 // 我的应用

@@ -1,7 +1,6 @@
 package app.account.ui
 
 import android.animation.ValueAnimator
-import app.binding.generated.ListBinding
 import com.telrilor.synergy.activities.MyAppListActivity
 
 /**
@@ -17,8 +16,8 @@ class EditModeAnimUpdateListener(
     private var endListenerAdded = false
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (activity.binding as ListBinding).myAppListLayout.normalLayout.alpha = animation.animatedValue as Float
-        (activity.binding as ListBinding).myAppListLayout.recyclerView.scaleY = (1 - (animation.animatedValue as Float))
+        activity.binding.myAppListLayout.normalLayout.alpha = animation.animatedValue as Float
+        activity.binding.myAppListLayout.recyclerView.scaleY = (1 - (animation.animatedValue as Float))
         // This runs on every frame, so the end listener is added to the animator only once.
         if (!endListenerAdded) {
             endListenerAdded = true

@@ -2,7 +2,6 @@ package app.account.ui
 
 import android.animation.Animator
 import android.view.View
-import app.binding.generated.ListBinding
 import com.telrilor.synergy.activities.MyAppListActivity
 
 /**
@@ -23,10 +22,10 @@ class EditModeAnimatorListener(
      */
     override fun onAnimationEnd(animator: Animator) {
         if (hideGroup) {
-            (activity.binding as ListBinding).myAppListLayout.normalLayout.visibility = View.GONE
+            activity.binding.myAppListLayout.normalLayout.visibility = View.GONE
         } else {
-            (activity.binding as ListBinding).myAppListLayout.recyclerView.visibility = View.GONE
-            (activity.binding as ListBinding).myAppListLayout.editLayout.visibility = View.GONE
+            activity.binding.myAppListLayout.recyclerView.visibility = View.GONE
+            activity.binding.myAppListLayout.editLayout.visibility = View.GONE
         }
     }
 
