@@ -72,14 +72,14 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             impl.setHeight(percent)
             logError("setHeight2", TAG)
             // Called from the update listener, so a new listener is added on every frame; when the
-            // animation ends, every added listener calls onSateChanged(0, 1), which resets the
-            // header to STATE_NORMAL.
+            // animation ends, every added listener calls onStateChanged(STATE_NORMAL, STATE_TO_READ),
+            // which resets the header to STATE_NORMAL.
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    impl.onSateChanged(0, 1)
+                    impl.onStateChanged(STATE_NORMAL, STATE_TO_READ)
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -119,7 +119,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
                 }
 
                 override fun onAnimationStart(animator: Animator) {
-                    impl.onSateChanged(4, 3)
+                    impl.onStateChanged(STATE_REFRESH_END, STATE_REFRESHING)
                 }
             })
             animator.addListener(object : Animator.AnimatorListener {
@@ -127,7 +127,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    impl.onSateChanged(0, 4)
+                    impl.onStateChanged(STATE_NORMAL, STATE_REFRESH_END)
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -212,7 +212,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
     override fun finishRefresh(success: Boolean) {
         val edit = sp.edit()
         edit.putLong(LAST_REFRESH_TIME, System.currentTimeMillis())
-        // commit writes synchronously, so the time read back in onSateChanged during the
+        // commit writes synchronously, so the time read back in onStateChanged during the
         // spring-back already includes this refresh.
         edit.commit()
         onBackNormal()
@@ -234,13 +234,13 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
             // STATE_READY_REFRESH, e.g. with maxHeight 120dp the view is ready once it is 60dp
             // tall.
             if (tempPercent == 0f && percent < 0.5) {
-                onSateChanged(STATE_TO_READ, STATE_NORMAL)
+                onStateChanged(STATE_TO_READ, STATE_NORMAL)
             }
             if (tempPercent < 0.5 && percent >= 0.5) {
-                onSateChanged(STATE_READY_REFRESH, STATE_TO_READ)
+                onStateChanged(STATE_READY_REFRESH, STATE_TO_READ)
             }
             if (tempPercent >= 0.5 && percent < 0.5) {
-                onSateChanged(STATE_TO_READ, STATE_READY_REFRESH)
+                onStateChanged(STATE_TO_READ, STATE_READY_REFRESH)
             }
         }
         tempPercent = percent
@@ -275,7 +275,7 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
     }
 
     override fun onStartRefresh() {
-        onSateChanged(STATE_REFRESHING, STATE_READY_REFRESH)
+        onStateChanged(STATE_REFRESHING, STATE_READY_REFRESH)
         onRefreshListener?.invoke()
     }
 
@@ -313,23 +313,23 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         }
     }
 
-    override fun onSateChanged(newSate: Int, oldSate: Int) {
+    override fun onStateChanged(newState: Int, oldState: Int) {
         // The label is refreshed on every state change so it reflects the time stored by the last
         // finishRefresh.
         binding.lastTime.text = "最后刷新时间:${lastRefreshTime}"
-        tempState = newSate
-        if (newSate == STATE_NORMAL) {
+        tempState = newState
+        if (newState == STATE_NORMAL) {
             rotateAnim.cancel()
             binding.icon.setImageResource(R.drawable.ic_syd_icon_down_white)
             binding.state.text = STATE_PRE
             // Resetting the last percent lets the next pull from zero enter STATE_TO_READ again.
             tempPercent = 0f
         }
-        if (newSate == STATE_TO_READ) {
+        if (newState == STATE_TO_READ) {
             rotateAnim.cancel()
             binding.icon.setImageResource(R.drawable.ic_syd_icon_down_white)
             // The arrow flips back only when dropping below the threshold after having been ready.
-            if (oldSate == STATE_READY_REFRESH) {
+            if (oldState == STATE_READY_REFRESH) {
                 binding.icon.setAnimation(releaseAnimBack)
                 releaseAnimBack.start()
             }
@@ -337,20 +337,20 @@ class LyfHomeRefresherImpl @JvmOverloads constructor(
         }
         // Each transition below only applies when coming from the expected previous state; other
         // pairs change only tempState and the time label.
-        if (newSate == STATE_READY_REFRESH && oldSate == STATE_TO_READ) {
+        if (newState == STATE_READY_REFRESH && oldState == STATE_TO_READ) {
             binding.icon.setImageResource(R.drawable.ic_syd_icon_down_white)
             binding.icon.setAnimation(releaseAnim)
             releaseAnim.start()
             binding.state.text = STATE_READY
         }
-        if (newSate == STATE_REFRESHING && oldSate == STATE_READY_REFRESH) {
+        if (newState == STATE_REFRESHING && oldState == STATE_READY_REFRESH) {
             binding.icon.setImageResource(R.drawable.ic_syd_icon_loading_white)
             binding.icon.setAnimation(rotateAnim)
             rotateAnim.start()
             binding.state.text = STATE_DOING
         }
 
-        if (newSate == STATE_REFRESH_END && oldSate == STATE_REFRESHING) {
+        if (newState == STATE_REFRESH_END && oldState == STATE_REFRESHING) {
             binding.icon.setImageResource(R.drawable.ic_syd_icon_loading_white)
             rotateAnim.cancel()
             binding.state.text = STATE_DONE

@@ -45,8 +45,8 @@ interface LyfRefresher {
 
     /**
      * Callback when refresh state was changed.
-     * @param newSate
-     * @param oldSate
+     * @param newState
+     * @param oldState
      * */
-    fun onSateChanged(newSate: Int, oldSate: Int)
+    fun onStateChanged(newState: Int, oldState: Int)
 }
