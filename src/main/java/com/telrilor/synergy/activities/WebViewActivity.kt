@@ -57,11 +57,13 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
             val restored = supportFragmentManager.findFragmentByTag("web_fragment") as? WebFragment
             if (restored != null) {
                 restored.onTitleChanged = web.onTitleChanged
-            } else supportFragmentManager.beginTransaction().apply {
-                // Added only when no fragment was restored after recreation.
-                add(R.id.container, web, "web_fragment")
-                show(web)
-                commit()
+            } else {
+                supportFragmentManager.beginTransaction().apply {
+                    // Added only when no fragment was restored after recreation.
+                    add(R.id.container, web, "web_fragment")
+                    show(web)
+                    commit()
+                }
             }
         }
     }
