@@ -17,7 +17,7 @@ import app.delivery.ui.CompletionOrderFragment
 import app.delivery.ui.FilterDialogFragment2
 import app.delivery.ui.MessageListFragment
 import app.delivery.ui.MineFragment
-import app.delivery.ui.CarOrderListFragment2 as NewOrderFragment
+import app.delivery.ui.NewOrderListFragment
 import app.event.BaseEvent
 import app.event.EventType
 import app.viewmodel.UserTypeViewModel as ForgetPwdViewModel
@@ -80,7 +80,7 @@ class ChangeHandsObserver private constructor(
 
     constructor(target: MessageListFragment) : this(8, target)
 
-    constructor(target: NewOrderFragment) : this(5, target)
+    constructor(target: NewOrderListFragment) : this(5, target)
 
     constructor(target: MineFragment) : this(9, target)
 
@@ -135,7 +135,7 @@ class ChangeHandsObserver private constructor(
                 // and a page of 12 sets false.
                 target.refreshing.value = noticeList.size >= (target.viewModel as NoticeViewModel).pageSize
             }
-            is NewOrderFragment ->{
+            is NewOrderListFragment ->{
                 target.bindData(result as List<Nothing>)
             }
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
 
-    private var newOrderFragment: CarOrderListFragment2? = null
+    private var newOrderFragment: NewOrderListFragment? = null
     private var executingFragment: CarOrderListFragment? = null
     private var completedFragment: CompletionOrderFragment? = null
     private var transferFragment: ChangeHandsFragment? = null
@@ -207,7 +207,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = super.instantiateItem(container, position)
             when (position) {
-                0 -> (item as? CarOrderListFragment2)?.let { newOrderFragment = it }
+                0 -> (item as? NewOrderListFragment)?.let { newOrderFragment = it }
                 1 -> (item as? CarOrderListFragment)?.let { executingFragment = it }
                 2 -> (item as? CompletionOrderFragment)?.let { completedFragment = it }
                 3 -> (item as? ChangeHandsFragment)?.let {
@@ -227,7 +227,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, MainBinding>() {
             return when (position) {
                 0 -> {
                     if (newOrderFragment == null) {
-                        val fragment = CarOrderListFragment2()
+                        val fragment = NewOrderListFragment()
                         newOrderFragment = fragment
                         tabListeners.add(fragment)
                     }

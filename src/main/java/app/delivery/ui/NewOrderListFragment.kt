@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
-class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBinding2, CarOrder>(), HomeFragment.TabScrollListener {
+class NewOrderListFragment : ListFragment<PendingOrderViewModel, CarOrderBinding2, CarOrder>(), HomeFragment.TabScrollListener {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -121,7 +121,7 @@ class CarOrderListFragment2 : ListFragment<PendingOrderViewModel, CarOrderBindin
         holder ?: return
         (holder.dataBinding as CarOrderBinding2?)?.run {
             setCarOrder(carOrder)
-            setViewModel(this@CarOrderListFragment2.viewModel)
+            setViewModel(this@NewOrderListFragment.viewModel)
             val after = DateTimeUtils.compareDate(Date(), carOrder.planLoadDate)
             planLoadDateTv.setTextColor(
                 ContextCompat.getColor(
