@@ -47,7 +47,7 @@ import app.ui.base.BaseFragment
 import app.viewmodel.NoticeViewModel
 import app.swiperefresh.BottomIndicatorHost
 import app.swiperefresh.DefaultBottomIndicator
-import app.swiperefresh.SwipeRefreshHeader as LoadMoreIndicator
+import app.swiperefresh.SwipeRefreshHeader
 import app.swiperefresh.SwipeRefresh
 import app.swiperefresh.SwipeRefreshLayout2
 import app.swiperefresh.SwipeRefreshState
@@ -194,7 +194,7 @@ class NoticeFragment : BaseFragment<NoticeViewModel>() {
             // The pull header shows the last refresh time.
             val header = remember {
                 SwipeRefreshLayout2(composable = { isRefreshing ->
-                    LoadMoreIndicator(swipeRefreshState, isRefreshing, refreshTime.value)
+                    SwipeRefreshHeader(swipeRefreshState, isRefreshing, refreshTime.value)
                 })
             }
             SwipeRefresh(

@@ -9,8 +9,8 @@ import android.webkit.WebView
 
 import androidx.fragment.app.viewModels
 
-import app.binding.AbstractWebViewBinding as WebViewBindingBase
-import app.synergy.SynergyWebViewClient as AppWebViewClient
+import app.binding.AbstractWebViewBinding
+import app.synergy.SynergyWebViewClient
 import app.login3.UserManager
 import app.ui.fragment.BaseBindingFragment
 import app.viewmodel2.BaseViewModel
@@ -20,7 +20,7 @@ import com.telrilor.library.utils.DeviceUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
 
-class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
+class WebFragment : BaseBindingFragment<BaseViewModel, AbstractWebViewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -77,7 +77,7 @@ class WebFragment : BaseBindingFragment<BaseViewModel, WebViewBindingBase>() {
                 onTitleChanged?.invoke(title)
             }
         }
-        binding.webView.webViewClient = AppWebViewClient(context)
+        binding.webView.webViewClient = SynergyWebViewClient(context)
         binding.webView.addJavascriptInterface(jsBridge, "JsNative")
         binding.webView.settings.apply {
             setAppCacheEnabled(true)

@@ -2,12 +2,11 @@ package app.auth
 
 import android.content.Intent
 import android.provider.Settings
-import android.app.Activity as Activity2
-
+import android.app.Activity
 /**
  * Usable as a plain function. Opens the system location source settings screen.
  */
-class LocationSettingsAction(private val activity: Activity2) : () -> Unit {
+class LocationSettingsAction(private val activity: Activity) : () -> Unit {
 
     override fun invoke() {
         activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))

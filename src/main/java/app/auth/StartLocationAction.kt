@@ -4,10 +4,9 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
-import android.app.Activity as Activity2
-
+import android.app.Activity
 class StartLocationAction(private val manager: AMapLocationManager,
-                          private val activity: Activity2,
+                          private val activity: Activity,
                           private val callback:(AMapLocation) -> Unit) : () -> Unit {
 
     override fun invoke() {

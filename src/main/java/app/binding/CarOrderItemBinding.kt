@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.delivery.viewmodel.PendingOrderViewModel as CarOrderViewModel
+import app.delivery.viewmodel.PendingOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
 import com.telrilor.storedeliverydriver.R
@@ -147,7 +147,7 @@ open class CarOrderItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setViewModel(viewModel: CarOrderViewModel?) {
+    override fun setViewModel(viewModel: PendingOrderViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -161,7 +161,7 @@ open class CarOrderItemBinding private constructor(
         if (4 == variableId) {
             setCarOrder(variable as CarOrder?)
         } else if (7 == variableId) {
-            setViewModel(variable as CarOrderViewModel?)
+            setViewModel(variable as PendingOrderViewModel?)
         } else {
             variableSet = false
         }

@@ -24,8 +24,7 @@ import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.storedeliverydriver.models.FilterRequestBody
 import app.delivery.ui.BottomDialogFragment
-import app.delivery.ui.FilterDialogFragment as FilterChOrderFragment
-
+import app.delivery.ui.FilterDialogFragment
 class FilterDialogBinding private constructor(
         component: DataBindingComponent?,
         view: View,
@@ -245,7 +244,7 @@ class FilterDialogBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (7 == variableId) {
-            setViewModel(variable as FilterChOrderFragment?)
+            setViewModel(variable as FilterDialogFragment?)
         } else {
             variableSet = false
         }
@@ -339,7 +338,7 @@ class FilterDialogBinding private constructor(
      * listener is retargeted.
      */
     override fun setViewModel(
-            ViewModel: FilterChOrderFragment?) {
+            ViewModel: FilterDialogFragment?) {
         mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
@@ -350,7 +349,7 @@ class FilterDialogBinding private constructor(
 
     class DropdownClickListener : View.OnClickListener {
         @JvmField
-        var value: FilterChOrderFragment? = null
+        var value: FilterDialogFragment? = null
 
         /**
          * Requires a bound fragment. Otherwise the assertion throws.

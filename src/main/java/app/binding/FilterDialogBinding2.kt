@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.UserInfoManager
 import app.delivery.ui.DatePickerDialogFragment
-import app.delivery.ui.FilterDialogFragment2 as SearchViewModel
+import app.delivery.ui.FilterDialogFragment2
 import com.telrilor.library.utils.DateTimeUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
@@ -367,7 +367,7 @@ open class FilterDialogBinding2 private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (7 == variableId) {
-            setViewModel(variable as SearchViewModel?)
+            setViewModel(variable as FilterDialogFragment2?)
         } else {
             variableSet = false
         }
@@ -441,7 +441,7 @@ open class FilterDialogBinding2 private constructor(
         return false
     }
 
-    override fun setViewModel(viewModel: SearchViewModel?) {
+    override fun setViewModel(viewModel: FilterDialogFragment2?) {
         mViewModel = viewModel
         synchronized(this) {
             // Bit 0x20 makes every view-model-derived branch re-read its value and re-register
@@ -455,7 +455,7 @@ open class FilterDialogBinding2 private constructor(
     // Opens the type popup below the clicked view
     open class DropDownListener : View.OnClickListener {
 
-        var value: SearchViewModel? = null
+        var value: FilterDialogFragment2? = null
 
         override fun onClick(view: View) {
             // Throws if the listener is clicked before a view model has been set. executeBindings

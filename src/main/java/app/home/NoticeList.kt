@@ -28,8 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.Notice
 import theme.ColorPalette
-import app.ui.divider as DividerLine
-
+import app.ui.divider
 @Composable
 fun showNoticeList(
 	noticeList: MutableState<List<Notice>>,
@@ -135,7 +134,7 @@ fun showNoticeList(
 						fontSize = 13.sp
 					)
 					Spacer(Modifier.height(11.dp))
-					DividerLine()
+					divider()
 					Box(
 						Modifier
 							.fillMaxWidth()

@@ -20,7 +20,7 @@ import app.delivery.ui.MineFragment
 import app.delivery.ui.NewOrderListFragment
 import app.event.BaseEvent
 import app.event.EventType
-import app.viewmodel.UserTypeViewModel as ForgetPwdViewModel
+import app.viewmodel.UserTypeViewModel
 import app.viewmodel.CacheViewModel
 import app.viewmodel.LoginViewModel
 import app.viewmodel.NoticeViewModel
@@ -195,7 +195,7 @@ class ChangeHandsObserver private constructor(
 
             is com.telrilor.synergy.activities.ForgetPwdActivity -> {
                 val resource = result as Resource<*>
-                val viewModel = target.viewModel as ForgetPwdViewModel
+                val viewModel = target.viewModel as UserTypeViewModel
 
                 // code is matched against the view model's mode values. Any other code does
                 // nothing.

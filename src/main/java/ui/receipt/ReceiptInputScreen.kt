@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrilor.storedeliverydriver.R
 import ui.helper.showToastText
-import app.ui.input.ClearButton as ClearTextButton
+import app.ui.input.ClearButton
 import app.ui.InputTip
 import theme.AppColors
 import theme.FieldStyles
@@ -53,7 +53,7 @@ internal fun ReceiptInputScreen(model: ReceiptCodeState?=null) {
                 placeholder = placeholderText(R.string.pls_input_receipt_code),
                 trailingIcon = {
                     if (receiptCode.value.isNotEmpty()) {
-                        ClearTextButton(receiptCode)
+                        ClearButton(receiptCode)
                     }
                 })
             Spacer(Modifier.height(8.dp))

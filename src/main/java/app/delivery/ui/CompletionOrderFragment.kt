@@ -12,7 +12,7 @@ import app.auth.UserInfoManager
 import app.binding.AbstractCarOrderBinding
 import app.binding.AbstractReceiverBinding
 import app.binding.EmptyViewBinding
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.delivery.viewmodel.OrderListViewModel
 import app.event.BaseEvent
 import app.event.EventType
@@ -70,7 +70,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 		super.onDestroyView()
 		// Unregistered here to match the register in onViewCreated, so SIGN_OK events stop
 		// reaching a fragment whose views are gone.
-		EventDispatcher.getDefault().unregister(this)
+		EventBus.getDefault().unregister(this)
 		headerBinding = null
 		emptyView = null
 	}
@@ -96,7 +96,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		EventDispatcher.getDefault().register(this)
+		EventBus.getDefault().register(this)
 		val vehicleNumber = UserInfoManager.instance.carNumber
 		// requestBody must be set before loadData below and before filterDialog is first read.
 		requestBody = FilterRequestBody(vehicleNumber, 3)
@@ -125,7 +125,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 		viewModel.fetchOrders(this.requestBody)
 		// Other screens are told on every refresh, whether from a swipe, SIGN_OK or a filter
 		// change.
-		EventDispatcher.getDefault().post(BaseEvent(EventType.ON_REFRESH_COM_ORDER))
+		EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_COM_ORDER))
 	}
 
 	override fun convertItem(holder: BaseDataBindingHolder<AbstractCarOrderBinding>?, item: CarOrder) {

@@ -10,7 +10,7 @@ import app.binding.CarOrderBinding2
 import app.binding.ReceiverItemBinding
 import androidx.core.content.ContextCompat
 import app.binding.EmptyViewBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.delivery.viewmodel.PendingOrderViewModel
 import app.event.BaseEvent
 import app.event.EventType
@@ -61,7 +61,7 @@ class NewOrderListFragment : ListFragment<PendingOrderViewModel, CarOrderBinding
         super.onDestroyView()
         // Pairs with the register in onViewCreated, so events reach this fragment only while its
         // view exists.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -90,7 +90,7 @@ class NewOrderListFragment : ListFragment<PendingOrderViewModel, CarOrderBinding
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val footerView = FooterBinding.inflate(layoutInflater, null, false)
         // 将 FooterView 设置给 Adapter
@@ -108,7 +108,7 @@ class NewOrderListFragment : ListFragment<PendingOrderViewModel, CarOrderBinding
         viewModel.getPlaceCarOrders()
 
         //刷新待接单数量
-        EventHub.getDefault().post(BaseEvent(EventType.ON_REFRESH_NEW_ORDER))
+        EventBus.getDefault().post(BaseEvent(EventType.ON_REFRESH_NEW_ORDER))
     }
     override fun itemLayoutId(): Int {
         return R.layout.item_place_car_order

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrilor.synergy.R
 import com.telrilor.synergy.models.register.Register
 import com.telrilor.synergy.models.register.RegisterBasicTitle
-import ui.helper.TextChangeWatcher as TextWatcherAdapter
-
+import ui.helper.TextChangeWatcher
 class RegisterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface RegisterFieldListener {
@@ -66,7 +65,7 @@ class RegisterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (register.getContentByTitle(title) != "请输入") holder.valueText.text = register.getContentByTitle(title)
             else holder.valueText.hint = register.getContentByTitle(title)
             // Report every edit with its title so the listener knows which field changed.
-            holder.valueText.addTextChangedListener(TextWatcherAdapter({ listener?.onTextChanged(it.toString(), title) }))
+            holder.valueText.addTextChangedListener(TextChangeWatcher({ listener?.onTextChanged(it.toString(), title) }))
 
         }
         if (holder is ClickFieldViewHolder) {
@@ -89,7 +88,7 @@ class RegisterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (register.getContentByTitle(title) != "请输入") holder.inputField.setText(register.getContentByTitle(title))
             else holder.inputField.hint = register.getContentByTitle(title)
             holder.container.setOnClickListener { listener?.onTitleClicked(title) }
-            holder.inputField.addTextChangedListener(TextWatcherAdapter({ listener?.onTextChanged(it.toString(), title) }))
+            holder.inputField.addTextChangedListener(TextChangeWatcher({ listener?.onTextChanged(it.toString(), title) }))
         }
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.activities.CaptureActivity
 import com.telrilor.zbar.lib.ScanFragment
-import androidx.core.app.ActivityCompat as ActivityHelper
+import androidx.core.app.ActivityCompat
 import permissions.PermissionHelper
 
 private const val FRAGMENT_TAG = "fragment_tag"
@@ -48,7 +48,7 @@ fun CaptureActivity.showScanner() {
         }
     } else {
         // Request code 0 identifies the camera request in the permission result callback.
-        ActivityHelper.requestPermissions(this, permissionArr, 0)
+        ActivityCompat.requestPermissions(this, permissionArr, 0)
     }
 }
 

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import app.auth.StartLocationAction as LocationStarter
+import app.auth.StartLocationAction
 import com.telrilor.library.widgets.dialog.ChooseDialog
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
-import androidx.core.app.ActivityCompat as ActivityHelper
+import androidx.core.app.ActivityCompat
 import permissions.PermissionHelper
 
 /**
@@ -24,7 +24,7 @@ fun ScanResultActivity.requestLocation() {
         // The manager observes the activity lifecycle so it can follow its start and stop.
         lifecycle.addObserver(locatManager)
         // 启动定位
-        val locateStarter = LocationStarter(locatManager, this, LocationUpdateAction(this))
+        val locateStarter = StartLocationAction(locatManager, this, LocationUpdateAction(this))
         //GPS和网络定位都未开启时提示
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Either provider is enough; with both off the user is sent to system location settings
@@ -41,7 +41,7 @@ fun ScanResultActivity.requestLocation() {
             }
         }
     } else {
-        ActivityHelper.requestPermissions(this, permissionArr, 2)//去申请定位权限
+        ActivityCompat.requestPermissions(this, permissionArr, 2)//去申请定位权限
     }
 }
 

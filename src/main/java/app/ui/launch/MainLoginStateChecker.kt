@@ -5,7 +5,7 @@ import app.auth.UserInfoManager
 import app.auth.invoke
 import com.telrilor.storedeliverydriver.activities.LoginActivity
 import com.telrilor.storedeliverydriver.activities.MainActivity
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -25,7 +25,7 @@ class MainLoginStateChecker(private val activity: MainActivity) {
      * Only false triggers the redirect; true is ignored, and the main activity finishes so Back
      * cannot reach it.
      */
-    class LoginRedirectListener(private val activity: MainActivity) : ValueCollector<Boolean> {
+    class LoginRedirectListener(private val activity: MainActivity) : FlowCollector<Boolean> {
 
         override suspend fun emit(it: Boolean) {
             if (it) return

@@ -8,8 +8,7 @@ import com.telrilor.storedeliverydriver.activities.PDFViewActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
 import com.telrilor.storedeliverydriver.models.VersionData
-import androidx.core.content.ContextCompat as ColorHelper
-
+import androidx.core.content.ContextCompat
 /**
  * kind 0 expects VersionData and any other kind FileInfo; a wrong type throws ClassCastException.
  */
@@ -26,7 +25,7 @@ class SettingObserver(private val owner: SettingActivity, private val kind: Int)
                         text = "有新版本"
 
                         setTextColor(
-                            ColorHelper.getColor(
+                            ContextCompat.getColor(
                                 owner, R.color.colorTextOrange
                             )
                         )

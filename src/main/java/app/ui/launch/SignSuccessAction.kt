@@ -1,7 +1,7 @@
 package app.ui.launch
 
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.BaseEvent
 import app.event.EventType
 import ui.helper.showToastText
@@ -14,7 +14,7 @@ internal class SignSuccessAction(private val activity: ScanResultActivity) : () 
 
     override operator fun invoke() {
         showToastText("签到成功")
-        EventDispatcher.getDefault().post(BaseEvent(EventType.SIGN_OK))
+        EventBus.getDefault().post(BaseEvent(EventType.SIGN_OK))
         activity.finish()
     }
 }

@@ -5,17 +5,17 @@ import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.imageloader.ChangeHandsObserver
 import app.binding.SwitchBinding
-import app.delivery.viewmodel.SwitchStoreViewModel as NotificationViewModel
+import app.delivery.viewmodel.SwitchStoreViewModel
 import app.navigation.LoginNavigator
 import login.LoginRedirector
 import com.github.iielse.switchbutton.SwitchView
 import com.telrilor.storedeliverydriver.R
 
-class NotificationOptionAct : BaseActivity<NotificationViewModel, SwitchBinding>() {
+class NotificationOptionAct : BaseActivity<SwitchStoreViewModel, SwitchBinding>() {
 
     override fun getLayoutResId() = R.layout.activity_notification_option
 
-    override fun getViewModelLazy() = viewModels<NotificationViewModel>()
+    override fun getViewModelLazy() = viewModels<SwitchStoreViewModel>()
 
     override val customTitle: LoginRedirector get() = LoginNavigator(this)
 

@@ -7,17 +7,17 @@ import androidx.activity.viewModels
 import app.auth.UserInfoManager
 import app.base.BaseActivity
 import app.binding.AbstractSettingBinding
-import app.delivery.viewmodel.VersionViewModel as SettingViewModel
+import app.delivery.viewmodel.VersionViewModel
 import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.ui.launch.SettingObserver
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.composeui.pages.forgetpwd.ForgetPwdActivity
 
-class SettingActivity : BaseActivity<SettingViewModel, AbstractSettingBinding>() {
+class SettingActivity : BaseActivity<VersionViewModel, AbstractSettingBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_setting
 
-    override fun getViewModelLazy(): Lazy<SettingViewModel> {
+    override fun getViewModelLazy(): Lazy<VersionViewModel> {
         return viewModels()
     }
 

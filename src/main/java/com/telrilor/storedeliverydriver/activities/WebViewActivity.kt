@@ -14,7 +14,7 @@ import app.binding.AbstractWebViewBinding
 import login.LoginRedirector
 import app.navigation.LoginNavigator
 import app.viewmodel2.BaseViewModel
-import app.synergy.SynergyWebViewClient as BaseWebViewClient
+import app.synergy.SynergyWebViewClient
 import app.webview.JsBridge
 import com.telrilor.library.utils.DeviceUtils
 import com.telrilor.storedeliverydriver.R
@@ -82,7 +82,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
                 setTitle(title)
             }
         }
-        binding.webView.webViewClient = BaseWebViewClient(this)
+        binding.webView.webViewClient = SynergyWebViewClient(this)
 
         val webSettings = binding.webView.settings
         webSettings.setAppCacheEnabled(true)

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -51,7 +51,7 @@ class CarTypeView(context: Context, attrs: AttributeSet? = null, defStyle: Int =
         "4.7米厢货",
         "4.8米厢货")
 
-    var selectedType: z_2<String> = z_2<String>().apply {
+    var selectedType: MutableLiveData<String> = MutableLiveData<String>().apply {
       postValue(initialPosition)
     }
 

@@ -35,12 +35,11 @@ import app.ui.base.BaseActivity
 import com.telrilor.storedeliverydriver.models.VersionData
 import com.telrilor.synergy.R
 import app.ui.divider
-import login.LoginRedirector as ActivityHandler
+import login.LoginRedirector
 import app.session.SessionExpiredHandler
 import theme.ColorPalette
-import app.viewmodel.UpdateViewModel as VersionViewModel
-import app.ui.input.ResourceChevronRow as ClickableItem
-
+import app.viewmodel.UpdateViewModel
+import app.ui.input.ResourceChevronRow
 @Composable
 fun AboutContent(activity: AboutActivity) {
     // Holds the version the check returns. It stays null until the check completes, and
@@ -111,7 +110,7 @@ fun AboutContent(activity: AboutActivity) {
             fontSize = 14.sp
         )
         divider()
-        ClickableItem(R.string.version_history, onclick = { OpenVersionHistoryAction(activity)() })
+        ResourceChevronRow(R.string.version_history, onclick = { OpenVersionHistoryAction(activity)() })
         divider()
         if (installation.value) {
             // The scope is remembered inside the branch, so it is cancelled when the flag turns
@@ -134,13 +133,13 @@ fun AboutContent(activity: AboutActivity) {
 }
 
 
-class AboutActivity : BaseActivity<VersionViewModel>() {
+class AboutActivity : BaseActivity<UpdateViewModel>() {
 
-    override val viewModelLazy: Lazy<VersionViewModel> = viewModels()
+    override val viewModelLazy: Lazy<UpdateViewModel> = viewModels()
 
     // This screen supplies a session-expiry handler, so an expired session on this page is
     // handled by SessionExpiredHandler.
-    override val sessionHandler: ActivityHandler?
+    override val sessionHandler: LoginRedirector?
         get() = SessionExpiredHandler(this)
 
     override val content: @Composable () -> Unit = {

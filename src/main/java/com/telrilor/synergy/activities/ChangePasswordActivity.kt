@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.ui.base.BaseActivity
 import com.telrilor.synergy.R
-import login.LoginRedirector as SessionHandler
+import login.LoginRedirector
 import kotlinx.coroutines.launch
 import theme.AppModifiers
 import app.imageloader.ChangeHandsObserver
@@ -265,7 +265,7 @@ class ChangePasswordActivity : BaseActivity<LoginViewModel>() {
     /**
      * A new handler object is created on every read of this property.
      */
-    override val sessionHandler: SessionHandler?
+    override val sessionHandler: LoginRedirector?
         get() = SessionExpiredHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

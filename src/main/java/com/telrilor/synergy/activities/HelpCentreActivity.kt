@@ -19,7 +19,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import app.ui.base.BaseActivity
 import app.ui.divider
-import app.ui.input.ChevronRow as OptionRow
+import app.ui.input.ChevronRow
 import theme.AppModifiers
 import app.session.SessionExpiredHandler
 import login.LoginRedirector
@@ -41,7 +41,7 @@ class HelpCentreActivity : BaseActivity<BaseViewModel>() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The click handler is empty, so this row shows text only.
-                OptionRow("1.入驻须知", onclick = {})
+                ChevronRow("1.入驻须知", onclick = {})
             }
         }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
-import app.viewmodel.ResetPwdViewModel as VerifyCodeViewModel
+import app.viewmodel.ResetPwdViewModel
 import app.ui.base.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ import app.ui.input.textContent as hintText
 import theme.ColorPalette
 import theme.FieldStyles
 
-class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
+class InputVCodeActivity : BaseActivity<ResetPwdViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,10 +98,10 @@ class InputVCodeActivity : BaseActivity<VerifyCodeViewModel>() {
      * The view model is created lazily from this activity's own store and default factory, so it
      * survives configuration changes like any activity-scoped view model.
      */
-    override val viewModelLazy: Lazy<VerifyCodeViewModel>
+    override val viewModelLazy: Lazy<ResetPwdViewModel>
         get() {
             val factoryProducer = ViewModelFactoryProvider(this)
-            return ViewModelLazy(VerifyCodeViewModel::class, ViewModelStoreProvider(this), factoryProducer)
+            return ViewModelLazy(ResetPwdViewModel::class, ViewModelStoreProvider(this), factoryProducer)
         }
 
     @Composable

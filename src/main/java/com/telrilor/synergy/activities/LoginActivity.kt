@@ -29,7 +29,7 @@ import app.account.ui.OpenMobileLoginAction
 import app.account.ui.OpenRegisterAction
 import app.account.ui.TogglePasswordVisibilityAction
 import app.login3.UserManager
-import ui.helper.TextChangeWatcher as SimpleTextWatcher
+import ui.helper.TextChangeWatcher
 import ui.helper.setViewClickListener
 import ui.helper.showToastText
 
@@ -99,8 +99,8 @@ class LoginActivity : BaseActivity<LoginViewModel2, FormBinding>() {
         hideCommonTitle()
 
         StatusBarUtilKt.setColor(this, ContextCompat.getColor(this, R.color.white), 0)
-        binding.etName.addTextChangedListener(SimpleTextWatcher(LoginButtonEnabler(this)))
-        binding.etPassword.addTextChangedListener(SimpleTextWatcher(LoginButtonEnablerAlt(this)))
+        binding.etName.addTextChangedListener(TextChangeWatcher(LoginButtonEnabler(this)))
+        binding.etPassword.addTextChangedListener(TextChangeWatcher(LoginButtonEnablerAlt(this)))
 
         binding.ivPasswordstatus.setViewClickListener(TogglePasswordVisibilityAction(this))
         binding.btLogin.setViewClickListener(LoginClickAction(this))

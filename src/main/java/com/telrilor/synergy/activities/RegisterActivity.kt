@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
 import com.telrilor.library.utils.StatusBarUtilKt
 import com.telrilor.synergy.R
-import app.base.BaseActivity as BaseBindingActivity
+import app.base.BaseActivity
 import app.base.ClickDispatcher
 import app.viewmodel2.BaseViewModel
 import app.binding.generated.DetailBinding
@@ -17,7 +17,7 @@ import register.RegisterFragment
  * Registration host that places RegisterFragment into R.id.fragment_layout and exposes the three
  * step labels.
  */
-class RegisterActivity: BaseBindingActivity<BaseViewModel, DetailBinding>() {
+class RegisterActivity: BaseActivity<BaseViewModel, DetailBinding>() {
 
     override fun getViewModelLazy(): Lazy<BaseViewModel> {
         return viewModels()

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity as ComposeActivity
+import app.base.BaseActivity
 import app.binding.generated.IconTextsBinding
 import app.binding.generated.SearchBinding
-import login.LoginRedirector as LoginInvalidInterface
+import login.LoginRedirector
 import app.session.SessionExpiredHandler
 import ui.helper.contextDipToPx
 import ui.helper.highlightKeyword
@@ -29,7 +29,7 @@ import com.telrilor.synergy.R
 import com.telrilor.synergy.models.home.AppSearchResult
 import com.telrilor.synergy.models.home.HomeApp
 
-class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>() {
+class SearchMyAppsActivity : BaseActivity<AppSettingViewModel, SearchBinding>() {
     /**
      * Holds the row whose collect or remove request is in flight; the savingState observer updates
      * this item when the save succeeds.
@@ -96,7 +96,7 @@ class SearchMyAppsActivity : ComposeActivity<AppSettingViewModel, SearchBinding>
         }
     }
 
-    override val customTitle: LoginInvalidInterface?
+    override val customTitle: LoginRedirector?
         get() = SessionExpiredHandler(this)
 
     fun search(keyWord : String){

@@ -25,19 +25,18 @@ import com.telrilor.storedeliverydriver.models.VersionHistory
 import kotlin.Lazy
 import app.session.SessionExpiredHandler
 import theme.ColorPalette
-import app.viewmodel.UpdateViewModel as VersionViewModel
-
+import app.viewmodel.UpdateViewModel
 /**
  * Screen that lists version histories. The list starts empty and is filled once by a coroutine
  * when the content first enters composition.
  */
-class VersionHistoriesActivity : BaseActivity<VersionViewModel>() {
+class VersionHistoriesActivity : BaseActivity<UpdateViewModel>() {
     override val content: @Composable (() -> Unit) = { Content(this) }
 
     override val sessionHandler: LoginRedirector? get() = SessionExpiredHandler(this)
 
-    override val viewModelLazy: Lazy<VersionViewModel> =
-        ViewModelLazy(VersionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    override val viewModelLazy: Lazy<UpdateViewModel> =
+        ViewModelLazy(UpdateViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     @Composable
     fun VersionItem(history: VersionHistory) {

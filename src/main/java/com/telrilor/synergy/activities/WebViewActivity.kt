@@ -3,7 +3,7 @@ package com.telrilor.synergy.activities
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import login.LoginRedirector
-import app.base.BaseActivity as BaseBindingActivity
+import app.base.BaseActivity
 import app.binding.FrameBinding
 import com.telrilor.synergy.R
 import kotlin.Lazy
@@ -13,7 +13,7 @@ import ui.helper.showToast
 import app.viewmodel2.BaseViewModel
 import register.WebFragment
 
-class WebViewActivity : BaseBindingActivity<BaseViewModel, FrameBinding>() {
+class WebViewActivity : BaseActivity<BaseViewModel, FrameBinding>() {
 
 
     override fun getViewModelLazy(): Lazy<BaseViewModel> =

@@ -3,7 +3,7 @@ package com.telrilor.storedeliverydriver.composeui.pages.receiptcode
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseActivity
-import ui.receipt.ReceiptInputScreen as ReceiptCodeScreen
+import ui.receipt.ReceiptInputScreen
 import ui.receipt.ReceiptCodeState
 
 /**
@@ -18,6 +18,6 @@ class ReceiptCodeActivity : BaseActivity<ReceiptCodeState>() {
         get() = viewModels()
 
     override val content:@Composable()(() -> Unit)
-        get() = { ReceiptCodeScreen(viewModel) }
+        get() = { ReceiptInputScreen(viewModel) }
 
 }
