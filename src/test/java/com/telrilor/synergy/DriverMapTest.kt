@@ -40,15 +40,20 @@ class DriverMapTest {
         assertTrue(AppDriver.waitUntil { "未安装百度地图" in AppDriver.allTexts() })
     }
 
-    @Test
-    fun installedAmapGetsTheReceiverAsDestination() {
+    /** Installs the map app [name] on the device, then chooses [label] in the map's dialog. */
+    private fun navigateWith(name: String, label: String): Intent {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.autonavi.minimap"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap" }
+            packageName = name
+            applicationInfo = ApplicationInfo().apply { packageName = name }
         })
         val map = openMap()
-        AppDriver.click("高德地图")
-        val started = shadowOf(map).nextStartedActivity
+        AppDriver.click(label)
+        return shadowOf(map).nextStartedActivity
+    }
+
+    @Test
+    fun installedAmapGetsTheReceiverAsDestination() {
+        val started = navigateWith("com.autonavi.minimap", "高德地图")
         assertEquals("com.autonavi.minimap", started.`package`)
         assertEquals("androidamap", started.data!!.scheme)
         assertEquals("31.23", started.data!!.getQueryParameter("lat"))
@@ -57,13 +62,7 @@ class DriverMapTest {
 
     @Test
     fun installedBaiduMapGetsTheReceiverAsDestination() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.baidu.BaiduMap"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.baidu.BaiduMap" }
-        })
-        val map = openMap()
-        AppDriver.click("百度地图")
-        val started = shadowOf(map).nextStartedActivity
+        val started = navigateWith("com.baidu.BaiduMap", "百度地图")
         assertEquals("com.baidu.BaiduMap", started.`package`)
         assertEquals("latlng:31.23,121.52|name:浦东店", started.data!!.getQueryParameter("destination"))
     }
