@@ -19,6 +19,7 @@ import app.webview.JsBridge
 import com.telrilor.library.utils.DeviceUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
+import network.api.ServiceFactory
 
 class WebFragment : BaseBindingFragment<BaseViewModel, AbstractWebViewBinding>() {
 
@@ -89,8 +90,10 @@ class WebFragment : BaseBindingFragment<BaseViewModel, AbstractWebViewBinding>()
             setSupportZoom(true)
             builtInZoomControls = true
             useWideViewPort = true
-            // The user agent passes app, session, device and cached location details to the page
+            // The user agent passes app, session, device and cached location details to the page;
+            // the session's token and account go only to pages of the app's own server
             var agentString = ""
+            val login = if (ServiceFactory.isServerUrl(initialUrl)) UserManager.loginResult else null
             val context = this@WebFragment.requireContext()
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
             AMapLocationManager.getInstance().loadCachedLocation()?.let { aMapLocation ->
@@ -106,13 +109,13 @@ class WebFragment : BaseBindingFragment<BaseViewModel, AbstractWebViewBinding>()
                 } else {
                     "null"
                 }
-                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info.versionName};${UserManager.loginResult?.token};${UserManager.loginResult?.account};android;${
+                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info.versionName};${login?.token};${login?.account};android;${
                     DeviceUtils.getDeviceId(
                         context
                     )
                 };${longitude};${latitude};${province};${city};?"
             } ?: kotlin.run {
-                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info?.versionName};${UserManager.loginResult?.token};${UserManager.loginResult?.account};android;${
+                agentString = "synergy;Android;${Build.VERSION.SDK_INT};${info?.versionName};${login?.token};${login?.account};android;${
                     DeviceUtils.getDeviceId(
                         context
                     )

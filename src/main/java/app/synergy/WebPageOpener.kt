@@ -5,6 +5,7 @@ import android.content.Intent
 import com.telrilor.library.utils.TokenController
 import com.telrilor.storedeliverydriver.activities.MainActivity
 import com.telrilor.synergy.activities.WebViewActivity
+import network.api.ServiceFactory
 import ui.helper.showToastText
 
 object WebPageOpener {
@@ -22,7 +23,8 @@ object WebPageOpener {
                     }
                 }
             }else if(it.startsWith("http")) {
-                val newUrl = if(it.contains("?")) it + "&token=" + TokenController.synergyToken else it + "?token=" + TokenController.synergyToken
+                // The token goes only to the app's own server, never to an outside address.
+                val newUrl = if(!ServiceFactory.isServerUrl(it)) it else if(it.contains("?")) it + "&token=" + TokenController.synergyToken else it + "?token=" + TokenController.synergyToken
                 context?.let {
                     val intent = Intent(it, WebViewActivity::class.java)
                     intent.putExtra("url", newUrl)

@@ -52,5 +52,8 @@ class ServiceFactory {
                 "dev_evn" -> DevEnvironment()
                 else -> TestEnvironment()
             }
+
+        /** Whether the address is on the current environment's server, the one host the login may go to. */
+        fun isServerUrl(url: String): Boolean = url.startsWith(environment().getBaseUrl() + "/")
     }
 }

@@ -112,8 +112,11 @@ class SynergyHomeTest {
         assertTrue(AccountScreens.waitForToast("协议不能为空"))
         WebPageOpener.open(context, "ftp://example/x")
         assertTrue(AccountScreens.waitForToast("开发中"))
+        // An outside address gets neither the token in its link nor the login in its user agent.
         WebPageOpener.open(context, "http://example/a?x=1")
-        assertEquals("http://example/a?x=1&token=" + TokenController.synergyToken,
-            AccountScreens.started(WebViewActivity::class.java).getStringExtra("url"))
+        val outside = AccountScreens.started(WebViewActivity::class.java)
+        assertEquals("http://example/a?x=1", outside.getStringExtra("url"))
+        val agent = AccountScreens.open(WebViewActivity::class.java, outside).findViewById<android.webkit.WebView>(R.id.web_view).settings.userAgentString
+        assertTrue(agent, agent.startsWith("synergy;") && !agent.contains(TokenController.synergyToken))
     }
 }

@@ -19,6 +19,7 @@ import app.webview.JsBridge
 import com.telrilor.library.utils.DeviceUtils
 import com.telrilor.storedeliverydriver.R
 import com.telrilor.storedeliverydriver.manager.AMapLocationManager
+import network.api.ServiceFactory
 
 class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_web_view
@@ -114,10 +115,12 @@ class WebViewActivity : BaseActivity<BaseViewModel, AbstractWebViewBinding>() {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionName = packageInfo.versionName
         val deviceId = DeviceUtils.getDeviceId(this)
-        // the page reads app, user, device and location info from the user agent
+        // the page reads app, user, device and location info from the user agent; the token and
+        // phone go only to pages of the app's own server
+        val onServer = ServiceFactory.isServerUrl(urlLazy.value)
         binding.webView.settings.userAgentString = "tmsapp;Android;${Build.VERSION.SDK_INT};${versionName};${
-            UserInfoManager.instance.token
-        };${UserInfoManager.instance.phone};android;${deviceId};${lng};${lat};${province};${city};?"
+            if (onServer) UserInfoManager.instance.token else null
+        };${if (onServer) UserInfoManager.instance.phone else null};android;${deviceId};${lng};${lat};${province};${city};?"
 
         binding.webView.loadUrl(urlLazy.value)
     }
