@@ -167,7 +167,7 @@ class CompletionOrderFragment : ListFragment<OrderListViewModel, AbstractCarOrde
 						}
 					}
 					binding.setReceiver(receiver)
-					binding.setDeliverySeq(item.sender)
+					binding.setDeliverySeq(getString(R.string.deliverySeqAndSender, receiver.deliverySeqStr, item.sender))
 					itemBinding.receiverLayout.addView(binding.root)
 				}
 			}

@@ -55,8 +55,8 @@ class ReceiverListFragment2 : ListFragment<BaseViewModel, AbstractReceiverBindin
         if (holder != null) {
             (holder.dataBinding as AbstractReceiverBinding?)?.run {
                 setReceiver(receiver)
-                // Every row shows the order's sender as its delivery sequence.
-                setDeliverySeq(orderLazy.value?.sender)
+                // Each row shows its receiver's own stop in the delivery sequence, with the order's sender label.
+                setDeliverySeq(getString(R.string.deliverySeqAndSender, receiver.deliverySeqStr, orderLazy.value?.sender))
                 this.root.clickWithTrigger {
                     onReceiverSelected?.invoke(receiver)
                 }

@@ -27,6 +27,7 @@ import com.telrilor.storedeliverydriver.activities.MainActivity
 import com.telrilor.storedeliverydriver.activities.MapActivity
 import com.telrilor.storedeliverydriver.activities.PhotoActivity
 import com.telrilor.storedeliverydriver.activities.ScanResultActivity
+import com.telrilor.library.utils.TokenController
 import com.telrilor.storedeliverydriver.activities.WebViewActivity
 import com.telrilor.storedeliverydriver.activities.SettingActivity
 import com.telrilor.storedeliverydriver.models.FileInfo
@@ -156,6 +157,8 @@ class DriverDashboardTest {
         assertTrue(until { (list()?.height ?: 0) > 0 })
         list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
         assertTrue(until { AppDriver.find(list()) { it is TextView && it.text.toString() == last } != null })
+        // Each row shows its own receiver's stop: the last one here is the second.
+        assertTrue(AppDriver.find(list()) { it is TextView && it.text.startsWith("第2.站 · ") } != null)
         dialog()!!.dismiss()
     }
 
@@ -182,6 +185,7 @@ class DriverDashboardTest {
         assertTrue(until { done().adapter?.data?.size == 2 })
         page<HomeFragment>()!!.binding.viewPager.currentItem = 2
         assertTrue(until { AppDriver.find(done().view) { it is TextView && it.text.startsWith("展开其余") } != null })
+        assertTrue(until { AppDriver.find(done().view) { it is TextView && it.text.startsWith("第1.站 · ") } != null })
         receiversDialogListsTo(done(), "R007 长宁店")
         AppDriver.tap(done().headerBinding!!.root)
         val dialog = { done().childFragmentManager.findFragmentByTag("filter_dialog")?.view }
@@ -262,6 +266,10 @@ class DriverDashboardTest {
         val served = URL(detail.getStringExtra("url")).openConnection() as HttpURLConnection
         assertEquals(200, served.responseCode)
         assertTrue(served.inputStream.reader().readText().contains("/clockIn/queryOrder"))
-        assertTrue(web.settings.userAgentString.startsWith("tmsapp;Android;35;1.0.3;"))
+        assertTrue(web.settings.userAgentString.startsWith("tmsapp;Android;35;1.0.3;${TokenController.token};13900000001;"))
+        // A page of another host gets neither the token nor the phone.
+        val outside = Robolectric.buildActivity(WebViewActivity::class.java, Intent(detail).putExtra("url", "http://example/x")).setup()
+        assertTrue(outside.get().findViewById<WebView>(R.id.web_view).settings.userAgentString.startsWith("tmsapp;Android;35;1.0.3;null;null;"))
+        outside.destroy()
     }
 }
