@@ -19,12 +19,13 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * 登录图形验证码: the server hands over the code text, which is drawn here as an image; confirm
- * runs onLogin, a tap on the image runs onVerify (fetch a new code).
+ * runs onLogin, a tap on the image runs onVerify (fetch a new code). The defaults give the no-argument
+ * constructor that the fragment manager recreates it with.
  */
 class VCodeDialogFragment(
-    verifyCode: String,
-    private val onLogin: () -> Unit,
-    private val onVerify: () -> Unit
+    verifyCode: String = "",
+    private val onLogin: () -> Unit = {},
+    private val onVerify: () -> Unit = {}
 ) : DialogFragment() {
 
     val codeGenerator = CodeGenerator(verifyCode)
@@ -32,6 +33,13 @@ class VCodeDialogFragment(
     var binding: Binding? = null
 
     class Binding(val vcodeImage: ImageView, val vcodeInput: EditText)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost its code and its actions,
+        // so it closes; the recreated login screen shows a dialog of its own.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

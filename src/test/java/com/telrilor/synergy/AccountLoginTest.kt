@@ -1,6 +1,7 @@
 package com.telrilor.synergy
 
 import android.widget.EditText
+import app.dialog.VCodeDialogFragment
 import com.telrilor.library.widgets.dialog.SheetDialog
 import com.telrilor.synergy.activities.ForgetPwdActivity
 import com.telrilor.synergy.activities.HomeActivity
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -69,6 +71,23 @@ class AccountLoginTest {
         dialog.binding!!.vcodeInput.setText(dialog.codeGenerator.code)
         AppDriver.click("确定")
         AccountScreens.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun theCaptchaIsNotRestoredWhenTheLoginScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        try {
+            screen.get().binding.etName.setText("zhaoliu")
+            screen.get().binding.etPassword.setText("Test1234")
+            AppDriver.tap(screen.get().binding.btLogin)
+            assertTrue(AppDriver.waitUntil { screen.get().userType?.binding != null })
+            screen.recreate()
+            // The restored dialog closes; only the recreated screen's own dialog stays.
+            val dialogs = { screen.get().supportFragmentManager.fragments.filterIsInstance<VCodeDialogFragment>() }
+            assertTrue(AppDriver.waitUntil { screen.get().userType != null && dialogs() == listOf(screen.get().userType) })
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     @Test
