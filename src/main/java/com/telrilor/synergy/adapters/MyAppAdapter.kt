@@ -133,6 +133,8 @@ class MyAppAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
             // rather than the bound position; if the app is absent the index is -1.
             notifyItemRemoved(apps.indexOf(app))
             apps.remove(app)
+            // From 11 apps down to 10 the placeholder cell comes back at the end, so the count stays 11.
+            if (apps.size == 10) notifyItemInserted(apps.size)
         } else if (!app.isCollection) {
             app.isCollection = true
             notifyItemChanged(pos)
