@@ -19,7 +19,7 @@ import ui.helper.setViewClickListener
  * Read-only recent apps list: the left icon is hidden and dragging is turned off.
  */
 class HistoryAppAdapter protected constructor() :
-    BaseQuickAdapter<HomeApp, BaseDataBindingHolder<ImageTextBinding>>(0), ItemTouchHelperAdapter, AppSelectListener {
+    BaseQuickAdapter<HomeApp, BaseDataBindingHolder<ImageTextBinding>>(R.layout.item_my_app_list), ItemTouchHelperAdapter, AppSelectListener {
 
     //更新图标选中状态
     override fun onAppSelected(homeData: HomeApp) {
