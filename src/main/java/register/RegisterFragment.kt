@@ -50,8 +50,8 @@ class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBin
                     selectedPartnerId = partner.id
                 }
             }
-            // The button is routed through ClickDispatcher, which ends up calling isValid() on
-            // this fragment.
+            // The button is routed through ClickDispatcher, which opens step two with the picked
+            // partner type.
             button.setOnClickListener(ClickDispatcher(this@RegisterFragment))
         }
         // This screen is step one, so only the first step indicator is enabled; other hosts are
@@ -75,8 +75,8 @@ class RegisterFragment : BaseBindingFragment<PartnerViewModel, ButtonListBaseBin
     }
 
     /**
-     * Closes the host activity and then returns the base result, so any click on the button leaves
-     * the screen.
+     * Asked on back: closes the host activity and then returns the base result, so back on step one
+     * leaves the screen.
      */
     override val isValid: Boolean
         get() {
